@@ -1,0 +1,54 @@
+package app.bike
+
+import adapter.BaseListAdapter
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.recyclerview.widget.RecyclerView
+import cn.dalvero.lyva.R
+import cn.dalvero.lyva.data.bike.UserBikeData
+import com.bumptech.glide.Glide
+import holder.CommonViewHolder
+
+/**
+ * List of the user's bikes, marking the selected one with an icon and an extra view.
+ */
+class UserBikeAdapter : BaseListAdapter() {
+
+    override fun onCreateItemViewHolder(context: Context, parent: ViewGroup, viewType: Int): CommonViewHolder {
+        return CommonViewHolder(R.layout.a2, parent)
+    }
+
+    override fun onBindItem(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+        bindUserBike(holder as CommonViewHolder, position, item as UserBikeData?)
+    }
+
+    protected fun bindUserBike(
+        holder: CommonViewHolder,
+        position: Int,
+        data: UserBikeData?
+    ){
+        if (data == null){
+            return
+        }
+
+        // The selected and unselected icons are both set explicitly, so recycled rows never keep a
+        // stale mark.
+        holder.setIconRes(R.id.T, if (data.isSelect) R.mipmap.f else R.mipmap.e)
+
+        val imageView = holder.getView(R.id.C1) as AppCompatImageView
+        Glide.with(imageView)
+            .load(data.bikeImageUrl)
+            .into(imageView)
+
+        // 有别名时显示别名，否则显示车型
+        holder.setText(R.id.E6, if (!data.nickname.isNullOrEmpty()) data.nickname else data.model)
+        // Model is always shown here, so a bike with no alias shows the model twice.
+        holder.setText(R.id.J5,data.model)
+
+        holder.setText(R.id.o8,data.createTime)
+        // GONE removes the view's space for unselected bikes, unlike the unread dot elsewhere.
+        holder.getView(R.id.f1).setVisibility(if (data.isSelect) View.VISIBLE else View.GONE)
+    }
+}

@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import cn.dalvero.lyva.R;
+
+/**
+ * Binding for a card with two included layouts under a CardView and a LinearLayoutCompat; no
+ * variables are bound.
+ */
+public class CardFormBinding extends CardBaseBinding {
+  private static final SparseIntArray viewIdMap = new SparseIntArray();
+  
+  private final CardView cardView;
+  
+  private final LinearLayoutCompat rootLayout;
+  
+  private long dirtyFlags = -1L;
+  
+  public CardFormBinding(f_2 component, View root) {
+    // 4 slots: 0 the card, 1 the layout, 2 and 3 the includes.
+    this(component, root, ViewDataBinding.C(component, root, 4, null, viewIdMap));
+  }
+  
+  private CardFormBinding(f_2 component, View root, Object[] bindings) {
+    // Each include yields null rather than throwing if its slot is empty.
+    super(component, root, 0, (((bindings[2] != null) ? ItemCardBinding.bind((View)bindings[2]) : null)), (((bindings[3] != null) ? RefreshListBinding5.bind((View)bindings[3]) : null)));
+    this.cardView = (CardView)bindings[0];
+    this.cardView.setTag(null);
+    // Slot 1 has no id entry below, so it is filled without the map.
+    this.rootLayout = (LinearLayoutCompat)bindings[1];
+    this.rootLayout.setTag(null);
+    K(root);
+    markDirty();
+  }
+  
+  public void markDirty() {
+    synchronized (this) {
+      this.dirtyFlags = 1L;
+    } 
+    J();
+  }
+  
+  @Override
+  public boolean x() {
+    synchronized (this) {
+      return (this.dirtyFlags != 0L);
+    } 
+  }
+  
+  @Override
+  protected boolean D(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+  
+  @Override
+  protected void p() {
+    synchronized (this) {
+      this.dirtyFlags = 0L;
+    } 
+  }
+  
+  static {
+    // Only the includes in slots 2 and 3 are looked up by id.
+    viewIdMap.put(R.id.u4, 2);
+    viewIdMap.put(R.id.W8, 3);
+  }
+}

@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
+
+import cn.dalvero.lyva.R;
+
+/**
+ * Abstract base for a dialog layout with icon, title, subtitle, divider and an info list.
+ */
+public abstract class DialogBinding extends ViewDataBinding {
+  public final View divider;
+  
+  public final AppCompatImageView iconView;
+  
+  public final LinearLayoutCompat infoList;
+  
+  public final ConstraintLayout rootLayout;
+  
+  public final AppCompatTextView subtitleText;
+  
+  public final AppCompatTextView titleText;
+  
+  protected DialogBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, AppCompatImageView iconView, LinearLayoutCompat infoList, AppCompatTextView titleText, AppCompatTextView subtitleText, View divider) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
+    this.iconView = iconView;
+    this.infoList = infoList;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.divider = divider;
+  }
+  
+  /**
+   * Same as bind(view, null).
+   */
+  public static DialogBinding bind(View view) {
+    // the result is not used; the view is bound without a component
+    g_2.g();
+    return bind(view, null);
+  }
+  
+  public static DialogBinding bind(View view, Object component) {
+    // Fails with ClassCastException if the inflated binding is not a DialogBinding.
+    return (DialogBinding)ViewDataBinding.n(component, view, R.layout.o2);
+  }
+}

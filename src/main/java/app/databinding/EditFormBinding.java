@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import cn.dalvero.lyva.R;
+
+/**
+ * Binding for an edit form with two edit texts and an included action bar over two
+ * ConstraintLayouts; no variables are bound.
+ */
+public class EditFormBinding extends EditBaseBinding {
+  private static final SparseIntArray viewIdMap = new SparseIntArray();
+  
+  private final ConstraintLayout leftLayout;
+  
+  private final ConstraintLayout rightLayout;
+  
+  private long dirtyFlags = -1L;
+  
+  public EditFormBinding(f_2 component, View root) {
+    // 5 slots: 0 and 1 layouts, 2 the include, 3 and 4 the edit texts.
+    this(component, root, ViewDataBinding.C(component, root, 5, null, viewIdMap));
+  }
+  
+  private EditFormBinding(f_2 component, View root, Object[] bindings) {
+    // The first edit text comes from slot 4 and the second from slot 3, so base field order is the
+    // reverse of slot order.
+    super(component, root, 0, (AppCompatEditText) bindings[4], (AppCompatEditText) bindings[3], (((bindings[2] != null) ? ActionBarBinding.bind((View)bindings[2]) : null)));
+    // Slot 1 has no id entry below, so it is filled without the map.
+    this.leftLayout = (ConstraintLayout)bindings[0];
+    this.leftLayout.setTag(null);
+    this.rightLayout = (ConstraintLayout)bindings[1];
+    this.rightLayout.setTag(null);
+    K(root);
+    markDirty();
+  }
+  
+  public void markDirty() {
+    synchronized (this) {
+      this.dirtyFlags = 1L;
+    } 
+    J();
+  }
+  
+  @Override
+  public boolean x() {
+    synchronized (this) {
+      return (this.dirtyFlags != 0L);
+    } 
+  }
+  
+  @Override
+  protected boolean D(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+  
+  @Override
+  protected void p() {
+    synchronized (this) {
+      this.dirtyFlags = 0L;
+    } 
+  }
+  
+  static {
+    // Slot numbers must match the casts in the constructor.
+    viewIdMap.put(R.id.V8, 2);
+    viewIdMap.put(R.id.A0, 3);
+    viewIdMap.put(R.id.w0, 4);
+  }
+}

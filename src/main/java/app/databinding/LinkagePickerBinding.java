@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import cn.dalvero.lyva.R;
+
+import com.github.gzuliyujiang.wheelpicker.widget.LinkageWheelLayout;
+
+/**
+ * Binding for a linkage wheel picker with an included action bar and two ConstraintLayouts; it
+ * binds no variables.
+ */
+public class LinkagePickerBinding extends WheelPickerBinding {
+  private static final SparseIntArray viewIdMap = new SparseIntArray();
+  
+  private final ConstraintLayout leftLayout;
+  
+  private final ConstraintLayout rightLayout;
+  
+  private long dirtyFlags = -1L;
+  
+  public LinkagePickerBinding(f_2 component, View root) {
+    // 4 slots: 0 and 1 are the layouts, 2 the include, 3 the wheel layout.
+    this(component, root, ViewDataBinding.C(component, root, 4, null, viewIdMap));
+  }
+  
+  private LinkagePickerBinding(f_2 component, View root, Object[] bindings) {
+    super(component, root, 0, (LinkageWheelLayout) bindings[3], (((bindings[2] != null) ? ActionBarBinding.bind((View)bindings[2]) : null)));
+    this.leftLayout = (ConstraintLayout)bindings[0];
+    this.leftLayout.setTag(null);
+    // Slot 1 has no id entry below, so it is filled without the map; the constructor still expects
+    // a ConstraintLayout there.
+    this.rightLayout = (ConstraintLayout)bindings[1];
+    this.rightLayout.setTag(null);
+    K(root);
+    markDirty();
+  }
+  
+  public void markDirty() {
+    synchronized (this) {
+      this.dirtyFlags = 1L;
+    } 
+    J();
+  }
+  
+  @Override
+  public boolean x() {
+    synchronized (this) {
+      return (this.dirtyFlags != 0L);
+    } 
+  }
+  
+  @Override
+  protected boolean D(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+  
+  @Override
+  protected void p() {
+    synchronized (this) {
+      this.dirtyFlags = 0L;
+    } 
+  }
+  
+  static {
+    // Only slots 2 and 3 are looked up by id here.
+    viewIdMap.put(R.id.V8, 2);
+    viewIdMap.put(R.id.A2, 3);
+  }
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.github.gzuliyujiang.wheelpicker.widget.LinkageWheelLayout;
+
+/**
+ * Holds a LinkageWheelLayout picker with a nested picker header binding.
+ */
+public abstract class WheelPickerBinding extends ViewDataBinding {
+  public final LinkageWheelLayout wheelLayout;
+
+  /**
+   * Null when the header include is absent.
+   */
+  public final PickerHeaderBinding pickerHeader;
+
+  protected WheelPickerBinding(Object obj, View view, int localFieldCount, LinkageWheelLayout wheelLayout,
+      PickerHeaderBinding pickerHeader) {
+    super(obj, view, localFieldCount);
+    this.wheelLayout = wheelLayout;
+    this.pickerHeader = pickerHeader;
+  }
+}

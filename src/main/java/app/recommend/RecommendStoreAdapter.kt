@@ -1,0 +1,44 @@
+package app.recommend
+
+import adapter.BaseListAdapter
+import viewholder.CommonViewHolder
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.recyclerview.widget.RecyclerView
+import cn.dalvero.lyva.R
+import cn.dalvero.lyva.data.store.RecommendStoreData
+import com.bumptech.glide.Glide
+
+class RecommendStoreAdapter : BaseListAdapter() {
+
+    override fun onCreateViewHolder(context: Context?, parent: ViewGroup, viewType: Int): CommonViewHolder {
+        return CommonViewHolder(R.layout.k2, parent)
+    }
+
+    protected fun bindStoreItem(holder: CommonViewHolder, position: Int, data: RecommendStoreData?) {
+        // A null item leaves the recycled views showing whatever the previous binding wrote.
+        data ?: return
+        val image = holder.getView<AppCompatImageView>(R.id.C1)
+        Glide.with(image).load(data.storeImage).into(image)
+        holder.setText(R.id.f8, data.storeName)
+        holder.setText(R.id.g8, "营业时间 ${data.serviceTime1}-${data.serviceTime2}")
+        holder.setText(R.id.T4, data.locationAddress)
+        val rv = holder.getView<View>(R.id.X3) as RecyclerView
+        // A single type with no comma falls into the else branch and shows an empty list. For
+        // example "wash,repair" gives two chips, but "wash" alone gives none.
+        if (data.serviceType.isNotEmpty() && data.serviceType.contains(",")) {
+            val typeList = data.serviceType.split(",").toMutableList()
+            rv.adapter = ServiceTypeAdapter(typeList)
+        } else {
+            // An adapter is still set even when the list is empty, because the view is recycled
+            // and the previous store's types would otherwise stay visible.
+            rv.adapter = ServiceTypeAdapter(ArrayList<String>())
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int, item: Any?) {
+        bindStoreItem(holder as CommonViewHolder, position, item as RecommendStoreData?)
+    }
+}

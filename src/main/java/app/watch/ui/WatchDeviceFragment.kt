@@ -1,0 +1,168 @@
+package app.watch.ui
+
+import android.os.Bundle
+import android.view.View
+import cn.dalvero.lyva.R
+import app.base.BaseFragment
+import cn.dalvero.lyva.base.net.base.BaseObserver
+import cn.dalvero.lyva.base.net.base.HttpResponse
+import app.callback.BleCallback
+import app.constant.BleCommand
+import app.manager.BleConnectionManager
+import app.model.BleData
+import app.constant.BleStatus
+import app.event.MessageEvent
+import cn.dalvero.lyva.ui.activity.watch.BleScanWatchActivity
+import app.bike.api.UserService
+import app.bike.api.WatchService
+import app.bus.MessageBus
+import app.databinding.ButtonListBinding
+import app.sport.UserDeviceAdapter
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ToastUtils
+
+class WatchDeviceFragment : BaseFragment<ButtonListBinding>() {
+
+    /**
+     * Index into adapter.currentList, set on click and read later by async callbacks, including
+     * the unbind that runs after event 1023.
+     */
+    private var selectedPosition = 0
+    private lateinit var adapter: UserDeviceAdapter
+    companion object {
+        fun create(): WatchDeviceFragment {
+            return WatchDeviceFragment()
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.A0
+    override fun onViewCreated(savedInstanceState: Bundle?, view: View) {
+        initView()
+
+        adapter = UserDeviceAdapter()
+
+        // The BLE branch finishes later: event 1023 leads to disconnectBleWatch, then
+        // unbindSelectedWatch, which still reads selectedPosition.
+        adapter.setOnItemChildClick(R.id.D) { adapter, _, position ->
+            selectedPosition = position
+            // A connected watch is unbound over BLE first; otherwise only the server binding is removed
+            if (BleConnectionManager.isConnected()) {
+                val bikeController = BleConnectionManager.getBikeController()
+                if (null != bikeController) {
+                    bikeController.addFunction(BleCommand.UNBIND_WATCHES1)
+                }
+
+            } else {
+                unbindSelectedWatch()
+            }
+        }
+        binding?.let {
+            it.A.setOnClickListener {
+                ActivityUtils.startActivity(BleScanWatchActivity::class.java)
+            }
+
+            it.z.setOnClickListener {
+                ActivityUtils.startActivity(BleScanWatchActivity::class.java)
+            }
+
+            it.E.adapter = adapter
+            // The callback registered on F reloads the list from the server.
+            it.F.I {
+                onRefreshData()
+            }
+            it.F.p()
+        }
+
+    }
+
+
+    private fun unbindSelectedWatch() {
+        // A null or empty watchId stops before the loading indicator or any request.
+        if(adapter.currentList[selectedPosition].watchId.isNullOrEmpty()){
+            ToastUtils.showShort("手表不存在")
+            return
+        }
+        showLoading()
+        WatchService.getInstance().fetchWatchStatus(adapter.currentList[selectedPosition].watchId.toString(), object : BaseObserver<HttpResponse>() {
+            override fun onFinish() {
+                dismissLoading()
+            }
+
+            override fun onSuccess(t: HttpResponse) {
+
+                // Removes by the stored index, so the list must not change between the click and
+                // this response.
+                adapter.removeAt(selectedPosition)
+                // An empty list shows B and hides D; otherwise the reverse, the same toggle used
+                // after a refresh.
+                if (adapter.currentList.isEmpty()) {
+                    binding?.B?.visibility = View.VISIBLE
+                    binding?.D?.visibility = View.GONE
+                } else {
+                    binding?.B?.visibility = View.GONE
+                    binding?.D?.visibility = View.VISIBLE
+                }
+
+                // Broadcast event 3011 once the watch has been removed
+                MessageBus.getDefault().post(MessageEvent(3011))
+            }
+        })
+
+    }
+
+    /**
+     * On success the loading indicator stays up through the server unbind, whose onFinish
+     * dismisses it; on failure it is dismissed here.
+     */
+    private fun disconnectBleWatch() {
+        showLoading()
+        val bikeController = BleConnectionManager.getBikeController()
+        if (null != bikeController) {
+            bikeController.disconnect(object : BleCallback {
+                override fun onResult(status: BleStatus, bleData: BleData) {
+                    when (status) {
+                        BleStatus.SUCCESS -> {
+                            unbindSelectedWatch()
+                        }
+                        else -> {
+                            dismissLoading()
+                            ToastUtils.showShort("解绑手表失败,请重试")
+                        }
+                    }
+                }
+            })
+        }
+    }
+
+    private fun onRefreshData() {
+        UserService.getInstance().fetchUserSettings(object : BaseObserver<HttpResponse>() {
+            override fun onFinish() {
+                // Runs whether the request succeeded or failed.
+                binding?.F?.u()
+            }
+
+            override fun onSuccess(t: HttpResponse) {
+                // Null data leaves the current list and visibility unchanged.
+                t.data?.let {
+                    adapter.submitList(it)
+                    if (adapter.currentList.isEmpty()) {
+                        binding?.B?.visibility = View.VISIBLE
+                        binding?.D?.visibility = View.GONE
+                    } else {
+                        binding?.B?.visibility = View.GONE
+                        binding?.D?.visibility = View.VISIBLE
+                    }
+                }
+
+            }
+        })
+
+    }
+
+    override fun onMessageEvent(event: MessageEvent?) {
+        // Event 1023 starts the BLE-side unbind of the selected watch
+        if (null != event && event.code == 1023) {
+            disconnectBleWatch()
+        }
+    }
+}

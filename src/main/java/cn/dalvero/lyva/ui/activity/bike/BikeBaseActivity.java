@@ -1,0 +1,7 @@
+package cn.dalvero.lyva.ui.activity.bike;
+
+/**
+ * Empty abstract type with no members to inherit.
+ */
+public abstract class BikeBaseActivity {
+}

@@ -1,0 +1,94 @@
+package cn.dalvero.lyva.ui.activity.bike
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import app.bike.BikeFenceAdapter
+import app.bike.api.BikeApiClient
+import cn.dalvero.lyva.R
+import cn.dalvero.lyva.base.baseUi.BaseActivity2
+import cn.dalvero.lyva.base.net.base.BaseObserver
+import cn.dalvero.lyva.base.net.base.HttpResponse
+import cn.dalvero.lyva.data.bike.ZoneData
+import com.blankj.utilcode.util.ActivityUtils
+import app.databinding.RefreshListBinding2
+import event.MessageEvent
+import java.io.Serializable
+
+/**
+ * Lists the vehicle's geofences; tapping one opens its detail, and the add button starts creation.
+ */
+class BikeFenceActivity : BaseActivity2<RefreshListBinding2>() {
+
+    private lateinit var adapter: BikeFenceAdapter
+
+    override fun getLayoutResId(): Int {
+        return R.layout.p
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+
+        initTitleBar()
+
+        adapter = BikeFenceAdapter()
+        adapter.setOnItemClickListener { _, _, position ->
+            val intent = Intent(this@BikeFenceActivity, BikeFenceDetailActivity::class.java)
+            // The detail screen receives the item through the "data" extra, so ZoneData must be
+            // Serializable at runtime.
+            intent.putExtra("data", adapter.currentList[position] as Serializable)
+            ActivityUtils.startActivity(intent)
+        }
+
+        binding?.apply {
+            includedHeader.backButton.setOnClickListener { finish() }
+            includedHeader.titleText.text = "电子围栏"
+
+            recyclerView.adapter = adapter
+
+            submitButton.setOnClickListener {
+                val intent = Intent(this@BikeFenceActivity, BikeFenceAddActivity::class.java)
+                // Tells the add screen whether this would be the first fence.
+                intent.putExtra("fenceIsEmpty", adapter.currentList.isEmpty())
+                ActivityUtils.startActivity(intent)
+            }
+
+            refreshLayout.apply {
+                I { loadFences() }
+
+                p()
+            }
+        }
+    }
+
+    override fun onMessageEvent(messageEvent: MessageEvent? ) {
+        // Event code 3008 triggers a reload of the list.
+        if (messageEvent?.code == 3008){
+            loadFences()
+        }
+    }
+
+    /**
+     * 加载电子围栏
+     */
+    private fun loadFences() {
+        BikeApiClient.getInstance().queryDevice(object : BaseObserver() {
+            override fun onSuccess(t: HttpResponse) {
+                @Suppress("UNCHECKED_CAST")
+                val data = t.data as List<ZoneData>?
+                if (data != null) {
+                    adapter.submitList(data)
+                }
+
+                // 列表为空时显示
+                binding?.actionRow?.visibility =
+                    if (adapter.currentList.isEmpty()) View.VISIBLE else View.GONE
+            }
+
+            override fun onFinish() {
+                super.onFinish()
+                // Ends the refresh animation whether or not the request succeeded.
+                binding?.refreshLayout?.u()
+            }
+        })
+    }
+}

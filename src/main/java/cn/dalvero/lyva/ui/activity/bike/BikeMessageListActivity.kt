@@ -1,0 +1,69 @@
+package cn.dalvero.lyva.ui.activity.bike
+
+import app.bike.BikeItemAdapter
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import app.bike.api.NotifyService
+import cn.dalvero.lyva.R
+import cn.dalvero.lyva.base.baseUi.BaseActivity2
+import cn.dalvero.lyva.base.net.base.BaseObserver
+import cn.dalvero.lyva.base.net.base.HttpResponse
+import cn.dalvero.lyva.data.bike.BikeItemData
+import com.blankj.utilcode.util.ActivityUtils
+import app.databinding.HeaderPanelBinding2
+import events.MessageEvent
+
+class BikeMessageListActivity : BaseActivity2() {
+
+    private val adapter by lazy { BikeItemAdapter() }
+
+    private fun loadData() {
+        NotifyService.instance.fetchNotifyCount(object : BaseObserver() {
+            override fun onFinish() {
+                this@BikeMessageListActivity.binding()?.refreshList?.refreshLayout?.u()
+            }
+
+            override fun onSuccess(data: HttpResponse) {
+                if (!(data.data as Collection<*>?).isNullOrEmpty()) {
+                    adapter.submitList(data.data as List<BikeItemData>)
+                }
+            }
+
+        })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        b6.c_2.c().k(MessageEvent(3024))
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        this.binding()?.let { binding ->
+            binding.header.back.setOnClickListener { finish() }
+            binding.header.title.text = "消息通知"
+            binding.header.right.visibility = View.VISIBLE
+            binding.header.right.setImageResource(R.drawable.m)
+            binding.header.right.setOnClickListener {
+                ActivityUtils.startActivity(BikeMessageSettingActivity::class.java)
+            }
+            adapter.F { _, view, position ->
+                adapter.s()[position].unreadNum = 0
+                adapter.notifyItemChanged(position)
+                val intent = Intent(this, BikeMessageActivity::class.java)
+                intent.putExtra("notifyType", this.adapter.s()[position].notifyType)
+                intent.putExtra("notifyEng", this.adapter.s()[position].notifyEng)
+                ActivityUtils.startActivity(intent)
+            }
+            binding.refreshList.recyclerView.adapter = adapter
+            loadData()
+            binding.refreshList.refreshLayout.I {
+                this@BikeMessageListActivity.loadData()
+            }
+        }
+    }
+
+    override fun getLayoutId() = R.layout.w
+
+    private fun binding() = getViewBinding<HeaderPanelBinding2>()
+}

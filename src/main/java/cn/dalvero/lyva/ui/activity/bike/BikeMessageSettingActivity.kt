@@ -1,0 +1,119 @@
+package cn.dalvero.lyva.ui.activity.bike
+
+import app.bike.BikeMessageSettingAdapter
+import android.os.Bundle
+import app.bike.api.NotifyService
+import cn.dalvero.lyva.R
+import cn.dalvero.lyva.base.baseUi.BaseActivity2
+import cn.dalvero.lyva.base.net.base.BaseObserver
+import cn.dalvero.lyva.base.net.base.HttpResponse
+import cn.dalvero.lyva.base.net.base.OkhttpException
+import cn.dalvero.lyva.data.bike.BikeMessageSettingData
+import cn.dalvero.lyva.data.bike.BikeMessageSettingListData
+import cn.dalvero.lyva.utils.dataStore.BikeDataStore
+import app.databinding.FooterPanelBinding
+
+class BikeMessageSettingActivity : BaseActivity2() {
+
+    private var adapter: BikeMessageSettingAdapter? = null
+
+    private fun binding() = getViewBinding<FooterPanelBinding>()
+
+    private fun loadData() {
+        if (!BikeDataStore.bikeCode16.isNullOrEmpty()) {
+            NotifyService.instance.getNotifySettings(
+                BikeDataStore.bikeCode16.toString(),
+                object : BaseObserver() {
+                    override fun onSuccess(data: HttpResponse) {
+                        val list = arrayListOf<BikeMessageSettingListData>()
+                        (data.data as List<BikeMessageSettingData>?)?.let { settings ->
+                            for (setting in settings) {
+                                list.add(
+                                    BikeMessageSettingListData(
+                                        setting.name
+                                    )
+                                )
+                                setting.list?.let {
+                                    for (child in it) {
+                                        list.add(
+                                            BikeMessageSettingListData(
+                                                "",
+                                                child.id,
+                                                child.code16,
+                                                child.notifyName,
+                                                child.notifyDescription,
+                                                child.notifyType,
+                                                child.settingValue,
+                                                child.createTime
+                                            )
+                                        )
+                                    }
+                                }
+                            }
+                        }
+                        adapter!!.submitList(list)
+                    }
+
+                    override fun onFinish() {
+                        this@BikeMessageSettingActivity.binding()?.refreshList?.refreshLayout?.u()
+                    }
+
+                })
+        }
+    }
+
+
+    // 通知设置
+    private fun toggleSetting(pos: Int) {
+        if (!BikeDataStore.bikeCode16.isNullOrEmpty()) {
+            val item = this.adapter!!.s()[pos]
+            this.showLoading()
+            NotifyService.instance.updateNotifySetting(
+                BikeDataStore.bikeCode16.toString(),
+                item.notifyName!!,
+                if (item.settingValue == 0) 1 else 0,
+                object : BaseObserver() {
+                    override fun onSuccess(data: HttpResponse) {
+                        this@BikeMessageSettingActivity.adapter!!.s()[pos].settingValue =
+                            if (item.settingValue == 0) 1 else 0
+                        this@BikeMessageSettingActivity.adapter!!.notifyItemChanged(pos)
+                    }
+
+                    override fun onFinish() {
+                        this@BikeMessageSettingActivity.dismissLoading()
+                    }
+
+                    override fun onFalse(e: Throwable) {
+                        super.onFalse(e)
+                        this@BikeMessageSettingActivity.adapter!!.notifyItemChanged(pos)
+                    }
+
+                    override fun error(e: OkhttpException) {
+                        super.error(e)
+                        this@BikeMessageSettingActivity.adapter!!.notifyItemChanged(pos)
+                    }
+                }
+            )
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        this.adapter = BikeMessageSettingAdapter().apply {
+            h(R.id.k4) { adapter, _, position ->
+                this@BikeMessageSettingActivity.toggleSetting(position)
+            }
+        }
+        this.binding()?.let { binding ->
+            binding.header.back.setOnClickListener { finish() }
+            binding.header.title.text = "消息设置"
+            val recycleView = binding.refreshList.recyclerView
+            recycleView.adapter = this.adapter
+            binding.refreshList.refreshLayout.I {
+                this@BikeMessageSettingActivity.loadData()
+            }
+            binding.refreshList.refreshLayout.p()
+        }
+    }
+
+    override fun getLayoutId() = R.layout.x
+}

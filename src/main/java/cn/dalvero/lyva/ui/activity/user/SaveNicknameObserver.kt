@@ -1,0 +1,31 @@
+package cn.dalvero.lyva.ui.activity.user
+
+import cn.dalvero.lyva.base.net.base.BaseObserver
+import cn.dalvero.lyva.base.net.base.HttpResponse
+import cn.dalvero.lyva.utils.dataStore.UserDataStore
+import v4.c_2
+import y0.EventMessage
+
+// 观察者处理结果数据
+class SaveNicknameObserver(private val nickname: String, private val activity: ChangeNicknameActivity) :
+    BaseObserver() {
+    /**
+     * Closes the loading dialog opened by submitNickname.
+     */
+    override fun onFinish() {
+        ChangeNicknameActivity.hideLoading(activity)
+    }
+
+    /**
+     * The nickname is stored locally only after the server call succeeds, and then the screen
+     * closes.
+     */
+    override fun onSuccess(data: HttpResponse) {
+        // 存储用户信息
+        UserDataStore.nickname = nickname
+        // 发送事件消息
+        c_2.c().k(EventMessage(3000))
+        // 页面退出
+        activity.finish()
+    }
+}

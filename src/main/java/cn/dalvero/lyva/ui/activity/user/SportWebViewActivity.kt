@@ -1,0 +1,187 @@
+package cn.dalvero.lyva.ui.activity.user
+
+import android.os.Bundle
+import android.view.View
+import app.databinding.AbstractWebRefreshBinding
+import b6.c_2
+import cn.dalvero.lyva.R
+import cn.dalvero.lyva.base.baseUi.BaseActivity2
+import cn.dalvero.lyva.ui.activity.common.BindDeviceActivity
+import cn.dalvero.lyva.utils.common.PermissionHelper
+import cn.dalvero.lyva.utils.common.PopupDialogs
+import cn.dalvero.lyva.utils.dataStore.BikeDataStore
+import cn.dalvero.lyva.utils.dataStore.UserPreferences
+import com.blankj.utilcode.util.ActivityUtils
+import com.umeng.analytics.MobclickAgent
+import e.b_2
+import event.MessageEvent
+
+class SportWebViewActivity : BaseActivity2() {
+
+    private var pageTitle: String? = ""
+    private var url: String? = ""
+    private var consultantCode: String? = ""
+
+    private val permissionLauncher = registerForActivityResult(
+        b_2()
+    ) { result ->
+        handlePermissionResult(result)
+    }
+
+    private fun getTitleText(): String? = pageTitle
+
+    private fun getBinding(): AbstractWebRefreshBinding? = getViewBinding() as? AbstractWebRefreshBinding
+
+    // ── Click handlers ──
+
+    private fun onBackClicked(v: View) {
+        finish()
+    }
+
+    private fun onConsultClicked(v: View) {
+        MobclickAgent.onEvent(this, "UnboundBookRide", "运动处方")
+        PopupDialogs.showOwnerService(this@SportWebViewActivity, consultantCode, null)
+    }
+
+    private fun onLoginBindClicked(binding: AbstractWebRefreshBinding, v: View) {
+        // The choice rests on the button text set in onResume and initView, so the text and this
+        // comparison must change together.
+        if (binding.backButton.text == "登录") {
+            ActivityUtils.startActivity(LoginActivity::class.java)
+        } else {
+            ActivityUtils.startActivity(BindDeviceActivity::class.java)
+        }
+    }
+
+    private fun onReloadClicked(v: View) {
+        loadPage()
+    }
+
+    // ── WebView configuration ──
+
+    private fun configureWebView(view: android.webkit.WebView) {
+        view.settings.apply {
+            javaScriptEnabled = true
+            useWideViewPort = true
+            loadWithOverviewMode = true
+            // LOAD_NO_CACHE fetches every page from the network; nothing is served from the cache.
+            cacheMode = android.webkit.WebSettings.LOAD_NO_CACHE
+        }
+
+        view.webViewClient = object : android.webkit.WebViewClient() {
+            override fun onPageFinished(webView: android.webkit.WebView?, url: String?) {
+                super.onPageFinished(webView, url)
+                // Stops the refresh indicator once a page finishes loading.
+                getBinding()?.refreshLayout?.u()
+            }
+
+            override fun shouldOverrideUrlLoading(
+                view: android.webkit.WebView?,
+                request: android.webkit.WebResourceRequest?
+            ): Boolean {
+                // Every link opens in this WebView instead of leaving for an external browser.
+                view?.loadUrl(request?.url.toString())
+                return true
+            }
+        }
+
+        view.webChromeClient = object : android.webkit.WebChromeClient() {
+            override fun onReceivedTitle(view: android.webkit.WebView?, title: String?) {
+                // The web page title fills the toolbar only when no "name" extra was passed.
+                if (getTitleText().isNullOrEmpty()) {
+                    getBinding()?.toolbarBinding?.labelText?.text = title.toString()
+                }
+                super.onReceivedTitle(view, title)
+            }
+        }
+    }
+
+    // ── Helpers ──
+
+    private fun loadPage() {
+        if (!url.isNullOrEmpty()) {
+            (getViewBinding() as? AbstractWebRefreshBinding)?.webView?.loadUrl(url!!)
+        }
+    }
+
+    private fun handlePermissionResult(result: Map<String, Boolean>) {
+        // An empty result map means no permission answer came back, so no event is posted.
+        if (result.isEmpty()) return
+        val allGranted = result.entries.all { it.value }
+        if (allGranted) {
+            // Event 4001 is posted only when every requested permission is granted.
+            c_2.c().k(MessageEvent(4001))
+        }
+    }
+
+    // ── MessageEvent handling ──
+
+    override fun onMessageEvent(event: MessageEvent?) {
+        super.onMessageEvent(event)
+        when (event?.code) {
+            // Event 4000 asks for write-storage permission; the answer reaches
+            // handlePermissionResult.
+            4000 -> permissionLauncher.launch(PermissionHelper.getWriteStoragePermissions())
+        }
+    }
+
+    // ── onResume ──
+
+    override fun onResume() {
+        // The button text is recomputed on each resume so it reflects a login or device binding
+        // done on another screen.
+        super.onResume()
+        if (UserPreferences.isLogin()) {
+            if (BikeDataStore.getBikeCode16().isNullOrEmpty()) {
+                (getViewBinding() as? AbstractWebRefreshBinding)?.backButton?.text = "绑定设备"
+            } else {
+                (getViewBinding() as? AbstractWebRefreshBinding)?.backButton?.text = "登录"
+            }
+        } else {
+            (getViewBinding() as? AbstractWebRefreshBinding)?.backButton?.text = "登录"
+        }
+    }
+
+    // ── Layout & initialisation ──
+
+    override fun getLayoutId(): Int = R.layout.m0
+
+    override fun initView(savedInstanceState: Bundle?) {
+        prepareView()
+        val binding = getViewBinding() as? AbstractWebRefreshBinding ?: return
+
+        // Each extra may be null; the fields are declared nullable for that.
+        pageTitle = intent.getStringExtra("name")
+        url = intent.getStringExtra("url")
+        consultantCode = intent.getStringExtra("consultantCode")
+
+        if (!pageTitle.isNullOrEmpty()) {
+            binding.toolbarBinding.labelText.text = pageTitle
+        }
+
+        binding.toolbarBinding.iconView.setOnClickListener { onBackClicked(it) }
+        binding.submitButton.setOnClickListener { onConsultClicked(it) }
+
+        if (UserPreferences.isLogin()) {
+            if (BikeDataStore.getBikeCode16().isNullOrEmpty()) {
+                binding.backButton.text = "绑定设备"
+            } else {
+                binding.backButton.text = "登录"
+            }
+        } else {
+            binding.backButton.text = "登录"
+        }
+
+        binding.backButton.setOnClickListener { onLoginBindClicked(binding, it) }
+
+        val webView = binding.webView
+        configureWebView(webView)
+
+        binding.refreshLayout.setOnClickListener {
+            onReloadClicked(it)
+        }
+
+        // A null or empty "url" extra leaves the WebView blank until a later reload.
+        loadPage()
+    }
+}

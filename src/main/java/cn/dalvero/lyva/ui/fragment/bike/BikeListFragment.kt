@@ -1,0 +1,133 @@
+package cn.dalvero.lyva.ui.fragment.bike
+
+import android.os.Bundle
+import android.view.View
+import app.bike.UserBikeAdapter
+import app.bike.api.BikeApiClient
+import app.databinding.RefreshListBinding6
+import b6.c_2
+import base.BaseFragment
+import cn.dalvero.lyva.R
+import cn.dalvero.lyva.base.net.base.BaseObserver
+import cn.dalvero.lyva.base.net.base.HttpResponse
+import cn.dalvero.lyva.data.bike.UserBikeData
+import cn.dalvero.lyva.ui.activity.bike.OpenPowerActivity
+import cn.dalvero.lyva.utils.dataStore.BikeDataStore
+import com.blankj.utilcode.util.ActivityUtils
+import event.MessageEvent
+import N4.f_2
+import W2.e_2
+
+/**
+ * Lists the user's bikes and stores the tapped one as the current bike in BikeDataStore.
+ */
+class BikeListFragment : BaseFragment<RefreshListBinding6>() {
+
+    private lateinit var adapter: UserBikeAdapter
+    /**
+     * Index of the row marked as the current bike, or -1 when no row matches the stored bike code.
+     */
+    private var selectedPosition: Int = -1
+
+    override fun getLayoutId(): Int = R.layout.z0
+
+    override fun initView(bundle: Bundle?, view: View) {
+        adapter = UserBikeAdapter()
+
+        adapter.F { adapterView, _, position ->
+            onItemClick(adapterView, position)
+        }
+
+        getBinding()?.let { binding ->
+            binding.openPowerButton.setOnClickListener {
+                onOpenPowerClick(it)
+            }
+            binding.openPowerLinkButton.setOnClickListener {
+                onOpenPowerLinkClick(it)
+            }
+
+            binding.recyclerView.adapter = adapter
+            binding.refreshLayout.I {
+                onRefresh(it)
+            }
+
+            loadBikes()
+        }
+    }
+
+    // Stores the chosen bike, notifies listeners and closes the screen.
+    private fun onItemClick(adapterView: e_2<*, *>, position: Int) {
+        // Tapping the row that is already current does nothing, so the screen stays open.
+        if (selectedPosition != position) {
+            // With no current row the tapped row is marked; otherwise only the old row is
+            // unmarked, since the screen closes right after.
+            if (selectedPosition == -1) {
+                (adapter.s()[position] as UserBikeData).select = true
+                adapter.notifyItemChanged(position)
+            } else {
+                (adapter.s()[selectedPosition] as UserBikeData).select = false
+                adapter.notifyItemChanged(selectedPosition)
+            }
+            selectedPosition = position
+            // Clears the old bike before writing the new code, nickname and model, so no field of
+            // the previous bike stays behind.
+            BikeDataStore.clearBike()
+            BikeDataStore.setBikeCode16((adapter.s()[selectedPosition] as UserBikeData).code16)
+            BikeDataStore.setBikeNickname((adapter.s()[selectedPosition] as UserBikeData).nickname)
+            BikeDataStore.setBikeMode((adapter.s()[selectedPosition] as UserBikeData).model)
+            // Both events are posted only after the store holds the new bike, so receivers read
+            // the new values.
+            c_2.c().k(MessageEvent(3004))
+            c_2.c().k(MessageEvent(3022))
+            activity?.finish()
+        }
+    }
+
+    private fun onOpenPowerClick(view: View) {
+        ActivityUtils.startActivity(OpenPowerActivity::class.java)
+    }
+
+    private fun onOpenPowerLinkClick(view: View) {
+        ActivityUtils.startActivity(OpenPowerActivity::class.java)
+    }
+
+    private fun onRefresh(refreshEvent: f_2) {
+        loadBikes()
+    }
+
+    private fun loadBikes() {
+        BikeApiClient.getInstance().queryAll(object : BaseObserver<List<UserBikeData>>() {
+            override fun onFinish() {
+                // Ends the pull-to-refresh animation whether the request succeeded or failed.
+                getBinding()?.refreshLayout?.u()
+            }
+
+            override fun onSuccess(data: HttpResponse<List<UserBikeData>>) {
+                val list = data.data
+                // A null list leaves the current rows and views as they are.
+                if (list != null) {
+                    adapter.submitList(list)
+                    if (adapter.s().isEmpty()) {
+                        getBinding()?.emptyView?.visibility = View.VISIBLE
+                        getBinding()?.contentView?.visibility = View.GONE
+                    } else {
+                        getBinding()?.emptyView?.visibility = View.GONE
+                        getBinding()?.contentView?.visibility = View.VISIBLE
+                        // Marks the row whose code matches the stored bike; with no match the
+                        // index becomes -1 and nothing is marked.
+                        selectedPosition = adapter.s().indexOfFirst { it.code16 == BikeDataStore.getBikeCode16() }
+                        if (selectedPosition == -1) {
+                            return
+                        }
+                        adapter.s()[selectedPosition].select = true
+                        adapter.notifyItemChanged(selectedPosition)
+                    }
+                }
+            }
+        })
+    }
+
+    companion object Factory {
+        fun create() = BikeListFragment()
+    }
+}

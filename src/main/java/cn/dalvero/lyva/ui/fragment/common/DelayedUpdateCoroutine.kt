@@ -1,0 +1,11 @@
+package cn.dalvero.lyva.ui.fragment.common
+
+import kotlinx.coroutines.delay
+
+/**
+ * Waits 500 ms, then puts a fresh DeviceNewFragment in place of the current one.
+ */
+private suspend fun delayedUpdate() {
+    delay(500)
+    DeviceNewFragment.replaceWith(DeviceNewFragment.newInstance())
+}

@@ -1,0 +1,10 @@
+package cn.dalvero.lyva.ui.fragment.common
+
+import cn.dalvero.lyva.database.DatabaseWriter
+import cn.dalvero.lyva.utils.dataStore.BikeDataStore
+
+/**
+ * Throws if bikeCode16 is null, so a bike must be selected first.
+ */
+private suspend fun deviceQuery() =
+    DatabaseWriter.getBikeDetailJson(BikeDataStore.bikeCode16!!)

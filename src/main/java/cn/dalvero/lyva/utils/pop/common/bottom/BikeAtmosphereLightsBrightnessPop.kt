@@ -1,0 +1,87 @@
+package cn.dalvero.lyva.utils.pop.common.bottom
+
+import B3.a_2
+import android.annotation.SuppressLint
+import android.content.Context
+import app.databinding.WheelPickerBinding2
+import cn.dalvero.lyva.R
+import cn.dalvero.lyva.utils.pop.base.BaseBindingBottomPop
+import com.blankj.utilcode.util.ToastUtils
+import com.github.gzuliyujiang.wheelview.widget.WheelView
+
+/**
+ *  @description: 氛围灯亮度底部弹窗
+ */
+@SuppressLint("ViewConstructor")
+class BikeAtmosphereLightsBrightnessPop(context: Context) :
+    BaseBindingBottomPop<WheelPickerBinding2>(context) {
+
+    var level: String = "5"
+
+    override fun getImplLayoutId(): Int = R.layout.Z0
+
+    override fun bindViews() {
+        super.bindViews()
+
+        // Maps level "1".."5" to wheel position 0..4; any other value, including the default "5",
+        // lands on the last item.
+        val position: Int = when (level) {
+            "1" -> {
+                0
+            }
+
+            "2" -> {
+                1
+            }
+
+            "3" -> {
+                2
+            }
+
+            "4" -> {
+                3
+            }
+
+            else -> {
+                4
+            }
+        }
+
+        val dataList = arrayListOf<String?>()
+        // Wheel labels are L1..L5, so position p stands for level p + 1.
+        for (i in 0..4) {
+            dataList.add("L${i + 1}")
+        }
+        binding?.wheel?.I(dataList, position)
+
+        binding?.wheel?.setOnWheelChangedListener(object : a_2 {
+            override fun a(view: WheelView?) {
+            }
+
+            override fun b(view: WheelView?, deltaX: Int) {
+            }
+
+            override fun c(view: WheelView?, position: Int) {
+            }
+
+            // Updates level when the wheel settles, e.g. position 2 gives level "3".
+            override fun d(view: WheelView?, position: Int) {
+                level = (position + 1).toString()
+            }
+        })
+
+        binding?.button?.setOnClickListener {
+            // Compares the numeric level with the wheel label such as "L3", so the two only match
+            // if they share a format.
+            if (level == binding?.wheel?.getCurrentItem<String>()) {
+                ToastUtils.showShort("设置亮度成功")
+                return@setOnClickListener
+            }
+            if (onReasonListener != null) {
+                onReasonListener?.onReasonClick(level)
+            }
+            dismiss()
+        }
+    }
+
+}

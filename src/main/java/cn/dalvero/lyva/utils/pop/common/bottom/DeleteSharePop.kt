@@ -1,0 +1,41 @@
+package cn.dalvero.lyva.utils.pop.common.bottom
+
+import android.content.Context
+import cn.dalvero.lyva.utils.pop.base.BaseBindingBottomPop
+import databinding.DeleteSharePopBinding
+
+class DeleteSharePop(context: Context) :
+    BaseBindingBottomPop<DeleteSharePopBinding>(context) {
+    var name = "test"
+
+    override fun getImplLayoutId(): Int {
+        return cn.dalvero.lyva.R.layout.delete_share_pop
+    }
+
+    /**
+     * The hint is rebuilt every time the pop is shown, so a name set before show() appears. Until
+     * it is set, "test" is shown.
+     */
+    override fun showContent() {
+        super.showContent()
+        binding?.tvHint?.text =
+            "确认" + name + "将踢出该车辆的分享吗？\n(踢出后该用户将无法查看车辆的任何信息)"
+    }
+
+    override fun bindViews() {
+        super.bindViews()
+        binding?.apply {
+            layoutCancel.btnCancel.setOnClickListener {
+                dismiss()
+            }
+
+            layoutCancel.btnConfirm.setOnClickListener {
+                // The pop always closes after confirm, whether or not a listener is set.
+                if (onSureListener != null) {
+                    onSureListener?.onClick()
+                }
+                dismiss()
+            }
+        }
+    }
+}

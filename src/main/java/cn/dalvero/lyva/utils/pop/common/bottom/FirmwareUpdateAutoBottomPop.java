@@ -1,0 +1,57 @@
+package cn.dalvero.lyva.utils.pop.common.bottom;
+
+import cn.dalvero.lyva.R;
+import cn.dalvero.lyva.interfaces.btnClickListener.OnCancelListener;
+import cn.dalvero.lyva.interfaces.btnClickListener.OnSureListener;
+import cn.dalvero.lyva.utils.pop.base.BaseBindingBottomPop;
+
+import app.databinding.SingleHolderBinding;
+
+/**
+ * Bottom popup that asks whether to turn on automatic firmware updates, with cancel and confirm
+ * buttons from an included layout.
+ */
+public final class FirmwareUpdateAutoBottomPop extends BaseBindingBottomPop<SingleHolderBinding> {
+
+    protected FirmwareUpdateAutoBottomPop() {
+        super(null);
+    }
+
+    @Override
+    protected int getImplLayoutId() {
+        return R.layout.pop_firmware_update_auto;
+    }
+
+    @Override
+    protected void C() {
+        super.C();
+        SingleHolderBinding viewBinding = getBinding();
+        if (viewBinding != null) {
+            // The shared included layout's confirm label is overridden with this popup's own text.
+            viewBinding.includedBinding.sureButton.setText("开启");
+            viewBinding.includedBinding.cancelButton.setOnClickListener(v -> {
+                if (getOnCancelListener() != null) {
+                    OnCancelListener cancelListener = getOnCancelListener();
+                    if (cancelListener != null) {
+                        // The cancel listener receives null as its argument.
+                        cancelListener.onCancelClick(null);
+                    }
+                }
+                // Dismissal runs whether or not a cancel listener is set, so cancel always closes
+                // the popup.
+                o();
+            });
+
+            viewBinding.includedBinding.sureButton.setOnClickListener(v -> {
+                if (getOnSureListener() != null) {
+                    OnSureListener sureListener = getOnSureListener();
+                    if (sureListener != null) {
+                        sureListener.onClick();
+                    }
+                }
+                // The popup also closes after confirm, even when no sure listener is registered.
+                o();
+            });
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package cn.dalvero.lyva.utils.pop.common.bottom;
+
+import android.view.View;
+
+import cn.dalvero.lyva.R;
+import cn.dalvero.lyva.interfaces.btnClickListener.OnSureListener;
+import cn.dalvero.lyva.utils.pop.base.BaseBindingBottomPop;
+
+import app.databinding.ToolbarBinding;
+
+/**
+ * Bottom hint popup that shows only a confirm action on the included toolbar.
+ */
+public final class FirmwareUpdateAutoHintBottomPop extends BaseBindingBottomPop<ToolbarBinding> {
+    protected FirmwareUpdateAutoHintBottomPop() {
+        super(null);
+    }
+
+    @Override
+    protected int getImplLayoutId() {
+        return R.layout.pop_firmware_update_auto_hint;
+    }
+
+    @Override
+    protected void C() {
+        super.C();
+        ToolbarBinding viewBinding = getBinding();
+        if (viewBinding != null) {
+            // GONE removes the cancel button from layout as well as hiding it, so confirm is the
+            // only way out through the buttons.
+            viewBinding.includedToolbar.cancelButton.setVisibility(View.GONE);
+
+            // The listener is read at click time, so a listener set after the popup is created
+            // still gets called.
+            viewBinding.includedToolbar.sureButton.setOnClickListener(v -> {
+                if (getOnSureListener() != null) {
+                    OnSureListener sureListener = getOnSureListener();
+                    if (sureListener != null) {
+                        sureListener.onClick();
+                    }
+                }
+                // The popup is dismissed after the listener runs, or directly if none is set.
+                o();
+            });
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package cn.dalvero.lyva.utils.pop.common.bottom
+
+import android.content.Context
+import android.view.View
+import app.databinding.FourTextBinding
+import cn.dalvero.lyva.R
+import cn.dalvero.lyva.utils.common.MapNavigator
+import cn.dalvero.lyva.utils.pop.base.BaseBindingBottomPop
+
+/**
+ * 地图导航
+ */
+class MapNavigationBottomPop(context: Context) : BaseBindingBottomPop<FourTextBinding>(context) {
+    override fun getImplLayoutId(): Int {
+        return R.layout.pop_map_navigation
+    }
+
+    override fun initListeners() {
+        super.initListeners()
+        binding?.apply {
+            // 取消
+            subtitleText.setOnClickListener { dismiss() }
+            priceText.setOnClickListener {
+                dismiss()
+                if (onReasonListener != null) {
+                    onReasonListener?.onReasonClick("gaode")
+                }
+            }
+            actionText.setOnClickListener {
+                dismiss()
+                if (onReasonListener != null) {
+                    onReasonListener?.onReasonClick("baidu")
+                }
+            }
+            titleText.setOnClickListener {
+                dismiss()
+                if (onReasonListener != null) {
+                    onReasonListener?.onReasonClick("tencent")
+                }
+            }
+        }
+    }
+
+    override fun initData() {
+        super.initData()
+        binding?.apply {
+            // Options for map apps that are not installed are hidden, so only installed ones can
+            // be picked.
+            priceText.visibility =
+                if (MapNavigator.isGaodeInstalled()) View.VISIBLE else View.GONE
+            actionText.visibility =
+                if (MapNavigator.isBaiduInstalled()) View.VISIBLE else View.GONE
+            titleText.visibility =
+                if (MapNavigator.isTencentInstalled()) View.VISIBLE else View.GONE
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package cn.dalvero.lyva.utils.pop.common.bottom
+
+import app.databinding.ActionBinding
+import cn.dalvero.lyva.R
+import cn.dalvero.lyva.utils.pop.base.BaseBindingBottomPop
+
+/**
+ * 底部弹窗：提示文字 + 单按钮
+ */
+class OneBtnTextBottomPop protected constructor() : BaseBindingBottomPop<ActionBinding>(null) {
+
+    /**
+     * Constructed with a null context, so it has to be attached elsewhere before showing.
+     */
+    override fun getImplLayoutId(): Int {
+        return R.layout.pop_one_btn_text
+    }
+
+    override fun initListeners() {
+        super.initListeners()
+        binding?.apply {
+            //关闭
+            iconView.setOnClickListener {
+                dismiss()
+            }
+            //确定
+            actionButton.setOnClickListener {
+                dismiss()
+            }
+        }
+    }
+
+    override fun initData() {
+        super.initData()
+        binding?.apply {
+            // Both lateinit fields must be set before data binding, or reading them throws.
+            labelView.text = content
+            actionButton.text = btnText
+        }
+    }
+
+    /**
+     * Text shown as the message body.
+     */
+    lateinit var content: String
+
+    lateinit var btnText: String
+}

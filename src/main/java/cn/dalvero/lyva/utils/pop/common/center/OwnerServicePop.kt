@@ -1,0 +1,103 @@
+package cn.dalvero.lyva.utils.pop.common.center
+
+import B2.q_2
+import Q2.e_2
+import R2.h_2
+import android.Manifest
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.os.Build
+import android.view.View
+import b6.c_2
+import b6.m_2
+import cn.dalvero.lyva.R
+import cn.dalvero.lyva.utils.common.BitmapUtils
+import cn.dalvero.lyva.utils.pop.base.BaseBindingCenterPop
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.PermissionUtils
+import com.bumptech.glide.Glide
+import app.databinding.DualImageBinding
+import event.MessageEvent
+import org.greenrobot.eventbus.ThreadMode
+import z2.a_2
+
+open class OwnerServicePop(context: Context) : BaseBindingCenterPop<DualImageBinding>(context) {
+    var imageUrl: String? = null
+    private var bitmap: Bitmap? = null
+
+
+    // 长按保存图片, Android 10 以下需先取得存储权限
+    private fun saveImage(view: View): Boolean {
+        // Below Android 10 saving needs WRITE_EXTERNAL_STORAGE; from Q on it saves directly.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            if (PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                BitmapUtils.saveToAlbum(bitmap)
+            } else {
+                // Without the permission, code 4000 is posted on the bus; the save then happens in
+                // onMessageEvent when 4001 arrives.
+                c_2.c().k(MessageEvent(4000))
+            }
+        } else {
+            BitmapUtils.saveToAlbum(bitmap)
+        }
+        // Returning true consumes the long press.
+        return true
+    }
+
+    private fun onCloseClick(view: View) {
+        dismiss()
+    }
+
+    override fun bindViews() {
+        // Registered here and unregistered in dismiss(), so 4001 events only reach this popup
+        // while it is shown.
+        c_2.c().o(this)
+        super.bindViews()
+        binding?.let {
+            it.rightIcon.setOnClickListener { view -> onCloseClick(view) }
+        }
+    }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.pop_owner_service
+    }
+
+    override fun refreshViews() {
+        super.refreshViews()
+        binding?.let {
+            // bitmap stays null until this load succeeds, so a long press before that passes null
+            // to saveToAlbum.
+            Glide.with(it.leftIcon).load(imageUrl).A0(object : e_2<Drawable> {
+                override fun b(e: q_2?, model: Any?, target: h_2<Drawable>, isFirstResource: Boolean): Boolean {
+                    return true
+                }
+
+                override fun a(resource: Drawable, model: Any, target: h_2<Drawable>?, dataSource: a_2, isFirstResource: Boolean): Boolean {
+                    bitmap = ConvertUtils.drawable2Bitmap(resource)
+                    // Returning false still lets the drawable be placed into leftIcon.
+                    return false
+                }
+            }).into(it.leftIcon)
+
+            it.leftIcon.setOnLongClickListener { view -> saveImage(view) }
+        }
+    }
+
+
+    override fun dismiss() {
+        super.dismiss()
+        // Unregisters after super.dismiss(); this pairs with the registration in bindViews.
+        c_2.c().q(this)
+    }
+
+    // 权限申请成功后保存图片
+    @m_2(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(event: MessageEvent?) {
+        when (event?.getCode()) {
+            4001 -> BitmapUtils.saveToAlbum(bitmap)
+        }
+    }
+
+
+}

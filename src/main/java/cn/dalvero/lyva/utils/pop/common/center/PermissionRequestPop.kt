@@ -1,0 +1,66 @@
+package cn.dalvero.lyva.utils.pop.common.center
+
+import android.view.View
+import cn.dalvero.lyva.R
+import cn.dalvero.lyva.utils.pop.base.BaseBindingCenterPop
+import app.databinding.FourTextBinding2
+
+/**
+ * Binds title, content, cancel and sure text into the four text views.
+ */
+class PermissionRequestPop protected constructor() :
+    BaseBindingCenterPop<FourTextBinding2>(null) {
+
+
+    /**
+     * All four lateinit strings must be set before refreshViews runs, otherwise reading them
+     * throws UninitializedPropertyAccessException.
+     */
+    lateinit var title: String
+
+    lateinit var content: String
+
+    lateinit var cancel: String
+
+    lateinit var sure: String
+
+
+    private fun onCloseClick(view: View) {
+        dismiss()
+    }
+
+    /**
+     * Sure only notifies the listener and does not dismiss; the caller decides whether to close.
+     */
+    private fun onSureClick(view: View) {
+        onSureListener?.let {
+            it.onClick()
+        }
+    }
+
+    override fun bindViews() {
+        super.bindViews()
+        binding?.let {
+            it.cancelButton.setOnClickListener { view: View -> onCloseClick(view) }
+            it.sureButton.setOnClickListener { view: View -> onSureClick(view) }
+        }
+    }
+
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.pop_permission_request
+    }
+
+
+    override fun refreshViews() {
+        super.refreshViews()
+        binding?.let {
+            it.titleText.text = title
+            it.contentText.text = content
+            it.cancelButton.text = cancel
+            it.sureButton.text = sure
+        }
+    }
+
+
+}

@@ -1,0 +1,40 @@
+package cn.dalvero.lyva.utils.pop.common.center
+
+import android.content.Context
+import android.view.View
+import cn.dalvero.lyva.R
+import cn.dalvero.lyva.utils.pop.base.BaseBindingCenterPop
+import app.databinding.DetailHeaderBaseBinding
+
+/**
+ * 申请定位权限前的说明弹窗
+ */
+class RequestLocationPermissionPop(context: Context) : BaseBindingCenterPop<DetailHeaderBaseBinding>(context) {
+
+    private fun onCancelClick(view: View) {
+        // Cancel passes an empty string to the listener, and both buttons always dismiss after
+        // notifying.
+        onCancelListener?.onCancelClick("")
+        dismiss()
+    }
+
+    private fun onSureClick(view: View) {
+        onSureListener?.onClick()
+        dismiss()
+    }
+
+    override fun bindViews() {
+        super.bindViews()
+        binding?.let {
+            // The prompt text is fixed here in bindViews, not in refreshViews.
+            it.subtitleText.text = "需要获取您的位置，以便提供更好的服务"
+            // titleText acts as the cancel button and valueText as the confirm button.
+            it.titleText.setOnClickListener { view: View -> onCancelClick(view) }
+            it.valueText.setOnClickListener { view: View -> onSureClick(view) }
+        }
+    }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.pop_request_location_permission
+    }
+}

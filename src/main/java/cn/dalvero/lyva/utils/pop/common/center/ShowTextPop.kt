@@ -1,0 +1,65 @@
+package cn.dalvero.lyva.utils.pop.common.center
+
+import android.content.Context
+import android.view.View
+import cn.dalvero.lyva.R
+import cn.dalvero.lyva.utils.pop.base.BaseBindingCenterPop
+import app.databinding.IncludeHeaderDividerAltBinding
+
+/**
+ * A two-button text dialog; set content and the button labels before it refreshes.
+ */
+class ShowTextPop(context: Context) : BaseBindingCenterPop<IncludeHeaderDividerAltBinding>(context) {
+
+    var content = ""
+
+    var cancelText = "取消"
+
+    var sureText = "确认"
+
+    private fun onCancelClick(view: View) {
+
+        onCancelListener?.let {
+            // Cancel passes null to the listener, unlike the location popup, which passes an empty
+            // string.
+            it.onCancelClick(null)
+        }
+
+
+        dismiss()
+    }
+
+    private fun onSureClick(view: View){
+        onSureListener?.onClick()
+        dismiss()
+    }
+
+    override fun bindViews() {
+        super.bindViews()
+        binding?.let {
+            // titleText serves as cancel and valueText as confirm; both dismiss after notifying.
+            it.titleText.setOnClickListener { view: View -> onCancelClick(view) }
+            it.valueText.setOnClickListener { view: View -> onSureClick(view) }
+        }
+    }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.pop_show_text
+    }
+
+
+    override fun refreshViews() {
+        super.refreshViews()
+        binding?.let {
+            // content fills subtitleText, while the button labels go into titleText and valueText.
+            it.subtitleText?.let {view ->  view.text = content }
+
+        }
+        binding?.let {
+            it.titleText?.let {view ->  view.text = cancelText }
+        }
+        binding?.let {
+            it.valueText?.let {view ->  view.text = sureText }
+        }
+    }
+}
