@@ -1,7 +1,7 @@
 package queue
 
-import ble.BleCommand
-import ble.BleStatus
+import bletype.BleCommand
+import bletype.BleStatus
 
 /**
  * One queued BLE command and its state; the command is the identity used for dedup, lookup and

@@ -4,7 +4,7 @@ import android.util.Log
 import app.bluetooth.ParseUtils
 import cn.dalvero.lyva.utils.common.DebugLog
 import com.blankj.utilcode.util.TimeUtils
-import provider.CryptoProvider
+import org.bouncycastle.jce.provider.BouncyCastleProvider
 import java.security.Security
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
@@ -44,7 +44,7 @@ class BleOrderCodec {
     }
 
     fun encryptBytes(byteContent: ByteArray): String {
-        Security.addProvider(CryptoProvider())
+        Security.addProvider(BouncyCastleProvider())
         val key = deriveKey()
         val skeySpec = SecretKeySpec(key, "AES")
         var cipher: Cipher? = null
@@ -90,7 +90,7 @@ class BleOrderCodec {
 
     private fun deriveKey(): ByteArray {
         // 密钥 = 固定串的十六进制 + mac
-        val pwdHex = ParseUtils.stringToHex("YOUR_KEY_PREFIX") + mac
+        val pwdHex = ParseUtils.stringToHex(System.getProperty("app.bleKeyPrefix", "YOUR_KEY_PREFIX")) + mac
         return ParseUtils.hexStringToBytes(pwdHex)
     }
 
@@ -119,22 +119,22 @@ class BleOrderCodec {
         } else {
             buildSimpleContent(order)
         }
-        DebugLog.getInstance().logKeyValue(logTag, "getOrderHex", "contentHex", contentHex)
+        DebugLog.instance.logKeyValue(logTag, "getOrderHex", "contentHex", contentHex)
         val contentEncryptHex = encryptBytes(ParseUtils.hexStringToBytes(contentHex))
-        DebugLog.getInstance().logKeyValue(logTag, "getOrderHex", "contentEncryptHex", contentEncryptHex)
+        DebugLog.instance.logKeyValue(logTag, "getOrderHex", "contentEncryptHex", contentEncryptHex)
         val headHex = buildHead(
             signalling,
             ParseUtils.intToPaddedHex(ParseUtils.hexStringToBytes(contentEncryptHex).size)
         )
-        DebugLog.getInstance().logKeyValue(logTag, "getOrderHex", "headHex", headHex)
+        DebugLog.instance.logKeyValue(logTag, "getOrderHex", "headHex", headHex)
         val xorHex = ParseUtils.bytesToMac(
             byteArrayOf(
                 xorChecksum(ParseUtils.hexStringToBytes(headHex + contentEncryptHex))
             )
         )
-        DebugLog.getInstance().logKeyValue(logTag, "getOrderHex", "xorHex", xorHex)
+        DebugLog.instance.logKeyValue(logTag, "getOrderHex", "xorHex", xorHex)
         val data = headHex + contentEncryptHex + xorHex + "0D"
-        DebugLog.getInstance().logKeyValue(logTag, "getOrderHex", "data", data)
+        DebugLog.instance.logKeyValue(logTag, "getOrderHex", "data", data)
         return data
     }
 

@@ -45,7 +45,7 @@ class BaseApplication : Application(), ViewModelStoreOwner {
 
     override fun onCreate() {
         super.onCreate()
-        DebugLog.getInstance().setEnabled(false)
+        DebugLog.instance.setEnabled(false)
 
         // 关闭夜间模式
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)

@@ -91,7 +91,7 @@ class BikeBleController {
             } else {
                 state = 0
             }
-            DebugLog.getInstance().logKeyValues(
+            DebugLog.instance.logKeyValues(
                 logTag, "onConnectFail",arrayOf("mac", "onConnectFail"),
                 arrayOf(device?.mac.toString(),exception.toString() +"--"+ BluetoothHelper.getInstance().describeDevice(device))
             )
@@ -120,7 +120,7 @@ class BikeBleController {
         }
 
         override fun onDisconnected(isActiveDisConnected: Boolean, device: BleDevice?, gatt: BluetoothGatt?, status: Int) {
-            DebugLog.getInstance().logKeyValues(
+            DebugLog.instance.logKeyValues(
                 logTag, "onDisConnected",arrayOf("mac", "onConnectFail"),
                 arrayOf(device?.mac.toString(),"测试")
             )
@@ -166,7 +166,7 @@ class BikeBleController {
         // (whole frame). Data that arrives while no command is pending is dropped without being
         // buffered.
         override fun onCharacteristicChanged(data: ByteArray) {
-            DebugLog.getInstance()
+            DebugLog.instance
                 .logKeyValues(logTag, "onCharacteristicChanged", arrayOf("bleData","function"), arrayOf( data.contentToString(),currentFunction.toString()))
             if (currentFunction != null) {
                 packetBuffer.append(data)
@@ -181,7 +181,7 @@ class BikeBleController {
                     // From here on, resultByteArray is a hex string with two characters per byte.
                     // A substring(a, b) therefore covers bytes a/2 up to b/2.
                     val resultByteArray = ParseUtils.bytesToMac(rawFrame)
-                    DebugLog.getInstance().logKeyValue(
+                    DebugLog.instance.logKeyValue(
                         logTag,
                         "resultByteArray",
                         "整包数据",
@@ -251,7 +251,7 @@ class BikeBleController {
                         val productidHex = resultByteArray.substring(20, 28)
                         val versionHex = resultByteArray.substring(28, 44)
                         deviceInfo.value = BleVersionInfo(md59, manufactorNumHex, productidHex, versionHex)
-                        DebugLog.getInstance().logKeyValues(
+                        DebugLog.instance.logKeyValues(
                             logTag,
                             "VERSION_INSTRUMENT",
                             arrayOf("manufactorNumHex", "productidHex", "versionHex"),
@@ -266,7 +266,7 @@ class BikeBleController {
                         val productidHex = resultByteArray.substring(20, 28)
                         val versionHex = resultByteArray.substring(28, 44)
                         deviceInfo.value = BleVersionInfo(md59, manufactorNumHex, productidHex, versionHex)
-                        DebugLog.getInstance().logKeyValues(
+                        DebugLog.instance.logKeyValues(
                             logTag,
                             "VERSION_CONTROLLER",
                             arrayOf("manufactorNumHex", "productidHex", "versionHex"),
@@ -281,7 +281,7 @@ class BikeBleController {
                         val productidHex = resultByteArray.substring(20, 28)
                         val versionHex = resultByteArray.substring(28, 44)
                         deviceInfo.value = BleVersionInfo(md59, manufactorNumHex, productidHex, versionHex)
-                        DebugLog.getInstance().logKeyValues(
+                        DebugLog.instance.logKeyValues(
                             logTag,
                             "VERSION_BMS",
                             arrayOf("manufactorNumHex", "productidHex", "versionHex"),
@@ -296,7 +296,7 @@ class BikeBleController {
                         val productidHex = resultByteArray.substring(20, 28)
                         val versionHex = resultByteArray.substring(28, 44)
                         deviceInfo.value = BleVersionInfo(md59, manufactorNumHex, productidHex, versionHex)
-                        DebugLog.getInstance().logKeyValues(
+                        DebugLog.instance.logKeyValues(
                             logTag,
                             "VERSION_LIGHT",
                             arrayOf("manufactorNumHex", "productidHex", "versionHex"),
@@ -320,7 +320,7 @@ class BikeBleController {
                         val ota_position = ParseUtils.bytesToInt(byteArrayOf(0x00, 0x00, rawFrame[6], rawFrame[7]))
                         // Delivered to the caller as "packets-position", for example "3-258".
                         deviceInfo.value = "$upgradeInPackets-$ota_position"
-                        DebugLog.getInstance()
+                        DebugLog.instance
                             .logKeyValue(logTag, "VERSION_OTA_UPDATE", "other", deviceInfo.value.toString())
                         val status = BleStatus.SUCCESS
                         // Here the queue is updated before the callback runs, the reverse of the
@@ -342,7 +342,7 @@ class BikeBleController {
                         } else {
                             val dataHex = decryptedHex.substring(8)
                             val isOk = ParseUtils.hexToAscii(dataHex)
-                            DebugLog.getInstance().logKeyValues(
+                            DebugLog.instance.logKeyValues(
                                 logTag,
                                 "onCharacteristicChanged",
                                 arrayOf("isOk", "resultSignal", "signal"),
@@ -397,7 +397,7 @@ class BikeBleController {
         }
 
         override fun onNotifyFailure(exception: BleException?) {
-            DebugLog.getInstance().logKeyValue(logTag, "bleNotifyCallback", "onNotifyFailure", exception.toString())
+            DebugLog.instance.logKeyValue(logTag, "bleNotifyCallback", "onNotifyFailure", exception.toString())
             coroutineScope.launch {
                 statusCallback?.onStatusChanged(BikeStatus.ON_NOTIFY_FAILURE, exception.toString())
                 // Runs inside the coroutine, so it runs after the failure has been reported.
@@ -434,7 +434,7 @@ class BikeBleController {
                 delay(50)
                 BluetoothHelper.getInstance().requestMtuWithCallback(device, 128, object : BleMtuCallback() {
                     override fun onMtuChanged(mtu: Int) {
-                        DebugLog.getInstance()
+                        DebugLog.instance
                             .logKeyValue(logTag, "onMtuChanged","onMtuChanged",mtu.toString() )
                         coroutineScope.launch {
                             // MTU 为 128 时写入长度取 125，否则取 20
@@ -451,7 +451,7 @@ class BikeBleController {
                     }
 
                     override fun onSetMtuFailure(exception: BleException?) {
-                        DebugLog.getInstance()
+                        DebugLog.instance
                             .logKeyValue(logTag, "onMtuChanged", "onSetMTUFailure", exception.toString())
                         // An MTU failure ends setup: the state goes to 0 and the link is dropped
                         // without retrying.
@@ -484,7 +484,7 @@ class BikeBleController {
 
             override fun onRssiSuccess(rssi: Int) {
                 deviceInfo.signal = rssi.toString()
-                DebugLog.getInstance().logKeyValue(logTag, "onRssiSuccess", "signal", deviceInfo.signal)
+                DebugLog.instance.logKeyValue(logTag, "onRssiSuccess", "signal", deviceInfo.signal)
             }
         })
     }
@@ -501,7 +501,7 @@ class BikeBleController {
      * what was sent and when, then writes after 50 ms on the IO scope.
      */
     private fun sendBytes(data: ByteArray) {
-        DebugLog.getInstance().logKeyValues(logTag, "sendData",arrayOf("function", "data"), arrayOf(currentFunction.toString(),ParseUtils.bytesToMac(data)))
+        DebugLog.instance.logKeyValues(logTag, "sendData",arrayOf("function", "data"), arrayOf(currentFunction.toString(),ParseUtils.bytesToMac(data)))
         synchronized(this) {
             // deviceInfo is a single shared object. Reusing it means a caller holding an earlier
             // result sees it reset here.
@@ -571,7 +571,7 @@ class BikeBleController {
             // The lock is taken on the coroutine receiver, not on this controller, so it does not
             // exclude the other synchronized blocks.
             synchronized(this) {
-                DebugLog.getInstance().logKeyValue(logTag, "connectBle", "connectBle", mac.toString())
+                DebugLog.instance.logKeyValue(logTag, "connectBle", "connectBle", mac.toString())
                 if (mac.isNullOrEmpty()) {
                     return@launch
                 }
@@ -915,7 +915,7 @@ class BikeBleController {
         currentFunction = BleCommand.FIND_BIKE
         val orderHex: String =
             commandBuilder.buildOrder(currentFunction!!.code, "AT+FIND")
-        DebugLog.getInstance().logKeyValue(logTag, "findBike", "result", orderHex)
+        DebugLog.instance.logKeyValue(logTag, "findBike", "result", orderHex)
         sendBytes(ParseUtils.hexStringToBytes(orderHex))
     }
     /**

@@ -1,6 +1,6 @@
 package cn.dalvero.lyva.ble
 
-import app.bluetooth.b_2
+import app.bluetooth.ParseUtils
 
 /**
  * 组包解析
@@ -16,7 +16,7 @@ class FrameParser {
         when (state) {
             INPUT_INIT -> {
                 // A chunk that does not start with 0x09 is dropped while waiting for a new frame.
-                if (b_2.a(data[0]) != 0x09) {
+                if (ParseUtils.toUnsignedInt(data[0]) != 0x09) {
                     return
                 } else {
                     // Clearing here is the only reset, so a caller must set INPUT_INIT again after
@@ -41,7 +41,7 @@ class FrameParser {
         if (this.buffer.size > 5) {
             // Bytes 4 and 5 hold the payload length; eight more bytes of header and trailer make
             // the full frame.
-            this.length = b_2.o(byteArrayOf(buffer[4], buffer[5])) + 8
+            this.length = ParseUtils.bytesToInt(byteArrayOf(buffer[4], buffer[5])) + 8
 
             // Any size mismatch, including a buffer that overran the length, keeps the parser in
             // INPUT_FRAGMENT.

@@ -39,7 +39,7 @@ abstract class BaseObserver<T> : Observer<HttpResponse<T>> {
     }
 
     override fun onError(e: Throwable) {
-        DebugLog.getInstance().logKeyValue(TAG, "onError", "Throwable", e.toString())
+        DebugLog.instance.logKeyValue(TAG, "onError", "Throwable", e.toString())
         onFalse(e)
         // onError gets onFinish too, so a failed request still ends loading.
         onFinish()

@@ -21,7 +21,7 @@ class TokenInterceptor : Interceptor {
         // 获取用户信息中的token
         val token = UserPreferences.getToken()
         // The raw token is printed only when it is null or empty; otherwise it is masked.
-        DebugLog.getInstance().logKeyValue(TAG, "intercept", "token", if (token.isNullOrEmpty()) token.toString() else "***");
+        DebugLog.instance.logKeyValue(TAG, "intercept", "token", if (token.isNullOrEmpty()) token.toString() else "***");
         val newBuilder = request.newBuilder()
         // With no token the request is sent unchanged.
         if (!token.isNullOrEmpty()) {
@@ -30,9 +30,9 @@ class TokenInterceptor : Interceptor {
                 val encryptToken=PublicKeyCipher.encrypt(token);
                 // 把请求头中添加
                 newBuilder.addHeader("appToken", encryptToken)
-                DebugLog.getInstance().logKeyValue(TAG, "intercept", "加密后token", "***");
+                DebugLog.instance.logKeyValue(TAG, "intercept", "加密后token", "***");
             }catch (e:Exception){
-                DebugLog.getInstance().logKeyValue(TAG, "intercept", "加密异常token", e.message.toString());
+                DebugLog.instance.logKeyValue(TAG, "intercept", "加密异常token", e.message.toString());
             }
 
         }

@@ -223,7 +223,7 @@ class BindBikeInfoActivity : BaseActivity2<SmartRefreshBinding>() {
     private fun startBleHandshake() {
         if (bleController != null) {
             bleController?.startHandshake() { state, data ->
-                DebugLog.getInstanceLazy()
+                DebugLog.instance
                     .logKeyValue(logTag, "handshakeBle", "data", data.toString())
                 when (state) {
                     BleStatus.SUCCESS -> {

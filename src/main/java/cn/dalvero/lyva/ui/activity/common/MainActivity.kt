@@ -312,7 +312,7 @@ class MainActivity : BaseActivity2() {
         // 标记主页面已关闭
         BaseApplication.mApp.statusViewModel.isMainPageOpen().n(false)
 
-        DebugLog.getInstance().logKeyValue(logTag(), "onDestroy", "测试", "测试")
+        DebugLog.instance.logKeyValue(logTag(), "onDestroy", "测试", "测试")
         // 释放蓝牙资源
         BluetoothHelper.getInstance().apply {
             // Connections are dropped before the helper is destroyed, so closing the main page
@@ -325,7 +325,7 @@ class MainActivity : BaseActivity2() {
     override fun onResume() {
         super.onResume()
 
-        DebugLog.getInstance().logKeyValue(logTag(), "onResume", "测试", "测试")
+        DebugLog.instance.logKeyValue(logTag(), "onResume", "测试", "测试")
 
         if (UserPreferences.isLogin()) {
             // 检查资料是否完善

@@ -19,7 +19,7 @@ import cn.dalvero.lyva.data.firmware.FirmwareListData
 import cn.dalvero.lyva.data.firmware.OtaCheckUpdateData
 import cn.dalvero.lyva.interfaces.btnClickListener.OnSureListener
 import cn.dalvero.lyva.interfaces.common.InterfaceCallbackListener
-import cn.dalvero.lyva.utils.common.EventTracker
+import cn.dalvero.lyva.utils.common.DebugLog
 import cn.dalvero.lyva.utils.common.PopupDialogs
 import cn.dalvero.lyva.utils.common.StatusBarHelper
 import cn.dalvero.lyva.utils.dataStore.BikeDataStore
@@ -334,7 +334,7 @@ class FirmwareListActivity : BaseActivity2() {
                                 })
                             // Only three fields are logged. The hardware version and MAC address
                             // go to the upload but not to the event log.
-                            EventTracker.instance.logKeyValues(
+                            DebugLog.instance.logKeyValues(
                                 getPageName(), "bms", arrayOf(
                                     "manufactorNumHex",
                                     "productidHex",
@@ -383,7 +383,7 @@ class FirmwareListActivity : BaseActivity2() {
 
                                     override fun fail() {}
                                 })
-                            EventTracker.instance.logKeyValues(
+                            DebugLog.instance.logKeyValues(
                                 getPageName(), "mcu", arrayOf(
                                     "manufactorNumHex",
                                     "productidHex",
@@ -430,7 +430,7 @@ class FirmwareListActivity : BaseActivity2() {
 
                                     override fun fail() {}
                                 })
-                            EventTracker.instance.logKeyValues(
+                            DebugLog.instance.logKeyValues(
                                 getPageName(), "dcu", arrayOf(
                                     "manufactorNumHex",
                                     "productidHex",
@@ -477,7 +477,7 @@ class FirmwareListActivity : BaseActivity2() {
 
                                     override fun fail() {}
                                 })
-                            EventTracker.instance.logKeyValues(
+                            DebugLog.instance.logKeyValues(
                                 getPageName(), "ecu", arrayOf(
                                     "manufactorNumHex",
                                     "productidHex",

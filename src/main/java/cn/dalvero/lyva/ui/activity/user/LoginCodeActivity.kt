@@ -17,7 +17,7 @@ import cn.dalvero.lyva.base.net.base.OkhttpException
 import cn.dalvero.lyva.data.postData.PostLoginData
 import cn.dalvero.lyva.data.user.LoginData
 import cn.dalvero.lyva.ui.activity.common.MainActivity
-import cn.dalvero.lyva.utils.common.EventTracker
+import cn.dalvero.lyva.utils.common.DebugLog
 import cn.dalvero.lyva.utils.common.ParamBuilder
 import cn.dalvero.lyva.utils.common.PermissionDescPopups
 import cn.dalvero.lyva.utils.common.PermissionHelper
@@ -143,7 +143,7 @@ class LoginCodeActivity : BaseActivity2<CodeInputBinding>() {
 
     //登录
     private fun login(phone: String?, code: String?, loginCode: String?) {
-        EventTracker.instance.logKeyValues(
+        DebugLog.instance.logKeyValues(
             tag(),
             "login",
             arrayOf(

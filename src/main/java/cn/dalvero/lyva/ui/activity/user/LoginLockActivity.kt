@@ -4,7 +4,7 @@ import android.os.Bundle
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.base.baseUi.BaseActivity2
 import cn.dalvero.lyva.utils.common.CodeErrLock
-import cn.dalvero.lyva.utils.common.EventTracker
+import cn.dalvero.lyva.utils.common.DebugLog
 import cn.dalvero.lyva.utils.common.StatusBarHelper
 import app.databinding.VerifyCodeBinding
 import event.MessageEvent
@@ -44,7 +44,7 @@ class LoginLockActivity : BaseActivity2<VerifyCodeBinding>() {
             }
             // Throws if data is missing or is not a Boolean.
             val isErrLock = event.data as Boolean
-            EventTracker.instance.logKeyValues(
+            DebugLog.instance.logKeyValues(
                 tag(),
                 "onMessageEvent",
                 arrayOf("unlockTime", "isErrLock"),

@@ -17,7 +17,7 @@ import cn.dalvero.lyva.data.postData.PostLoginData
 import cn.dalvero.lyva.data.user.LoginData
 import cn.dalvero.lyva.ui.activity.common.MainActivity
 import cn.dalvero.lyva.utils.common.DialogHelper
-import cn.dalvero.lyva.utils.common.EventTracker
+import cn.dalvero.lyva.utils.common.DebugLog
 import cn.dalvero.lyva.utils.common.PermissionHelper
 import cn.dalvero.lyva.utils.common.StatusBarHelper
 import cn.dalvero.lyva.utils.dataStore.PermissionStore
@@ -72,7 +72,7 @@ class LoginSplashActivity : BaseActivity2() {
     }
 
     private fun loginRequest(phone: String?,code: String?,accessToken: String?) {
-        EventTracker.getInstance().logKeyValues(
+        DebugLog.instance.logKeyValues(
             logTag, "login", arrayOf("phone", "code", "accessToken"), getDiffParams(
                 phone, code, accessToken
             )
@@ -206,7 +206,7 @@ class LoginSplashActivity : BaseActivity2() {
                     } else if ("600001" == tokenRet.code) {
                         //唤起授权页成功
                         // 1.记录授权页唤起日志。
-                        EventTracker.getInstance().logKeyValue(
+                        DebugLog.instance.logKeyValue(
                             logTag,
                             "onTokenSuccess",
                             "唤起授权页成功",
@@ -216,7 +216,7 @@ class LoginSplashActivity : BaseActivity2() {
                         // The authorization page is closed before the backend login so its loading
                         // view does not cover this screen.
                         authHelper?.quitLoginPage()
-                        EventTracker.getInstance()
+                        DebugLog.instance
                             .logKeyValue(logTag, "onTokenSuccess", "获取token成功", s)
                         loginWithToken(tokenRet.token)
                         // The listener is removed after the token is used so a repeated 600000

@@ -110,7 +110,7 @@ class BleScanWatchActivity : BaseActivity2() {
             return
         }
 
-        DebugLog.getInstance().logKeyValue(
+        DebugLog.instance.logKeyValue(
             moduleName(),
             "startScan",
             "搜索",

@@ -129,7 +129,7 @@ class BleScanFragment : BaseFragment<RippleListBindingBase>() {
             return
         }
 
-        DebugLog.getInstance().logKeyValue(
+        DebugLog.instance.logKeyValue(
             TAG,
             "startScan",
             "搜索",
@@ -176,7 +176,7 @@ class BleScanFragment : BaseFragment<RippleListBindingBase>() {
 
     override fun onPause() {
         super.onPause()
-        DebugLog.getInstance().logKeyValue(TAG, "onPause", "onPause", "onPause")
+        DebugLog.instance.logKeyValue(TAG, "onPause", "onPause", "onPause")
     }
 
     override fun onResume() {
@@ -190,7 +190,7 @@ class BleScanFragment : BaseFragment<RippleListBindingBase>() {
             }
             firstResume = false
         }
-        DebugLog.getInstance().logKeyValue(TAG, "onResume", "onResume", "onResume")
+        DebugLog.instance.logKeyValue(TAG, "onResume", "onResume", "onResume")
     }
 
     companion object Factory {

@@ -63,7 +63,7 @@ class ScanBikeFragment : BaseFragment<ImagePairBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?, rootView: View) {
-        DebugLog.getInstanceLazy().logKeyValue(TAG, "initView", "initView", "initView")
+        DebugLog.instance.logKeyValue(TAG, "initView", "initView", "initView")
         checkScanPermission(savedInstanceState)
     }
 
@@ -194,25 +194,25 @@ class ScanBikeFragment : BaseFragment<ImagePairBinding>() {
 
     override fun onResume() {
         super.onResume()
-        DebugLog.getInstanceLazy().logKeyValue(TAG, "onResume", "onResume", "onResume")
+        DebugLog.instance.logKeyValue(TAG, "onResume", "onResume", "onResume")
         scanView?.onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        DebugLog.getInstanceLazy().logKeyValue(TAG, "onPause", "show", isVisible.toString())
+        DebugLog.instance.logKeyValue(TAG, "onPause", "show", isVisible.toString())
         scanView?.onPause()
     }
 
     override fun onStop() {
         super.onStop()
-        DebugLog.getInstanceLazy().logKeyValue(TAG, "onStop", "show", isVisible.toString())
+        DebugLog.instance.logKeyValue(TAG, "onStop", "show", isVisible.toString())
         scanView?.onStop()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        DebugLog.getInstanceLazy().logKeyValue(TAG, "onDestroy", "show", isVisible.toString())
+        DebugLog.instance.logKeyValue(TAG, "onDestroy", "show", isVisible.toString())
         // The scanner is released only with the fragment, not with its view.
         scanView?.onDestroy()
     }

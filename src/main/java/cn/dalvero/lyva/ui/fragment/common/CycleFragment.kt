@@ -165,7 +165,7 @@ class CycleFragment : BaseFragment<TabPageBaseBinding>(), AMapLocationListener {
                 })
             }
         } catch (e: Exception) {
-            DebugLog.instanceLazy.logKeyValues(
+            DebugLog.instance.logKeyValues(
                 TAG, "initGeocodeSearch",
                 arrayOf("error"),
                 arrayOf(e.message ?: "unknown error")
@@ -290,7 +290,7 @@ class CycleFragment : BaseFragment<TabPageBaseBinding>(), AMapLocationListener {
             geocodeSearch?.getFromLocationAsyn(RegeocodeQuery(latLonPoint, 500f, "autonavi"))
         } catch (e: Exception) {
             reverseGeocoding = false
-            DebugLog.instanceLazy.logKeyValues(
+            DebugLog.instance.logKeyValues(
                 TAG, "startReverseGeocode",
                 arrayOf("error"),
                 arrayOf(e.message ?: "unknown error")
@@ -332,7 +332,7 @@ class CycleFragment : BaseFragment<TabPageBaseBinding>(), AMapLocationListener {
         location = amapLocation
         // 检查 amapLocation 是否为 null 或定位是否失败
         if (amapLocation == null || amapLocation.errorCode != 0) {
-            DebugLog.instanceLazy.logKeyValues(
+            DebugLog.instance.logKeyValues(
                 TAG, "onLocationChanged",
                 arrayOf("code", "desc"),
                 arrayOf(amapLocation?.errorCode.toString(), amapLocation?.errorInfo.toString())
@@ -351,7 +351,7 @@ class CycleFragment : BaseFragment<TabPageBaseBinding>(), AMapLocationListener {
             return
         }
         // 定位成功，处理逻辑
-        DebugLog.instanceLazy.logKeyValues(
+        DebugLog.instance.logKeyValues(
             TAG, "onLocationChanged",
             arrayOf("lan", "lon"),
             arrayOf(amapLocation.latitude.toString(), amapLocation.longitude.toString())

@@ -109,7 +109,7 @@ class UserFragment : BaseFragment<RefreshListBindingBase>(), View.OnClickListene
     }
 
     override fun onResume() {
-        DebugLog.getInstance().logKeyValue(TAG, "onResume", "onResume", "onResume")
+        DebugLog.instance.logKeyValue(TAG, "onResume", "onResume", "onResume")
         super.onResume()
     }
 

@@ -58,7 +58,7 @@ class BikeFenceFirstPop(context: Context) : BaseBindingCenterPop<BannerBindingBa
 		}
 		
 		// Records pager state before showing, to compare currentItem with the requested position.
-		DebugLog.instance().logKeyValues(
+		DebugLog.instance.logKeyValues(
 			"showLookPop", "beforeShow",
 			arrayOf("currentItem", "text", "position"),
 			arrayOf(

@@ -58,7 +58,7 @@ class BikeLookPop(context: Context) : BaseBindingCenterPop<BannerBindingBase>(co
 		}
 		
 		// Logs pager state before showing to compare currentItem with the requested position.
-		DebugLog.instance().logKeyValues(
+		DebugLog.instance.logKeyValues(
 			"showLookPop", "beforeShow",
 			arrayOf("currentItem", "text", "position"),
 			arrayOf(
