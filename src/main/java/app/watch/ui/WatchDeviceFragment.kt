@@ -11,11 +11,11 @@ import app.constant.BleCommand
 import app.manager.BleConnectionManager
 import app.model.BleData
 import app.constant.BleStatus
-import app.event.MessageEvent
+import event.MessageEvent
 import cn.dalvero.lyva.ui.activity.watch.BleScanWatchActivity
 import app.bike.api.UserService
 import app.bike.api.WatchService
-import app.bus.MessageBus
+import org.greenrobot.eventbus.EventBus
 import app.databinding.ButtonListBinding
 import app.sport.UserDeviceAdapter
 import com.blankj.utilcode.util.ActivityUtils
@@ -85,7 +85,7 @@ class WatchDeviceFragment : BaseFragment<ButtonListBinding>() {
         showLoading()
         WatchService.getInstance().fetchWatchStatus(adapter.currentList[selectedPosition].watchId.toString(), object : BaseObserver<HttpResponse>() {
             override fun onFinish() {
-                dismissLoading()
+                dismissLoadingDelayed()
             }
 
             override fun onSuccess(t: HttpResponse) {
@@ -104,7 +104,7 @@ class WatchDeviceFragment : BaseFragment<ButtonListBinding>() {
                 }
 
                 // Broadcast event 3011 once the watch has been removed
-                MessageBus.getDefault().post(MessageEvent(3011))
+                EventBus.getDefault().post(MessageEvent(3011))
             }
         })
 
@@ -125,7 +125,7 @@ class WatchDeviceFragment : BaseFragment<ButtonListBinding>() {
                             unbindSelectedWatch()
                         }
                         else -> {
-                            dismissLoading()
+                            dismissLoadingDelayed()
                             ToastUtils.showShort("解绑手表失败,请重试")
                         }
                     }

@@ -31,10 +31,10 @@ class BaseApplication : Application(), ViewModelStoreOwner {
     private fun initCoroutineSetup() {
         CoroutineScope(Dispatchers.Default).launch {
             val weChatHelper = WeChatHelper.getInstance()
-            weChatHelper.register(INSTANCE)
-            UmengSdkHelper.initUmeng(INSTANCE)
+            weChatHelper.register(instance)
+            UmengSdkHelper.initUmeng(instance)
             if (UserPreferences.isMapAgree) {
-                UmengSdkHelper.initUmengAsync(INSTANCE)
+                UmengSdkHelper.initUmengAsync(instance)
             }
         }
     }
@@ -49,7 +49,7 @@ class BaseApplication : Application(), ViewModelStoreOwner {
 
         // 关闭夜间模式
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-        INSTANCE = this
+        instance = this
 
         // 蓝牙初始化
         BleConfigManager.init(this)
@@ -57,17 +57,17 @@ class BaseApplication : Application(), ViewModelStoreOwner {
         // 网络框架
         RetrofitManager
             .getInstance()
-            .setBaseUrl("https://api.vendor.example/app/")
+            .setBaseUrl(System.getProperty("app.baseUrl", "https://api.vendor.example/app/"))
             ?.addInterceptor(TokenInterceptor())
             ?.init(this)
 
         // ---- 协议地址 ----
         val url = RetrofitManager.getInstance().baseUrl
         if (url != null && url.startsWith("https://test.vendor.example:18443/app/")) {
-            AgreementUrls.setUserRuleUrl("https://test.vendor.example/web/app_h5/agreement/user_rule_app.html")
+            AgreementUrls.setUserAgreementUrl("https://test.vendor.example/web/app_h5/agreement/user_rule_app.html")
             AgreementUrls.setPrivacyUrl("https://test.vendor.example/web/app_h5/agreement/privacy_app.html ")
         } else {
-            AgreementUrls.setUserRuleUrl("https://h5.vendor.example/agreement/user_rule_app.html")
+            AgreementUrls.setUserAgreementUrl("https://h5.vendor.example/agreement/user_rule_app.html")
             AgreementUrls.setPrivacyUrl("https://h5.vendor.example/agreement/privacy_app.html")
         }
 
@@ -76,7 +76,7 @@ class BaseApplication : Application(), ViewModelStoreOwner {
     }
 
     companion object {
-        lateinit var INSTANCE: BaseApplication
+        lateinit var instance: BaseApplication
     }
 
 }

@@ -3,8 +3,8 @@ package cn.dalvero.lyva.base.baseUi
 import F4.a_2
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
-import b6.c_2
-import b6.m_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import cn.dalvero.lyva.utils.common.BatteryOptimizationHelper
 import com.lxj.xpopup.impl.LoadingPopupView
 import event.MessageEvent
@@ -55,7 +55,7 @@ abstract class BaseActivity : AppCompatActivity() {
      * 接收 EventBus 消息事件（主线程回调）。
      * 子类可覆写此方法来处理特定事件。
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     open fun onMessageEvent(messageEvent: MessageEvent?) {
         // 默认空实现，子类按需覆写
     }
@@ -84,7 +84,7 @@ abstract class BaseActivity : AppCompatActivity() {
     protected fun registerEventBus() {
         // Registration is opt-in, but onDestroy always unregisters, so subclasses need no matching
         // unregister call.
-        c_2.c().o(this)
+        EventBus.getDefault().register(this)
     }
 
     /**
@@ -124,6 +124,6 @@ abstract class BaseActivity : AppCompatActivity() {
      * 注销 EventBus 订阅。
      */
     private fun unregisterEventBus() {
-        c_2.c().q(this)
+        EventBus.getDefault().unregister(this)
     }
 }

@@ -5,9 +5,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import b6.c_2
-import b6.m_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.lxj.xpopup.impl.LoadingPopupView
 import event.MessageEvent
 import java.util.Timer
@@ -25,10 +27,13 @@ import org.greenrobot.eventbus.ThreadMode
  * - EventBus 订阅与事件接收
  * - LoadingPopup 显示与延迟关闭
  */
-abstract class BaseFragment : Fragment() {
+abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
 
     /** 缓存的根 View，避免布局重新创建 */
     private var rootView: View? = null
+
+    /** 布局的 DataBinding，随 rootView 一起创建 */
+    var binding: VB? = null
 
     /** 类的简单名称 */
     val simpleName: String = this::class.java.simpleName
@@ -61,13 +66,11 @@ abstract class BaseFragment : Fragment() {
         if (rootView == null) {
             // Inflating and initView run only while rootView is null, so a view recreated for the
             // same fragment skips initView until onDestroy clears the cache.
-            rootView = inflater.inflate(getLayoutId(), container, false)
+            binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
+            rootView = binding!!.root
             initView(savedInstanceState, rootView!!)
         }
-        // The fragment's own view property is returned here, not rootView. Android sets that
-        // property from this method's return value, so during this call it is still empty unless
-        // already set.
-        return view
+        return rootView
     }
 
     override fun onDestroy() {
@@ -85,7 +88,7 @@ abstract class BaseFragment : Fragment() {
      * 接收 EventBus 消息事件（主线程回调）。
      * 子类可覆写此方法来处理特定事件。
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     open fun onMessageEvent(messageEvent: MessageEvent?) {
         // 默认空实现，子类按需覆写
     }
@@ -95,14 +98,14 @@ abstract class BaseFragment : Fragment() {
      * 子类若需要接收 EventBus 事件，在合适的时机调用此方法。
      */
     protected fun registerEventBus() {
-        c_2.c().o(this)
+        EventBus.getDefault().register(this)
     }
 
     /**
      * 注销 EventBus 订阅。
      */
     private fun unregisterEventBus() {
-        c_2.c().q(this)
+        EventBus.getDefault().unregister(this)
     }
 
     // ======================== Loading Popup ========================

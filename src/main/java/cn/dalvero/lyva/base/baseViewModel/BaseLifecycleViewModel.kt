@@ -8,8 +8,8 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import b6.c_2
-import b6.m_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.lxj.xpopup.impl.LoadingPopupView
 import event.MessageEvent
 import java.util.Timer
@@ -41,7 +41,7 @@ abstract class BaseLifecycleViewModel : BaseViewModel(), LifecycleEventObserver 
      * EventBus 消息接收。
      * 子类可覆写此方法处理特定事件。
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     open fun onMessageEvent(messageEvent: MessageEvent?) {
         // 默认空实现，子类按需覆写
     }
@@ -159,7 +159,7 @@ abstract class BaseLifecycleViewModel : BaseViewModel(), LifecycleEventObserver 
     protected fun registerEventBus() {
         // Registration is left to subclasses, while onDestroy always unregisters, so unregistering
         // without registering must be tolerated by c_2.
-        c_2.c().o(this)
+        EventBus.getDefault().register(this)
     }
 
     /**
@@ -194,7 +194,7 @@ abstract class BaseLifecycleViewModel : BaseViewModel(), LifecycleEventObserver 
      * 注销 EventBus 订阅。
      */
     private fun unregisterEventBus() {
-        c_2.c().q(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**

@@ -2,7 +2,7 @@ package cn.dalvero.lyva.ui.activity.battery
 
 import android.os.Bundle
 import app.bike.api.BikeApiClient
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.base.baseUi.BaseActivity2
 import cn.dalvero.lyva.base.net.base.BaseObserver
@@ -67,11 +67,11 @@ class BikeBatterySleepSettingActivity : BaseActivity2() {
                 override fun onSuccess(data: HttpResponse) {
                     ToastUtils.showShort("设置深休眠模式成功")
                     // Tells the battery info screen to reload so it shows the new sleep state.
-                    EventDispatcher.getDefault().post(MessageEvent(3029))
+                    EventBus.getDefault().post(MessageEvent(3029))
                 }
 
                 override fun onFinish() {
-                    dismissLoading()
+                    dismissLoadingDelayed()
                 }
             }
         )

@@ -25,7 +25,7 @@ import bledata.BleData
 import bletype.BleCommand
 import bletype.BleStatus
 import blecallback.BleCallback
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class BikeAtmosphereLightsActivity : BaseActivity2() {
 
@@ -151,7 +151,7 @@ class BikeAtmosphereLightsActivity : BaseActivity2() {
             }
 
             override fun onFinish() {
-                dismissLoading()
+                dismissLoadingDelayed()
             }
         })
     }
@@ -220,7 +220,7 @@ class BikeAtmosphereLightsActivity : BaseActivity2() {
                         BleStatus.SUCCESS -> {
                             // Loading is dismissed only on success here; on failure the fallback
                             // upload shows its own loading and dismisses it in its callbacks.
-                            dismissLoading()
+                            dismissLoadingDelayed()
                             showBrightnessText()
                             ToastUtils.showShort("开启车语灯成功")
                             // The !! throws if the intent extra had no name; it runs only after
@@ -240,11 +240,11 @@ class BikeAtmosphereLightsActivity : BaseActivity2() {
         BikeDataUploader.uploadFunctionSetting("ambientLightSettings", "1", code, LocationMode.GPS,
             object : InterfaceCallbackListener{
                 override fun success() {
-                    dismissLoading()
+                    dismissLoadingDelayed()
                     ToastUtils.showShort("开启车语灯成功")
                 }
                 override fun fail() {
-                    dismissLoading()
+                    dismissLoadingDelayed()
                     ToastUtils.showShort("开启车语灯失败，请重试")
                     // The switch is reverted to off on failure; the isPressed check keeps this
                     // from sending another command.
@@ -273,7 +273,7 @@ class BikeAtmosphereLightsActivity : BaseActivity2() {
                     BikeDataUploader.uploadBleRecord("关闭"+functionData?.describe, data)
                     when (eventCode) {
                         BleStatus.SUCCESS -> {
-                            dismissLoading()
+                            dismissLoadingDelayed()
                             ToastUtils.showShort("关闭车语灯成功")
                             BikeDataUploader.uploadFunctionUpdate(functionData?.name!!, "0")
                         }
@@ -290,12 +290,12 @@ class BikeAtmosphereLightsActivity : BaseActivity2() {
         BikeDataUploader.uploadFunctionSetting("ambientLightSettings", "0", code, LocationMode.GPS,
             object : InterfaceCallbackListener{
                 override fun success() {
-                    dismissLoading()
+                    dismissLoadingDelayed()
                     ToastUtils.showShort("关闭车语灯成功")
                 }
 
                 override fun fail() {
-                    dismissLoading()
+                    dismissLoadingDelayed()
                     ToastUtils.showShort("关闭车语灯失败，请重试")
                     // Reverts to on, the reverse of the saveLightOn rollback.
                     getBinding<SwitchBinding>()?.lightSwitch?.isChecked = true
@@ -310,13 +310,13 @@ class BikeAtmosphereLightsActivity : BaseActivity2() {
             object : InterfaceCallbackListener{
                 override fun success() {
                     color = newColor
-                    dismissLoading()
+                    dismissLoadingDelayed()
                     showColorPreview()
                     ToastUtils.showShort("设置车语灯颜色成功")
                 }
 
                 override fun fail() {
-                    dismissLoading()
+                    dismissLoadingDelayed()
                     ToastUtils.showShort("设置车语灯颜色失败，请重试")
                     // On colour failure this sets the switch to off even though the request only
                     // concerned colour; color keeps its old value.
@@ -340,7 +340,7 @@ class BikeAtmosphereLightsActivity : BaseActivity2() {
                     BikeDataUploader.uploadBleRecord("设置车语灯颜色:"+newColor, data)
                     when (eventCode) {
                         BleStatus.SUCCESS -> {
-                            dismissLoading()
+                            dismissLoadingDelayed()
                             color = newColor
                             BikeDataUploader.uploadFunctionUpdate("ambientLightColor", color)
                             showColorPreview()
@@ -375,7 +375,7 @@ class BikeAtmosphereLightsActivity : BaseActivity2() {
                     BikeDataUploader.uploadBleRecord("设置车语灯亮度:"+astrictedMaximum, data)
                     when (eventCode) {
                         BleStatus.SUCCESS -> {
-                            dismissLoading()
+                            dismissLoadingDelayed()
                             // The confirmed level is copied only after device success; the upload
                             // and text use the level, not the mapped value.
                             brightness = selectedBrightness
@@ -399,13 +399,13 @@ class BikeAtmosphereLightsActivity : BaseActivity2() {
                     // Server success also confirms the level, so the label updates even without
                     // Bluetooth.
                     brightness = selectedBrightness
-                    dismissLoading()
+                    dismissLoadingDelayed()
                     showBrightnessText()
                     ToastUtils.showShort("设置车语灯亮度成功")
                 }
 
                 override fun fail() {
-                    dismissLoading()
+                    dismissLoadingDelayed()
                     // On failure the confirmed brightness and label stay unchanged, and there is
                     // no switch rollback here.
                     ToastUtils.showShort("设置车语灯亮度失败，请重试")

@@ -22,7 +22,7 @@ import bleconnection.BleConnectionManager
 import bledata.BleData
 import bletype.BleCommand
 import bletype.BleStatus
-import b6.c_2
+import org.greenrobot.eventbus.EventBus
 import l3.b_2
 import tab.TabEntity
 
@@ -43,7 +43,7 @@ class BikeBoundActivity : BaseActivity2() {
         initStatusBar()
         onBackPressedDispatcher.addCallback { handleBackPressed(this@BikeBoundActivity, this) }
 
-        val tabSwitchBinding = getViewBinding() as TabSwitchBinding? ?: return
+        val tabSwitchBinding = binding as TabSwitchBinding? ?: return
         tabSwitchBinding.tabBar.backButton.setOnClickListener { onBackButtonClick(this, it) }
         tabSwitchBinding.tabBar.titleView.text = "感应解锁"
         val toggleSwitch = tabSwitchBinding.toggleSwitch
@@ -230,7 +230,7 @@ class BikeBoundActivity : BaseActivity2() {
         private fun handleBackPressed(activity: BikeBoundActivity, callback: OnBackPressedCallback) {
             // Event 3005 is posted before finishing; the back button click does the same, so both
             // exits behave alike.
-            c_2.c().k(MessageEvent(3005))
+            EventBus.getDefault().post(MessageEvent(3005))
             activity.finish()
         }
 
@@ -255,7 +255,7 @@ class BikeBoundActivity : BaseActivity2() {
         }
 
         private fun onBackButtonClick(activity: BikeBoundActivity, view: View) {
-            c_2.c().k(MessageEvent(3005))
+            EventBus.getDefault().post(MessageEvent(3005))
             activity.finish()
         }
 

@@ -172,7 +172,7 @@ class BikeBoundGuideActivity : BaseActivity2() {
                 when (intent?.getIntExtra(BluetoothDevice.EXTRA_BOND_STATE, -1)) {
                     BluetoothDevice.BOND_BONDED -> {
                         // 配对绑定成功
-                        hideLoading()
+                        dismissLoadingDelayed()
                         bleData?.setTimestamp(System.currentTimeMillis())
                         val command = functionData?.name!!
                         BikeDataUploader.uploadFunctionUpdate(command,"1")
@@ -188,7 +188,7 @@ class BikeBoundGuideActivity : BaseActivity2() {
 
                     BluetoothDevice.BOND_NONE -> {
                         //配对失败
-                        hideLoading()
+                        dismissLoadingDelayed()
                         ToastUtils.showShort("配对失败")
                     }
 

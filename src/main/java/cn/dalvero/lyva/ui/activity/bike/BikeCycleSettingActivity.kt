@@ -57,7 +57,7 @@ class BikeCycleSettingActivity : BaseActivity2() {
                 val localBleData = bleData
                 BikeDataUploader.uploadBleRecord("设置运动强度:${strengthLevels?.get(0)?:""},${strengthLevels?.get(1)?:""},${strengthLevels?.get(2)?:""}", localBleData)
                 when (status) {
-                    BleStatus.SUCCESS -> { hideLoading()
+                    BleStatus.SUCCESS -> { dismissLoadingDelayed()
                         ToastUtils.showShort("设置运动强度成功")
                         updateStrengthLabels()
                         dismissMotionPop()
@@ -80,7 +80,7 @@ class BikeCycleSettingActivity : BaseActivity2() {
                 val localBleData = bleData
                 BikeDataUploader.uploadBleRecord("心率保护", localBleData)
                 when (status) {
-                    BleStatus.SUCCESS -> { hideLoading()
+                    BleStatus.SUCCESS -> { dismissLoadingDelayed()
                         ToastUtils.showShort("设置心率成功")
                         ThemeColors.mainFunctionData?.inside=rateValue
                         mBinding?.let { it as BaseHeaderBinding
@@ -91,7 +91,7 @@ class BikeCycleSettingActivity : BaseActivity2() {
                         // reached after the BLE write succeeded.
                         BikeDataUploader.uploadFunctionUpdate(ThemeColors.mainFunctionData?.name!!,rateValue,listener = object :InterfaceCallbackListener(){
                             override fun success() {
-                                b6.c_2.c().k(MessageEvent(3004))
+                                org.greenrobot.eventbus.EventBus.getDefault().post(MessageEvent(3004))
                             }
                         })
                     }
@@ -110,7 +110,7 @@ class BikeCycleSettingActivity : BaseActivity2() {
         showLoading()
         BikeDataUploader.uploadFunctionUpdate(ThemeColors.mainFunctionData?.name.toString(),rateValue,time,LocationMode.GPS,object :InterfaceCallbackListener(){
             override fun fail() {
-                hideLoading()
+                dismissLoadingDelayed()
                 ToastUtils.showShort("设置心率失败,请重试")
             }
 
@@ -118,13 +118,13 @@ class BikeCycleSettingActivity : BaseActivity2() {
                 // The pop is closed only on success, so on failure the user can retry from the
                 // same pop.
                 dismissRatePop()
-                hideLoading()
+                dismissLoadingDelayed()
                 ToastUtils.showShort("设置心率成功")
                 ThemeColors.mainFunctionData?.inside = rateValue
                 mBinding?.let { it as BaseHeaderBinding
                     it.titleText.text="${ThemeColors.mainFunctionData?.inside}次/分"
                 }
-                b6.c_2.c().k(MessageEvent(3004))
+                org.greenrobot.eventbus.EventBus.getDefault().post(MessageEvent(3004))
             }
         })
     }
@@ -137,7 +137,7 @@ class BikeCycleSettingActivity : BaseActivity2() {
             BikeDataStore.getBikeCode16()!!,
             strengthLevels?.get(0)?:"", strengthLevels?.get(1)?:"", strengthLevels?.get(2)?:"",observer = object : BaseObserver() {
                 override fun onSuccess(data: HttpResponse) {
-                    b6.c_2.c().k(MessageEvent(3004))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(MessageEvent(3004))
                 }
             })
     }
@@ -159,14 +159,14 @@ class BikeCycleSettingActivity : BaseActivity2() {
             }
 
             override fun onFinish() {
-                hideLoading()
+                dismissLoadingDelayed()
             }
 
             override fun onSuccess(data: HttpResponse) {
                 ToastUtils.showShort("设置运动强度成功")
                 updateStrengthLabels()
                 dismissMotionPop()
-                b6.c_2.c().k(MessageEvent(3004))
+                org.greenrobot.eventbus.EventBus.getDefault().post(MessageEvent(3004))
             }
         })
     }
@@ -234,10 +234,10 @@ class BikeCycleSettingActivity : BaseActivity2() {
         )
     ) as MotionStrengthPop
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_bike_cycle_setting
     }
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         initStatusBar()
         // 0 opens the heart-rate pop and 1 opens the strength pop on entry. Any other value,
         // including the -1 default, opens neither.

@@ -41,9 +41,9 @@ class BikeCyclingDetailActivity : BaseActivity2<AbstractMapBinding>(), AMap.OnMa
     private var cyclingNumber: String? = null
     private val points = mutableListOf<LatLng>()
 
-    override fun getLayoutResId() = R.layout.m
+    override fun getLayoutId() = R.layout.m
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
 
         // May be null or empty; loadCyclingDetail then returns early and the map stays blank.
         cyclingNumber = intent.getStringExtra("cyclingNumber")
@@ -116,7 +116,7 @@ class BikeCyclingDetailActivity : BaseActivity2<AbstractMapBinding>(), AMap.OnMa
 
                 // Runs after success or failure, so the loading indicator is always hidden.
                 override fun onFinish() {
-                    hideLoading()
+                    dismissLoadingDelayed()
                 }
             })
     }

@@ -21,11 +21,11 @@ class BikeDetailActivity : BaseActivity2<BikeDetailBinding>() {
 
     private var btMac: String? = ""
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.n
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         initTitleBar()
         binding?.apply {
 

@@ -19,11 +19,11 @@ class BikeExamActivity : BaseActivity2<MotionPanelBinding>() {
     private var selectedPosition = -1
     private val placeholderItems = mutableListOf<Int>()
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.o
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
 
         // 初始化适配器
         adapter = BikeExamAdapter()

@@ -22,11 +22,11 @@ class BikeFenceActivity : BaseActivity2<RefreshListBinding2>() {
 
     private lateinit var adapter: BikeFenceAdapter
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.p
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
 
         initTitleBar()
 

@@ -25,9 +25,9 @@ class BikeFenceAddActivity : BaseActivity2<SettingsFormBinding>() {
     private var range: String? = null
     private var fenceEmpty: Boolean = false
 
-    override fun getLayoutResId(): Int = R.layout.settings_form
+    override fun getLayoutId(): Int = R.layout.settings_form
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         setupToolbar()
         binding?.run {
             includedHeader.backButton.setOnClickListener { finish() }
@@ -96,7 +96,7 @@ class BikeFenceAddActivity : BaseActivity2<SettingsFormBinding>() {
                 }
 
                 override fun onFinish() {
-                    dismissLoading()
+                    dismissLoadingDelayed()
                 }
             }
         )

@@ -21,9 +21,9 @@ class BikeFenceDetailActivity : BaseActivity2<FormBaseBinding>() {
 
     private var fenceData: BikeFenceListData? = null
 
-    override fun getLayoutResId(): Int = R.layout.form_base
+    override fun getLayoutId(): Int = R.layout.form_base
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         setupToolbar()
         // A missing or wrongly typed "data" extra throws here, before any view is set up.
         fenceData = intent.getSerializableExtra("data") as BikeFenceListData
@@ -75,7 +75,7 @@ class BikeFenceDetailActivity : BaseActivity2<FormBaseBinding>() {
             object : BaseObserver() {
                 override fun onFinish() {
                     super.onFinish()
-                    dismissLoading()
+                    dismissLoadingDelayed()
                 }
 
                 override fun onSuccess(response: HttpResponse) {
@@ -103,7 +103,7 @@ class BikeFenceDetailActivity : BaseActivity2<FormBaseBinding>() {
             radius,
             object : BaseObserver() {
                 override fun onFinish() {
-                    dismissLoading()
+                    dismissLoadingDelayed()
                 }
 
                 override fun error(httpResponse: OkhttpException) {
@@ -153,7 +153,7 @@ class BikeFenceDetailActivity : BaseActivity2<FormBaseBinding>() {
             radius,
             object : BaseObserver() {
                 override fun onFinish() {
-                    dismissLoading()
+                    dismissLoadingDelayed()
                 }
 
                 override fun error(httpResponse: OkhttpException) {

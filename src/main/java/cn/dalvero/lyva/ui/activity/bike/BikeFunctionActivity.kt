@@ -76,7 +76,7 @@ class BikeFunctionActivity : BaseActivity2() {
         showLoading()
         BikeApiClient.getInstance().queryUserInfo(object : BaseObserver() {
             override fun onFinish() {
-                dismissLoading()
+                dismissLoadingDelayed()
             }
 
             override fun onSuccess(response: HttpResponse) {
@@ -99,7 +99,7 @@ class BikeFunctionActivity : BaseActivity2() {
         showLoading()
         BikeApiClient.getInstance().queryDeviceStatus(BikeDataStore.bikeCode16!!, object : BaseObserver() {
             override fun onFinish() {
-                dismissLoading()
+                dismissLoadingDelayed()
             }
 
             override fun onSuccess(response: HttpResponse) {
@@ -135,12 +135,12 @@ class BikeFunctionActivity : BaseActivity2() {
             object : InterfaceCallbackListener {
                 override fun fail() {
                     requireModule2Adapter().notifyItemChanged(selectedPosition)
-                    dismissLoading()
+                    dismissLoadingDelayed()
                     ToastUtils.showShort("关闭${requireModule2Adapter().items[selectedPosition].describe}失败,请重试")
                 }
 
                 override fun success() {
-                    dismissLoading()
+                    dismissLoadingDelayed()
                     requireModule2Adapter().items[selectedPosition].settingValue = "0"
                     requireModule2Adapter().notifyItemChanged(selectedPosition)
                     ToastUtils.showShort("关闭${requireModule2Adapter().items[selectedPosition].describe}成功")
@@ -160,13 +160,13 @@ class BikeFunctionActivity : BaseActivity2() {
             LocationMode.GPS,
             object : InterfaceCallbackListener {
                 override fun fail() {
-                    dismissLoading()
+                    dismissLoadingDelayed()
                     requireModule2Adapter().notifyItemChanged(selectedPosition)
                     ToastUtils.showShort("开启${requireModule2Adapter().items[selectedPosition].describe}失败,请重试")
                 }
 
                 override fun success() {
-                    dismissLoading()
+                    dismissLoadingDelayed()
                     requireModule2Adapter().items[selectedPosition].settingValue = "1"
                     requireModule2Adapter().notifyItemChanged(selectedPosition)
                     ToastUtils.showShort("开启${requireModule2Adapter().items[selectedPosition].describe}成功")
@@ -186,7 +186,7 @@ class BikeFunctionActivity : BaseActivity2() {
                 BikeDataUploader.uploadBleRecord("关闭${requireModule2Adapter().items[selectedPosition].describe}", data)
                 when (status) {
                     BleStatus.SUCCESS -> {
-                        dismissLoading()
+                        dismissLoadingDelayed()
                         requireModule2Adapter().items[selectedPosition].settingValue = "0"
                         requireModule2Adapter().notifyItemChanged(selectedPosition)
                         ToastUtils.showShort("关闭${requireModule2Adapter().items[selectedPosition].describe}成功")
@@ -214,7 +214,7 @@ class BikeFunctionActivity : BaseActivity2() {
                     BikeDataUploader.uploadBleRecord("开启${requireModule2Adapter().items[selectedPosition].describe}", data)
                     when (status) {
                         BleStatus.SUCCESS -> {
-                            dismissLoading()
+                            dismissLoadingDelayed()
                             requireModule2Adapter().items[selectedPosition].settingValue = "1"
                             requireModule2Adapter().notifyItemChanged(selectedPosition)
                             ToastUtils.showShort("开启${requireModule2Adapter().items[selectedPosition].describe}成功")
@@ -271,9 +271,9 @@ class BikeFunctionActivity : BaseActivity2() {
     private val module3Adapter by lazy { createModule3Adapter() }
     private fun requireModule3Adapter(): BikeFunctionAdapter = module3Adapter
 
-    override fun getLayoutResId(): Int = R.layout.t
+    override fun getLayoutId(): Int = R.layout.t
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         initData()
         initBaseView()
         module1Adapter.setOnItemClickListener { _, _, position ->

@@ -12,7 +12,7 @@ import cn.dalvero.lyva.base.net.base.HttpResponse
 import cn.dalvero.lyva.data.bike.BikeItemData
 import com.blankj.utilcode.util.ActivityUtils
 import app.databinding.HeaderPanelBinding2
-import events.MessageEvent
+import event.MessageEvent
 
 class BikeMessageListActivity : BaseActivity2() {
 
@@ -35,7 +35,7 @@ class BikeMessageListActivity : BaseActivity2() {
 
     override fun onDestroy() {
         super.onDestroy()
-        b6.c_2.c().k(MessageEvent(3024))
+        org.greenrobot.eventbus.EventBus.getDefault().post(MessageEvent(3024))
     }
 
     override fun initView(savedInstanceState: Bundle?) {

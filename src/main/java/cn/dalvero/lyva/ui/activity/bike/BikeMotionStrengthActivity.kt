@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.bike.api.BikeApiClient
 import app.databinding.TabsBinding
 import callback.BleCallback
-import b6.c_2
+import org.greenrobot.eventbus.EventBus
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.base.baseUi.BaseActivity2
 import cn.dalvero.lyva.base.net.base.BaseObserver
@@ -67,7 +67,7 @@ class BikeMotionStrengthActivity : BaseActivity2<TabsBinding>() {
         return R.layout.activity_bike_motion_strength
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // The cast fails if the "mode" extra is missing or has another type.
         mainFunctionData = intent.getSerializableExtra("mode") as BikeMainFunctionData
         setLightMode()
@@ -154,7 +154,7 @@ class BikeMotionStrengthActivity : BaseActivity2<TabsBinding>() {
      * the controller, so the values sent are the tab positions at that moment.
      */
     private fun sendToBle() {
-        showLoadingDialog()
+        showLoading()
         val bikeController = BleConnectionManager.bikeController
         // Each value is the number before the space in the label, e.g. "7 MET" sends "7".
         bikeController?.setMatsGearConfig(
@@ -178,7 +178,7 @@ class BikeMotionStrengthActivity : BaseActivity2<TabsBinding>() {
                         BleStatus.SUCCESS -> {
                             // The loading dialog shown in sendToBle is dismissed only here; on
                             // failure it stays open until the server call finishes in onFinish.
-                            dismissLoadingDialog()
+                            dismissLoadingDelayed()
                             ToastUtils.showShort("设置运动强度成功")
                             lowIntensityIndex = binding?.lowTabLayout?.currentTab!!
                             midIntensityIndex = binding?.midTabLayout?.currentTab!!
@@ -213,7 +213,7 @@ class BikeMotionStrengthActivity : BaseActivity2<TabsBinding>() {
             observer = object : BaseObserver() {
                 override fun onSuccess(data: HttpResponse) {
                     //接口调通，发送event通知
-                    c_2.c().k(MessageEvent(3004))
+                    EventBus.getDefault().post(MessageEvent(3004))
                 }
             }
         )
@@ -224,7 +224,7 @@ class BikeMotionStrengthActivity : BaseActivity2<TabsBinding>() {
      * attempt carries a different id.
      */
     private fun sendToServerWithId(transactionId: String = System.currentTimeMillis().toString()) {
-        showLoadingDialog()
+        showLoading()
         BikeApiClient.getInstance().updateIntensity(
             BikeDataStore.getBikeCode16()!!,
             lowIntensityItems[binding?.lowTabLayout?.currentTab!!].split(" ")[0],
@@ -241,7 +241,7 @@ class BikeMotionStrengthActivity : BaseActivity2<TabsBinding>() {
                     midIntensityIndex = binding?.midTabLayout?.currentTab!!
                     highIntensityIndex = binding?.highTabLayout?.currentTab!!
                     //接口调通，发送event通知
-                    c_2.c().k(MessageEvent(3004))
+                    EventBus.getDefault().post(MessageEvent(3004))
                 }
 
                 override fun onFalse(throwable: Throwable) {
@@ -257,7 +257,7 @@ class BikeMotionStrengthActivity : BaseActivity2<TabsBinding>() {
                 // Closes the loading dialog whether the request succeeded, returned false or
                 // errored.
                 override fun onFinish() {
-                    dismissLoadingDialog()
+                    dismissLoadingDelayed()
                 }
             }
         )

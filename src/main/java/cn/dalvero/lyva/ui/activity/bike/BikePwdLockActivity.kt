@@ -14,7 +14,7 @@ import cn.dalvero.lyva.utils.widget.VerifyBikePwdLockView
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import app.databinding.PwdLockBindingBase
-import events.MessageEvent
+import event.MessageEvent
 import location.LocationMode
 import app.bike.upload.BikeDataUploader
 
@@ -87,7 +87,7 @@ class BikePwdLockActivity : BaseActivity2() {
                     BikeDataUploader.uploadBleRecord("设置${bikeFunction?.describe}", data)
                     when (status) {
                         BleStatus.SUCCESS -> {
-                            hideLoading()
+                            dismissLoadingDelayed()
                             BikeDataUploader.saveFunctionRecord(
                                 bikeFunction?.name!!,
                                 getBinding()?.pwdLockView?.getEditContent()!!)
@@ -116,13 +116,13 @@ class BikePwdLockActivity : BaseActivity2() {
             locationMode = LocationMode.GPS,
             callbackListener = object : InterfaceCallbackListener() {
                 override fun fail() {
-                    hideLoading()
+                    dismissLoadingDelayed()
                     ToastUtils.showShort("${bikeFunction?.describe}失败, 请重试")
                 }
 
                 // Success here closes the screen just like a BLE success does.
                 override fun success() {
-                    hideLoading()
+                    dismissLoadingDelayed()
                     ToastUtils.showShort("${bikeFunction?.describe}成功")
                     finish()
                 }

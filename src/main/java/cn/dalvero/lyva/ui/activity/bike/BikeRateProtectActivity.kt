@@ -12,8 +12,8 @@ import cn.dalvero.lyva.data.bike.BikeMainFunctionData
 import cn.dalvero.lyva.interfaces.common.InterfaceCallbackListener
 import com.blankj.utilcode.util.ToastUtils
 import app.databinding.WheelPickerBindingBase
-import eventbus.EventDispatcher
-import events.MessageEvent
+import org.greenrobot.eventbus.EventBus
+import event.MessageEvent
 import location.LocationMode
 import app.bike.upload.BikeDataUploader
 
@@ -96,7 +96,7 @@ class BikeRateProtectActivity : BaseActivity2() {
                         BikeDataUploader.uploadBleRecord("心率保护", data)
                         when (status) {
                             BleStatus.SUCCESS -> {
-                                hideLoading()
+                                dismissLoadingDelayed()
                                 ToastUtils.showShort("设置心率成功")
                                 // On BLE success the record is saved, and RateSetSuccessCallback
                                 // posts 3004 once the save succeeds; this screen stays open.
@@ -126,16 +126,16 @@ class BikeRateProtectActivity : BaseActivity2() {
             locationMode = LocationMode.GPS,
             callbackListener = object : InterfaceCallbackListener() {
                 override fun fail() {
-                    hideLoading()
+                    dismissLoadingDelayed()
                     ToastUtils.showShort("设置心率失败,请重试")
                 }
 
                 override fun success() {
-                    hideLoading()
+                    dismissLoadingDelayed()
                     ToastUtils.showShort("设置心率成功")
                     // Posts 3004 so listeners can refresh, same as the BLE path; the screen is not
                     // closed.
-                    EventDispatcher.getDefault().post(MessageEvent(3004))
+                    EventBus.getDefault().post(MessageEvent(3004))
                 }
             })
     }

@@ -11,8 +11,8 @@ import cn.dalvero.lyva.data.bike.UserBikeData
 import cn.dalvero.lyva.utils.dataStore.BikeDataStore
 import com.blankj.utilcode.util.ActivityUtils
 import app.databinding.PickerFooterBinding
-import eventbus.EventDispatcher
-import events.MessageEvent
+import org.greenrobot.eventbus.EventBus
+import event.MessageEvent
 
 /**
  * 绑车列表
@@ -62,8 +62,8 @@ class BikeSelectActivity : BaseActivity2() {
             BikeDataStore.setBikeNickname(adapter.currentList[selectedPosition].nickname)
             BikeDataStore.setBikeMode(adapter.currentList[selectedPosition].model)
             // 3004 and 3009 tell other screens the chosen bike changed.
-            EventDispatcher.getDefault().post(MessageEvent(3004))
-            EventDispatcher.getDefault().post(MessageEvent(3009))
+            EventBus.getDefault().post(MessageEvent(3004))
+            EventBus.getDefault().post(MessageEvent(3009))
             finish()
         }
 

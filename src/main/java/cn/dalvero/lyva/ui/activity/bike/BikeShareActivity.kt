@@ -126,7 +126,7 @@ class BikeShareActivity : BaseActivity2() {
                 override fun onFinish() {
                     // Loading is hidden whether the request succeeded or failed.
                     super.onFinish()
-                    hideLoading()
+                    dismissLoadingDelayed()
                 }
             })
     }
@@ -188,7 +188,7 @@ class BikeShareActivity : BaseActivity2() {
                 }
 
                 override fun onFinish() {
-                    hideLoading()
+                    dismissLoadingDelayed()
                 }
             })
     }

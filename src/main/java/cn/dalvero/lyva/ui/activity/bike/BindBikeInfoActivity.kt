@@ -45,7 +45,7 @@ class BindBikeInfoActivity : BaseActivity2<SmartRefreshBinding>() {
 
     override fun getLayoutId(): Int = R.layout.D
 
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         initWindow()
         code16 = intent.getStringExtra("code16")
         btMac = intent.getStringExtra("btmac")
@@ -146,11 +146,11 @@ class BindBikeInfoActivity : BaseActivity2<SmartRefreshBinding>() {
 
                 BikeStatus.STAR -> {}
                 BikeStatus.DISCONNECTED -> {
-                    dismissLoading()
+                    dismissLoadingDelayed()
                 }
 
                 BikeStatus.FAIL -> {
-                    dismissLoading()
+                    dismissLoadingDelayed()
                     ToastUtils.showShort("蓝牙连接失败,请重试")
                 }
 
@@ -162,7 +162,7 @@ class BindBikeInfoActivity : BaseActivity2<SmartRefreshBinding>() {
                 }
 
                 BikeStatus.ON_NOTIFY_FAILURE -> {
-                    dismissLoading()
+                    dismissLoadingDelayed()
                     ToastUtils.showShort("打开蓝牙通知失败,请重试")
                 }
             }
@@ -231,7 +231,7 @@ class BindBikeInfoActivity : BaseActivity2<SmartRefreshBinding>() {
                     }
 
                     else -> {
-                        dismissLoading()
+                        dismissLoadingDelayed()
                         ToastUtils.showShort("蓝牙连接失败,请重试")
                     }
                 }
@@ -248,7 +248,7 @@ class BindBikeInfoActivity : BaseActivity2<SmartRefreshBinding>() {
                 params,
                 object : BaseObserver() {
                     override fun onFinish() {
-                        dismissLoading()
+                        dismissLoadingDelayed()
                     }
 
                     override fun onSuccess(data: HttpResponse) {
@@ -266,7 +266,7 @@ class BindBikeInfoActivity : BaseActivity2<SmartRefreshBinding>() {
                 }
             )
         } else {
-            dismissLoading()
+            dismissLoadingDelayed()
             ToastUtils.showShort("整车编码不存在")
         }
     }

@@ -23,7 +23,7 @@ class BindDeviceActivity : BaseActivity2() {
     private val fragments = ArrayList<Fragment>()
     private var tabIndex = 0
 
-    override fun getLayoutResId(): Int = R.layout.activity_bind_device
+    override fun getLayoutId(): Int = R.layout.activity_bind_device
 
     override fun initView(savedInstanceState: Bundle?) {
         registerEventBus()

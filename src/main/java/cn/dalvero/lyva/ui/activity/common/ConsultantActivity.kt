@@ -29,7 +29,7 @@ class ConsultantActivity : BaseActivity2() {
         RequestMultiplePermissionsContract()
     ) { results -> onPermissionResult(results) }
 
-    override fun getLayoutResId(): Int = R.layout.activity_consultant
+    override fun getLayoutId(): Int = R.layout.activity_consultant
 
     override fun initView(savedInstanceState: Bundle?) {
         getBinding<ImageFilterBaseBinding>()?.apply {
@@ -48,7 +48,7 @@ class ConsultantActivity : BaseActivity2() {
     private fun loadConsultantInfo() {
         showLoading()
         BikeApiClient.getInstance().queryProfile(object : BaseObserver<ConsultantInfoData>() {
-            override fun onFinish() { hideLoading() }
+            override fun onFinish() { dismissLoadingDelayed() }
 
             override fun onSuccess(response: HttpResponse<ConsultantInfoData>) {
                 getBinding<ImageFilterBaseBinding>()?.apply {

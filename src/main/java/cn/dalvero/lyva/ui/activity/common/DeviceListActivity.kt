@@ -31,7 +31,7 @@ class DeviceListActivity : BaseActivity2() {
      */
     private var selectedPosition = 0
 
-    override fun getLayoutResId(): Int = R.layout.activity_device_list
+    override fun getLayoutId(): Int = R.layout.activity_device_list
 
     override fun initView(savedInstanceState: Bundle?) {
         registerEventBus()
@@ -88,7 +88,7 @@ class DeviceListActivity : BaseActivity2() {
                     // The server-side unbind runs only after the watch has been unbound over BLE.
                     BleStatus.SUCCESS -> unbindWatch()
                     else -> {
-                        hideLoading()
+                        dismissLoadingDelayed()
                         ToastUtils.showShort("解绑手表失败,请重试")
                     }
                 }
@@ -115,7 +115,7 @@ class DeviceListActivity : BaseActivity2() {
                     EventBus.getDefault().post(MessageEvent(3011))
                 }
 
-                override fun onFinish() { hideLoading() }
+                override fun onFinish() { dismissLoadingDelayed() }
             })
     }
 }

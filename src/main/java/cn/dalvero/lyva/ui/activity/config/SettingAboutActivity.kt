@@ -108,7 +108,7 @@ class SettingAboutActivity : BaseActivity2() {
             // failure.
             override fun onFinish() {
                 super.onFinish()
-                hideLoading()
+                dismissLoadingDelayed()
             }
 
             override fun onSuccess(data: HttpResponse) {

@@ -93,7 +93,7 @@ class SettingActivity : BaseActivity2() {
         // logged in and only the loading dialog is hidden.
         UserService.getInstance().fetchUserCode(object : BaseObserver() {
             override fun onFinish() {
-                hideLoading()
+                dismissLoadingDelayed()
             }
 
             override fun onSuccess(data: HttpResponse) {

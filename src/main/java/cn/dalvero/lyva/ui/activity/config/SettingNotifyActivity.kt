@@ -42,15 +42,15 @@ class SettingNotifyActivity : BaseActivity2() {
         UserService.getInstance().updateStatus(status, object : BaseObserver() {
             override fun onError(e: Throwable) {
                 super.onError(e)
-                getViewBinding()?.switchView?.let {
+                binding?.switchView?.let {
                     // On failure the switch is flipped back, undoing the user's toggle, because
                     // the stored setting was not changed.
-                    it.isChecked = getViewBinding()?.switchView?.isChecked != true
+                    it.isChecked = binding?.switchView?.isChecked != true
                 }
             }
 
             override fun onFinish() {
-                hideLoading()
+                dismissLoadingDelayed()
             }
 
             override fun onSuccess(data: HttpResponse) {
@@ -60,7 +60,7 @@ class SettingNotifyActivity : BaseActivity2() {
         })
     }
 
-    private fun getViewBinding(): SwitchRowBaseBinding? {
+    private fun binding: SwitchRowBaseBinding? {
         return binding as? SwitchRowBaseBinding
     }
 

@@ -3,7 +3,7 @@ package cn.dalvero.lyva.ui.activity.firmware
 import android.os.Bundle
 import android.view.View
 import app.bike.api.BikeApiClient
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import callback.BleCallback
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.base.baseUi.BaseActivity2
@@ -30,7 +30,7 @@ class FirmwareInfoActivity : BaseActivity2<ProgressPanelBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         showTitleBar()
-        val dataBinding = getDataBinding() ?: return
+        val dataBinding = binding ?: return
         StatusBarHelper.applyTransparentStatusBarWithView(this, dataBinding.includedBinding.root)
         dataBinding.includedBinding.backButton.setOnClickListener {
             finish()
@@ -94,7 +94,7 @@ class FirmwareInfoActivity : BaseActivity2<ProgressPanelBinding>() {
 
     private fun updateUi() {
 
-        getDataBinding()?.let { binding ->
+        binding?.let { binding ->
             binding.labelOne.text = updateData?.upgradeContent.toString()
             updateData?.firmwareType?.let {
                 when (it) {
@@ -206,7 +206,7 @@ class FirmwareInfoActivity : BaseActivity2<ProgressPanelBinding>() {
                 object : BaseObserver() {
                     override fun onFinish() {
                         super.onFinish()
-                        dismissLoading()
+                        dismissLoadingDelayed()
                     }
 
                     override fun onSuccess(data: HttpResponse) {
@@ -230,7 +230,7 @@ class FirmwareInfoActivity : BaseActivity2<ProgressPanelBinding>() {
                             // queued and the state stays as it was. A null connection passes this
                             // check, and the later calls do nothing on null.
                             if (bleManager != null && !bleManager.isConnected()) {
-                                dismissLoading()
+                                dismissLoadingDelayed()
                                 ToastUtils.showShort("请保持离车辆1到2米距离内并连接蓝牙")
                                 return
                             }
@@ -272,7 +272,7 @@ class FirmwareInfoActivity : BaseActivity2<ProgressPanelBinding>() {
                             // indicator and a toast are shown. upgradeState is left unchanged, so
                             // the button stays in its retry or start state.
                             if (bleManager != null && !bleManager.isConnected()) {
-                                dismissLoading()
+                                dismissLoadingDelayed()
                                 ToastUtils.showShort("请保持离车辆1到2米距离内并连接蓝牙")
                                 return
                             }
@@ -306,7 +306,7 @@ class FirmwareInfoActivity : BaseActivity2<ProgressPanelBinding>() {
                                     updateData?.firmwareType + "请求升级",
                                     bleData,
                                 )
-                                dismissLoading()
+                                dismissLoadingDelayed()
                                 upgradeState = 3
                                 updateUi()
                             }
@@ -316,7 +316,7 @@ class FirmwareInfoActivity : BaseActivity2<ProgressPanelBinding>() {
                                 updateData?.firmwareType + "请求升级",
                                 bleData,
                             )
-                            dismissLoading()
+                            dismissLoadingDelayed()
                             upgradeState = 3
                             updateUi()
                         }
@@ -344,11 +344,11 @@ class FirmwareInfoActivity : BaseActivity2<ProgressPanelBinding>() {
                             // so with blockNum 40 packet 1 shows 2% and packet 40 shows 100%. The
                             // view is touched only when that percentage changes. A blockNum of 0
                             // would throw here.
-                            if ((packetIndex + 1) * 100 / blockNum != getDataBinding()?.progressIndicator?.progress) {
-                                getDataBinding()?.progressIndicator?.progress =
+                            if ((packetIndex + 1) * 100 / blockNum != binding?.progressIndicator?.progress) {
+                                binding?.progressIndicator?.progress =
                                     (packetIndex + 1) * 100 / blockNum
-                                getDataBinding()?.labelTwo?.text =
-                                    "${getDataBinding()?.progressIndicator?.progress}%"
+                                binding?.labelTwo?.text =
+                                    "${binding?.progressIndicator?.progress}%"
                             }
 
                             // The connection check runs after the progress update, so the
@@ -396,7 +396,7 @@ class FirmwareInfoActivity : BaseActivity2<ProgressPanelBinding>() {
                                         // Event 3027 carries "type-version", for example
                                         // "bms-1.2.0", so other screens can mark that firmware as
                                         // upgraded.
-                                        EventDispatcher.getDefault().post(
+                                        EventBus.getDefault().post(
                                             MessageEvent(
                                                 3027,
                                                 updateData?.firmwareType + "-" + updateData?.upgradeVersion,
@@ -517,7 +517,7 @@ class FirmwareInfoActivity : BaseActivity2<ProgressPanelBinding>() {
      */
     internal class ResultObserver : BaseObserver() {
         override fun onSuccess(data: HttpResponse) {
-            EventDispatcher.getDefault().post(MessageEvent(3025))
+            EventBus.getDefault().post(MessageEvent(3025))
         }
     }
 }

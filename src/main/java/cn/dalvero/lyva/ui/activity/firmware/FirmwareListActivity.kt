@@ -145,7 +145,7 @@ class FirmwareListActivity : BaseActivity2() {
         return R.layout.activity_firmware_list
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         beforeInitViews()
         val binding = getBinding() as RecyclerPanelBinding?
         binding?.let { binding ->

@@ -21,8 +21,8 @@ import cn.dalvero.lyva.utils.dataStore.UserPreferences
 import cn.dalvero.lyva.utils.widget.VerifyCodeView
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.ToastUtils
-import events.MessageEvent
-import b6.c_2
+import event.MessageEvent
+import org.greenrobot.eventbus.EventBus
 
 class AccountLogOffSureActivity : BaseActivity2<VerifyCodeBinding2>() {
 
@@ -99,7 +99,7 @@ class AccountLogOffSureActivity : BaseActivity2<VerifyCodeBinding2>() {
             }
 
             override fun onFinish() {
-                hideLoading()
+                dismissLoadingDelayed()
             }
         })
     }
@@ -140,7 +140,7 @@ class AccountLogOffSureActivity : BaseActivity2<VerifyCodeBinding2>() {
                 // Stored user data is cleared first, then event 5004 is posted and the login state
                 // set to false, before the screen closes.
                 UserPreferences.clearUserData()
-                c_2.c().k(MessageEvent(5004))
+                EventBus.getDefault().post(MessageEvent(5004))
                 BaseApplication.getInstance().getAppState().isLoggedIn().n(false)
                 finish()
             }
@@ -152,7 +152,7 @@ class AccountLogOffSureActivity : BaseActivity2<VerifyCodeBinding2>() {
             }
 
             override fun onFinish() {
-                hideLoading()
+                dismissLoadingDelayed()
             }
         })
     }

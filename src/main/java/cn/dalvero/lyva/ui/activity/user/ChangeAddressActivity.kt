@@ -6,7 +6,7 @@ import X0.AssetUtils
 import android.annotation.SuppressLint
 import android.os.Bundle
 import cn.dalvero.lyva.R
-import cn.dalvero.lyva.base.baseUi.BaseUiActivity
+import cn.dalvero.lyva.base.baseUi.BaseActivity2
 import cn.dalvero.lyva.data.addressData.LoadAddressProvider
 import cn.dalvero.lyva.data.addressData.LoadCityData
 import cn.dalvero.lyva.data.addressData.LoadCountyData
@@ -20,11 +20,11 @@ import com.blankj.utilcode.util.ToastUtils
  * Lets the user pick province, city and county, and saves them as one space-joined string such as
  * "A B C".
  */
-class ChangeAddressActivity : BaseUiActivity() {
+class ChangeAddressActivity : BaseActivity2() {
     override fun getLayoutId() = R.layout.activity_change_address
 
     @SuppressLint("SetTextI18n")
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         val viewBinding = getViewBinding<AddressActivityBinding>()
         // Selections start as empty strings, so the save checks treat "never chosen" the same as
         // cleared.

@@ -6,7 +6,7 @@ import X0.DateFormatter
 import android.annotation.SuppressLint
 import android.os.Bundle
 import cn.dalvero.lyva.R
-import cn.dalvero.lyva.base.baseUi.BaseUiActivity
+import cn.dalvero.lyva.base.baseUi.BaseActivity2
 import cn.dalvero.lyva.data.postData.PostUpdateUserInfoData
 import cn.dalvero.lyva.utils.dataStore.UserDataStore
 import i2.DatePickerHelper
@@ -15,11 +15,11 @@ import java.util.Calendar
 /**
  * Lets the user pick a birthday between 1 January 1950 and today.
  */
-class ChangeBirthdayActivity : BaseUiActivity() {
+class ChangeBirthdayActivity : BaseActivity2() {
     override fun getLayoutId() = R.layout.activity_change_birthday
 
     @SuppressLint("SetTextI18n")
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         val viewBinding = getViewBinding<BirthdayActivityBinding>()
 
         viewBinding?.let { binding ->

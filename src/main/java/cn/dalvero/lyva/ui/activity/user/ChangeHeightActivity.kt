@@ -5,12 +5,12 @@ import N0.ApiManager
 import android.annotation.SuppressLint
 import android.os.Bundle
 import cn.dalvero.lyva.R
-import cn.dalvero.lyva.base.baseUi.BaseUiActivity
+import cn.dalvero.lyva.base.baseUi.BaseActivity2
 import cn.dalvero.lyva.data.postData.PostUpdateUserInfoData
 import cn.dalvero.lyva.utils.dataStore.UserDataStore
 import com.blankj.utilcode.util.ToastUtils
 
-class ChangeHeightActivity : BaseUiActivity() {
+class ChangeHeightActivity : BaseActivity2() {
     override fun getLayoutId(): Int = R.layout.activity_change_height
     /**
      * Index into the height list. A value of -1 means the stored height was not found in it.
@@ -18,7 +18,7 @@ class ChangeHeightActivity : BaseUiActivity() {
     var selectedIndex: Int = 0
 
     @SuppressLint("SetTextI18n")
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         val viewBinding = getViewBinding<HeightActivityBinding>()
 
         viewBinding?.let { binding ->

@@ -5,16 +5,16 @@ import N0.ApiManager
 import android.annotation.SuppressLint
 import android.os.Bundle
 import cn.dalvero.lyva.R
-import cn.dalvero.lyva.base.baseUi.BaseUiActivity
+import cn.dalvero.lyva.base.baseUi.BaseActivity2
 import cn.dalvero.lyva.data.postData.PostUpdateUserInfoData
 import cn.dalvero.lyva.utils.dataStore.UserDataStore
 import com.blankj.utilcode.util.ToastUtils
 
-class ChangeNicknameActivity : BaseUiActivity() {
+class ChangeNicknameActivity : BaseActivity2() {
     override fun getLayoutId(): Int = R.layout.activity_change_nickname
 
     @SuppressLint("SetTextI18n")
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         val viewBinding = getViewBinding<NicknameActivityBinding>()
 
         viewBinding?.let { binding ->

@@ -3,23 +3,23 @@ package cn.dalvero.lyva.ui.activity.user
 import android.os.Bundle
 import api.ApiManager
 import cn.dalvero.lyva.R
-import cn.dalvero.lyva.base.baseUi.BaseUiActivity
+import cn.dalvero.lyva.base.baseUi.BaseActivity2
 import cn.dalvero.lyva.base.net.base.BaseObserver
 import cn.dalvero.lyva.base.net.base.HttpResponse
 import cn.dalvero.lyva.data.postData.PostUpdateUserInfoData
 import cn.dalvero.lyva.utils.dataStore.UserDataStore
 import com.blankj.utilcode.util.ToastUtils
 import databinding.ActivityChangeSexBinding
-import event.EventMessage
-import v4.c_2
+import event.MessageEvent
+import org.greenrobot.eventbus.EventBus
 
-class ChangeSexActivity : BaseUiActivity() {
+class ChangeSexActivity : BaseActivity2() {
     override fun getLayoutId(): Int {
         return cn.dalvero.lyva.R.layout.activity_change_sex
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        val binding = getViewBinding() as ActivityChangeSexBinding?
+        val binding = binding as ActivityChangeSexBinding?
         if (binding != null) {
             binding.layoutTitle.ivBack.setOnClickListener { finish() }
             binding.layoutTitle.tvTitle.text = "更改性别"
@@ -60,13 +60,13 @@ class ChangeSexActivity : BaseUiActivity() {
             object : BaseObserver() {
                 override fun onSuccess(data: HttpResponse) {
                     UserDataStore.saveSex(sex)
-                    c_2.c()
-                        .k(EventMessage(3000))
+                    EventBus.getDefault()
+                        .post(MessageEvent(3000))
                     finish()
                 }
 
                 override fun onFinish() {
-                    dismissLoading()
+                    dismissLoadingDelayed()
                 }
             }
         )

@@ -13,8 +13,8 @@ import cn.dalvero.lyva.data.postData.PostUpdateUserInfoData
 import cn.dalvero.lyva.utils.dataStore.UserPreferences
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.ToastUtils
-import events.MessageEvent
-import b6.c_2
+import event.MessageEvent
+import org.greenrobot.eventbus.EventBus
 
 class ChangeSignatureActivity : BaseActivity2<EditTextBindingBase>() {
     override fun getLayoutId(): Int = R.layout.activity_change_signature
@@ -90,7 +90,7 @@ class ChangeSignatureActivity : BaseActivity2<EditTextBindingBase>() {
          */
         override fun onSuccess(data: HttpResponse) {
             UserPreferences.signature = bindSignature
-            c_2.c().k(MessageEvent(3000))
+            EventBus.getDefault().post(MessageEvent(3000))
             activity.finish()
         }
 

@@ -2,7 +2,7 @@ package cn.dalvero.lyva.ui.activity.user
 
 import android.os.Bundle
 import api.ApiManager
-import cn.dalvero.lyva.base.baseUi.BaseUiActivity
+import cn.dalvero.lyva.base.baseUi.BaseActivity2
 import cn.dalvero.lyva.base.net.base.BaseObserver
 import cn.dalvero.lyva.base.net.base.HttpResponse
 import cn.dalvero.lyva.data.postData.PostUpdateUserInfoData
@@ -10,18 +10,18 @@ import cn.dalvero.lyva.utils.dataStore.UserDataStore
 import com.blankj.utilcode.util.ToastUtils
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 import databinding.ActivityChangeWeightBinding
-import event.EventMessage
+import event.MessageEvent
 import m2.a_2
-import v4.c_2
+import org.greenrobot.eventbus.EventBus
 
-class ChangeWeightActivity : BaseUiActivity() {
+class ChangeWeightActivity : BaseActivity2() {
     override fun getLayoutId(): Int {
         return cn.dalvero.lyva.R.layout.activity_change_weight
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         var selectedIndex = 0
-        val binding = getViewBinding() as ActivityChangeWeightBinding?
+        val binding = binding as ActivityChangeWeightBinding?
         if (binding != null) {
             binding.layoutTitle.ivBack.setOnClickListener { finish() }
             binding.layoutTitle.tvTitle.text = "体重"
@@ -78,13 +78,13 @@ class ChangeWeightActivity : BaseUiActivity() {
                 // only.
                 override fun onSuccess(data: HttpResponse) {
                     UserDataStore.saveWeight(weight)
-                    c_2.c()
-                        .k(EventMessage(3000))
+                    EventBus.getDefault()
+                        .post(MessageEvent(3000))
                     finish()
                 }
 
                 override fun onFinish() {
-                    dismissLoading()
+                    dismissLoadingDelayed()
                 }
             }
         )

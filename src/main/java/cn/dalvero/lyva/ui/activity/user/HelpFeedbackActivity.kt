@@ -60,7 +60,7 @@ class HelpFeedbackActivity : BaseActivity2<ButtonInputBinding>() {
                     super.onFinish()
                     // Runs on success and failure alike, so the loading dialog is always
                     // dismissed.
-                    dismissLoading()
+                    dismissLoadingDelayed()
                 }
 
                 override fun onSuccess(response: HttpResponse) {

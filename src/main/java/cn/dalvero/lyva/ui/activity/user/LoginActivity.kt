@@ -77,12 +77,12 @@ class LoginActivity : BaseActivity2<ActivityLoginBinding?>() {
         return R.layout.activity_login
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         initAuthAndPage()
 
-        StatusBarHelper.applyTransparentStatusBarWithView(this, getViewBinding()?.iconFirst)
+        StatusBarHelper.applyTransparentStatusBarWithView(this, binding?.iconFirst)
         initStatusBar()
-        getViewBinding()?.let { view ->
+        binding?.let { view ->
             view.iconFirst.setOnClickListener {
                 finish()
             }
@@ -230,7 +230,7 @@ class LoginActivity : BaseActivity2<ActivityLoginBinding?>() {
         AppService.instance.submitParams(NonEmptyMapBuilder.build("sign", sign), object : BaseObserver() {
             override fun onSuccess(response: HttpResponse) {
                 val intent = Intent(this@LoginActivity, LoginCodeActivity::class.java)
-                intent.putExtra("phone", getViewBinding()?.etPhone?.text?.toString())
+                intent.putExtra("phone", binding?.etPhone?.text?.toString())
                 ActivityUtils.startActivity(intent)
             }
 
@@ -239,7 +239,7 @@ class LoginActivity : BaseActivity2<ActivityLoginBinding?>() {
             }
 
             override fun onFinish() {
-                hideLoading()
+                dismissLoadingDelayed()
             }
         })
     }
@@ -329,7 +329,7 @@ class LoginActivity : BaseActivity2<ActivityLoginBinding?>() {
                 }
 
                 override fun onFinish() {
-                    hideLoading()
+                    dismissLoadingDelayed()
                 }
             }
         )
@@ -351,7 +351,7 @@ class LoginActivity : BaseActivity2<ActivityLoginBinding?>() {
 
             // 微信获取code
             2010 -> {
-                loginByWechatCode(messageEvent?.text)
+                loginByWechatCode(messageEvent?.message)
             }
 
             // 微信登陆
@@ -367,7 +367,7 @@ class LoginActivity : BaseActivity2<ActivityLoginBinding?>() {
             // hidden but login waits for a later 600000 callback carrying the token.
             override fun onTokenSuccess(tokenRetStr: String) {
                 try {
-                    hideLoading()
+                    dismissLoadingDelayed()
                     val tokenRet = TokenRet.fromJson(tokenRetStr)
                     if ("600002" == tokenRet.code) {
                         ToastUtils.showShort("一键登录失败，请更换其他登录方式")
@@ -407,7 +407,7 @@ class LoginActivity : BaseActivity2<ActivityLoginBinding?>() {
             // cases.
             override fun onTokenFailed(s: String) {
                 Log.e("TAG", "获取token失败：" + s)
-                hideLoading()
+                dismissLoadingDelayed()
                 authHelper?.hideLoginLoading()
                 try {
                     val tokenRet = TokenRet.fromJson(s)
@@ -512,7 +512,7 @@ class LoginActivity : BaseActivity2<ActivityLoginBinding?>() {
                 }
 
                 override fun onFinish() {
-                    hideLoading()
+                    dismissLoadingDelayed()
                 }
             }
         )

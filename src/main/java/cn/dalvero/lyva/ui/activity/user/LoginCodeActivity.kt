@@ -226,7 +226,7 @@ class LoginCodeActivity : BaseActivity2<CodeInputBinding>() {
             }
 
             override fun onFinish() {
-                dismissLoading()
+                dismissLoadingDelayed()
             }
 
         })
@@ -315,7 +315,7 @@ class LoginCodeActivity : BaseActivity2<CodeInputBinding>() {
                     ToastUtils.showShort(exception.info.toString())                }
 
                 override fun onFinish() {
-                    dismissLoading()
+                    dismissLoadingDelayed()
                 }
             }
         )

@@ -63,7 +63,7 @@ class LoginSplashActivity : BaseActivity2() {
         // The SDK's own loading view is hidden so only this activity's loading text is shown.
         authHelper!!.hideLoginLoading()
         authHelper!!.getLoginToken(this, authStatusDialogTimeout)
-        showLoadingText("正在唤起授权页")
+        showLoading("正在唤起授权页")
     }
 
     private fun initAuthPage() {
@@ -94,7 +94,7 @@ class LoginSplashActivity : BaseActivity2() {
             }
 
             override fun onFinish() {
-                dismissLoading()
+                dismissLoadingDelayed()
             }
 
             override fun onSuccess(data: HttpResponse) {
@@ -175,7 +175,7 @@ class LoginSplashActivity : BaseActivity2() {
         tokenListener = object : TokenResultListener {
             override fun onTokenFailed(s: String) {
                 Log.e("TAG", "获取token失败：$s")
-                dismissLoading()
+                dismissLoadingDelayed()
                 authHelper?.hideLoginLoading()
                 try {
                     val tokenRet = TokenRet.fromJson(s)
@@ -196,7 +196,7 @@ class LoginSplashActivity : BaseActivity2() {
 
             override fun onTokenSuccess(s: String) {
                 try {
-                    dismissLoading()
+                    dismissLoadingDelayed()
                     //status拿到是否成功的信息，600000表示成功
                     val tokenRet = TokenRet.fromJson(s)
                     // 600002 falls back to the regular login screen, 600001 only means the page
@@ -248,7 +248,7 @@ class LoginSplashActivity : BaseActivity2() {
             }
 
             override fun onFinish() {
-                dismissLoading()
+                dismissLoadingDelayed()
             }
 
             override fun onSuccess(data: HttpResponse) {

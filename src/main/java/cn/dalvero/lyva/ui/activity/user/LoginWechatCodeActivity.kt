@@ -32,7 +32,7 @@ import contract.RequestMultiplePermissionsContract
 import app.crypto.PublicKeyCipher
 import app.databinding.CodeInputBinding
 import event.MessageEvent
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class LoginWechatCodeActivity : BaseActivity2<CodeInputBinding>() {
 
@@ -48,7 +48,7 @@ class LoginWechatCodeActivity : BaseActivity2<CodeInputBinding>() {
         return R.layout.activity_login_wechat_code
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         StatusBarHelper.applyTransparentStatusBarWithView(this, getBinding()?.iconView)
         phone = intent.getStringExtra("phone")
         val binding = getBinding() ?: return
@@ -177,7 +177,7 @@ class LoginWechatCodeActivity : BaseActivity2<CodeInputBinding>() {
             }
 
             override fun onFinish() {
-                dismissLoading()
+                dismissLoadingDelayed()
             }
 
         })
@@ -224,7 +224,7 @@ class LoginWechatCodeActivity : BaseActivity2<CodeInputBinding>() {
                     ToastUtils.showShort(e.info.toString())
                 }
                 override fun onFinish() {
-                    dismissLoading()
+                    dismissLoadingDelayed()
                 }
 
                 override fun onSuccess(response: HttpResponse) {
@@ -319,7 +319,7 @@ class LoginWechatCodeActivity : BaseActivity2<CodeInputBinding>() {
 
                 override fun onFinish() {
                     super.onFinish()
-                    dismissLoading()
+                    dismissLoadingDelayed()
                 }
 
                 override fun onSuccess(response: HttpResponse) {

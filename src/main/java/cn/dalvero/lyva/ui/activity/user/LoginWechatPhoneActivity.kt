@@ -85,7 +85,7 @@ class LoginWechatPhoneActivity : BaseActivity2<EditFormBinding2>() {
                 override fun onFinish() {
                     // onFinish hides the loading indicator for both success and error, so it must
                     // not be moved into only one branch.
-                    hideLoading()
+                    dismissLoadingDelayed()
                 }
             }
         )

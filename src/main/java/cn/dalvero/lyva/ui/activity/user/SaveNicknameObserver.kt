@@ -3,8 +3,8 @@ package cn.dalvero.lyva.ui.activity.user
 import cn.dalvero.lyva.base.net.base.BaseObserver
 import cn.dalvero.lyva.base.net.base.HttpResponse
 import cn.dalvero.lyva.utils.dataStore.UserDataStore
-import v4.c_2
-import y0.EventMessage
+import org.greenrobot.eventbus.EventBus
+import event.MessageEvent
 
 // 观察者处理结果数据
 class SaveNicknameObserver(private val nickname: String, private val activity: ChangeNicknameActivity) :
@@ -24,7 +24,7 @@ class SaveNicknameObserver(private val nickname: String, private val activity: C
         // 存储用户信息
         UserDataStore.nickname = nickname
         // 发送事件消息
-        c_2.c().k(EventMessage(3000))
+        EventBus.getDefault().post(MessageEvent(3000))
         // 页面退出
         activity.finish()
     }

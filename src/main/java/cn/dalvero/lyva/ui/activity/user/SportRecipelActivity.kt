@@ -104,7 +104,7 @@ class SportRecipelActivity : BaseActivity2<ScrollListBaseBinding>() {
             }
 
             override fun onFinish() {
-                hideLoading()
+                dismissLoadingDelayed()
             }
         })
     }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import app.bike.api.ProfileService
 import app.databinding.BaseSettingsBinding
-import b6.c_2
+import org.greenrobot.eventbus.EventBus
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.base.baseUi.BaseActivity2
 import cn.dalvero.lyva.base.net.base.BaseObserver
@@ -64,7 +64,7 @@ class SportUserInfoActivity : BaseActivity2() {
             UserPreferences.setHeight(height)
             // Event 3000 is posted before navigation so listeners see the new profile before the
             // recipe screen shows.
-            c_2.c().k(MessageEvent(3000))
+            EventBus.getDefault().post(MessageEvent(3000))
             val intent = Intent(activity, SportRecipelActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
                 putExtra("ageIn", true)
@@ -148,7 +148,7 @@ class SportUserInfoActivity : BaseActivity2() {
 
     /** Shows previously saved user info. */
     private fun showSavedInfo() {
-        val binding = getViewBinding() as? BaseSettingsBinding ?: return
+        val binding = binding as? BaseSettingsBinding ?: return
         // Empty or null stored values show the add prompt; height and weight get their unit
         // appended so the submit-time strip stays symmetric.
         binding.labelSix.text = if (UserPreferences.getSex().isNullOrEmpty()) "点击添加" else UserPreferences.getSex()
@@ -166,7 +166,7 @@ class SportUserInfoActivity : BaseActivity2() {
      */
     override fun initView(savedInstanceState: Bundle?) {
         prepareView()
-        val binding = getViewBinding() as? BaseSettingsBinding ?: return
+        val binding = binding as? BaseSettingsBinding ?: return
 
         binding.run {
             titleBar.iconView.setOnClickListener { onBackClicked(it) }
@@ -194,10 +194,10 @@ class SportUserInfoActivity : BaseActivity2() {
         when (messageEvent?.code) {
             // Codes 3017 and 3018 carry birthday and sex as raw text; 3019 and 3020 carry numbers
             // that get "cm" and "kg" added, matching the two-character strip on submit.
-            3017 -> (getViewBinding() as? BaseSettingsBinding)?.labelOne?.text = messageEvent?.message
-            3018 -> (getViewBinding() as? BaseSettingsBinding)?.labelSix?.text = messageEvent?.message
-            3019 -> (getViewBinding() as? BaseSettingsBinding)?.labelTwo?.text = messageEvent?.message + "cm"
-            3020 -> (getViewBinding() as? BaseSettingsBinding)?.labelSeven?.text = messageEvent?.message + "kg"
+            3017 -> (binding as? BaseSettingsBinding)?.labelOne?.text = messageEvent?.message
+            3018 -> (binding as? BaseSettingsBinding)?.labelSix?.text = messageEvent?.message
+            3019 -> (binding as? BaseSettingsBinding)?.labelTwo?.text = messageEvent?.message + "cm"
+            3020 -> (binding as? BaseSettingsBinding)?.labelSeven?.text = messageEvent?.message + "kg"
         }
     }
 }

@@ -3,7 +3,7 @@ package cn.dalvero.lyva.ui.activity.user
 import android.os.Bundle
 import android.view.View
 import app.databinding.AbstractWebRefreshBinding
-import b6.c_2
+import org.greenrobot.eventbus.EventBus
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.base.baseUi.BaseActivity2
 import cn.dalvero.lyva.ui.activity.common.BindDeviceActivity
@@ -30,7 +30,7 @@ class SportWebViewActivity : BaseActivity2() {
 
     private fun getTitleText(): String? = pageTitle
 
-    private fun getBinding(): AbstractWebRefreshBinding? = getViewBinding() as? AbstractWebRefreshBinding
+    private fun getBinding(): AbstractWebRefreshBinding? = binding as? AbstractWebRefreshBinding
 
     // ── Click handlers ──
 
@@ -100,7 +100,7 @@ class SportWebViewActivity : BaseActivity2() {
 
     private fun loadPage() {
         if (!url.isNullOrEmpty()) {
-            (getViewBinding() as? AbstractWebRefreshBinding)?.webView?.loadUrl(url!!)
+            (binding as? AbstractWebRefreshBinding)?.webView?.loadUrl(url!!)
         }
     }
 
@@ -110,7 +110,7 @@ class SportWebViewActivity : BaseActivity2() {
         val allGranted = result.entries.all { it.value }
         if (allGranted) {
             // Event 4001 is posted only when every requested permission is granted.
-            c_2.c().k(MessageEvent(4001))
+            EventBus.getDefault().post(MessageEvent(4001))
         }
     }
 
@@ -133,12 +133,12 @@ class SportWebViewActivity : BaseActivity2() {
         super.onResume()
         if (UserPreferences.isLogin()) {
             if (BikeDataStore.getBikeCode16().isNullOrEmpty()) {
-                (getViewBinding() as? AbstractWebRefreshBinding)?.backButton?.text = "绑定设备"
+                (binding as? AbstractWebRefreshBinding)?.backButton?.text = "绑定设备"
             } else {
-                (getViewBinding() as? AbstractWebRefreshBinding)?.backButton?.text = "登录"
+                (binding as? AbstractWebRefreshBinding)?.backButton?.text = "登录"
             }
         } else {
-            (getViewBinding() as? AbstractWebRefreshBinding)?.backButton?.text = "登录"
+            (binding as? AbstractWebRefreshBinding)?.backButton?.text = "登录"
         }
     }
 
@@ -148,7 +148,7 @@ class SportWebViewActivity : BaseActivity2() {
 
     override fun initView(savedInstanceState: Bundle?) {
         prepareView()
-        val binding = getViewBinding() as? AbstractWebRefreshBinding ?: return
+        val binding = binding as? AbstractWebRefreshBinding ?: return
 
         // Each extra may be null; the fields are declared nullable for that.
         pageTitle = intent.getStringExtra("name")

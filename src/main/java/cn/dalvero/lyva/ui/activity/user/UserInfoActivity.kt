@@ -21,7 +21,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import contract.RequestMultiplePermissionsContract
 import app.databinding.DetailPanelBinding
 import event.MessageEvent
-import eventbus.MessageBus
+import org.greenrobot.eventbus.EventBus
 import java.io.File
 
 class UserInfoActivity : BaseActivity2() {
@@ -204,7 +204,7 @@ class UserInfoActivity : BaseActivity2() {
         ToastUtils.showShort("上传文件无效，请重新上传")
         return
     }
-    showLoadingText("正在更换头像，请稍等")
+    showLoading("正在更换头像，请稍等")
 
         // The image is sent as a multipart part under the "avatar" field name.
         val multipartBody = MultipartUploadHelper.createImagePart(File(path), "avatar")
@@ -213,13 +213,13 @@ class UserInfoActivity : BaseActivity2() {
             // The response data is stored as the new avatar URL. A non-String value makes this
             // cast throw.
             UserPreferences.headUrl = data.data as String?
-            MessageBus.getDefault().post(MessageEvent(3000))
+            EventBus.getDefault().post(MessageEvent(3000))
             refreshUserInfo()
         }
 
         override fun onFinish() {
             // onFinish hides the loading text whatever the request outcome.
-            dismissLoading()
+            dismissLoadingDelayed()
         }
     })
 }

@@ -16,7 +16,7 @@ import cn.dalvero.lyva.utils.dataStore.UserPreferences
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
 import event.MessageEvent
-import eventbus.MessageBus
+import org.greenrobot.eventbus.EventBus
 import navigation.BaseNavActivity
 import systembar.SystemBars
 
@@ -112,13 +112,13 @@ private fun submitProfile() {
             ActivityUtils.startActivity(UserProfileCompleteActivity::class.java)
             //向主页发消息，刷新主页视图
             if(BaseApplication.Companion.getInstance().getStatusViewModel().isMainPageOpen().value == true){
-                MessageBus.getDefault().post(MessageEvent(3001))
+                EventBus.getDefault().post(MessageEvent(3001))
             }
             finish()
         }
 
         override fun onFinish() {
-            dismissLoading()
+            dismissLoadingDelayed()
         }
 
     })

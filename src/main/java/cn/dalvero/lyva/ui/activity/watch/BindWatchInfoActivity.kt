@@ -97,7 +97,7 @@ class BindWatchInfoActivity : BaseActivity2() {
                 when (status) {
                     BleStatus.SUCCESS -> requestBind()
                     else -> {
-                        resetLoading()
+                        dismissLoadingDelayed()
                         ToastUtils.showShort("绑定手表失败,请重试")
                     }
                 }
@@ -115,14 +115,14 @@ class BindWatchInfoActivity : BaseActivity2() {
                 override fun onSuccess(data: HttpResponse) {
                     // These events tell other screens the bind succeeded; BleScanWatchActivity
                     // finishes on 5001, so the scan screen closes along with this one.
-                    b6.c_2.c().k(MessageEvent(5001))
-                    b6.c_2.c().k(MessageEvent(3010))
-                    b6.c_2.c().k(MessageEvent(3011))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(MessageEvent(5001))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(MessageEvent(3010))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(MessageEvent(3011))
                     finish()
                 }
 
                 override fun onFinish() {
-                    resetLoading()
+                    dismissLoadingDelayed()
                 }
             }
         )

@@ -5,7 +5,7 @@ import android.view.View
 import app.bike.UserBikeAdapter
 import app.bike.api.BikeApiClient
 import app.databinding.RefreshListBinding6
-import b6.c_2
+import org.greenrobot.eventbus.EventBus
 import base.BaseFragment
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.base.net.base.BaseObserver
@@ -38,7 +38,7 @@ class BikeListFragment : BaseFragment<RefreshListBinding6>() {
             onItemClick(adapterView, position)
         }
 
-        getBinding()?.let { binding ->
+        binding?.let { binding ->
             binding.openPowerButton.setOnClickListener {
                 onOpenPowerClick(it)
             }
@@ -77,8 +77,8 @@ class BikeListFragment : BaseFragment<RefreshListBinding6>() {
             BikeDataStore.setBikeMode((adapter.s()[selectedPosition] as UserBikeData).model)
             // Both events are posted only after the store holds the new bike, so receivers read
             // the new values.
-            c_2.c().k(MessageEvent(3004))
-            c_2.c().k(MessageEvent(3022))
+            EventBus.getDefault().post(MessageEvent(3004))
+            EventBus.getDefault().post(MessageEvent(3022))
             activity?.finish()
         }
     }
@@ -99,7 +99,7 @@ class BikeListFragment : BaseFragment<RefreshListBinding6>() {
         BikeApiClient.getInstance().queryAll(object : BaseObserver<List<UserBikeData>>() {
             override fun onFinish() {
                 // Ends the pull-to-refresh animation whether the request succeeded or failed.
-                getBinding()?.refreshLayout?.u()
+                binding?.refreshLayout?.u()
             }
 
             override fun onSuccess(data: HttpResponse<List<UserBikeData>>) {
@@ -108,11 +108,11 @@ class BikeListFragment : BaseFragment<RefreshListBinding6>() {
                 if (list != null) {
                     adapter.submitList(list)
                     if (adapter.s().isEmpty()) {
-                        getBinding()?.emptyView?.visibility = View.VISIBLE
-                        getBinding()?.contentView?.visibility = View.GONE
+                        binding?.emptyView?.visibility = View.VISIBLE
+                        binding?.contentView?.visibility = View.GONE
                     } else {
-                        getBinding()?.emptyView?.visibility = View.GONE
-                        getBinding()?.contentView?.visibility = View.VISIBLE
+                        binding?.emptyView?.visibility = View.GONE
+                        binding?.contentView?.visibility = View.VISIBLE
                         // Marks the row whose code matches the stored bike; with no match the
                         // index becomes -1 and nothing is marked.
                         selectedPosition = adapter.s().indexOfFirst { it.code16 == BikeDataStore.getBikeCode16() }

@@ -54,7 +54,7 @@ class BleScanFragment : BaseFragment<RippleListBindingBase>() {
             BleConfigManager.stopScan()
             // The fragment may have lost its view by the time the timer ends, so only the scan is
             // stopped then.
-            val binding = getBinding() ?: return
+            val binding = binding ?: return
             binding.rippleView.stopRipple()
             binding.rippleView.visibility = View.GONE
             binding.subtitleText.visibility = View.INVISIBLE
@@ -71,7 +71,7 @@ class BleScanFragment : BaseFragment<RippleListBindingBase>() {
             onDeviceClick(adapterView, position)
         }
 
-        getBinding()?.let { binding ->
+        binding?.let { binding ->
             binding.list.adapter = bleScanAdapter
             binding.confirmButton.setOnClickListener { view1 ->
                 onScanClick(view1)
@@ -138,7 +138,7 @@ class BleScanFragment : BaseFragment<RippleListBindingBase>() {
         if (!a_2.n().x()) {
             ToastUtils.showLong("请打开蓝牙")
         } else {
-            val binding = getBinding()
+            val binding = binding
             if (binding != null) {
                 binding.titleText.visibility = View.INVISIBLE
                 binding.rippleView.visibility = View.VISIBLE
@@ -159,7 +159,7 @@ class BleScanFragment : BaseFragment<RippleListBindingBase>() {
                         }
                     }
                     // The first new device replaces the ripple animation with the title.
-                    getBinding()?.let { currentBinding ->
+                    binding?.let { currentBinding ->
                         currentBinding.titleText.visibility = View.VISIBLE
                         currentBinding.rippleView.stopRipple()
                         currentBinding.rippleView.visibility = View.GONE

@@ -53,7 +53,7 @@ class CycleActivityFragment : BaseFragment<SimpleFooterBinding>() {
                     super.onFinish()
                     // Stopping the refresh in onFinish means it ends on failure as well as on
                     // success; the binding may already be gone if the view was destroyed.
-                    getBinding()?.footerBar?.rootRefreshLayout?.u()
+                    binding?.footerBar?.rootRefreshLayout?.u()
                 }
 
                 override fun onSuccess(data: HttpResponse) {
@@ -73,7 +73,7 @@ class CycleActivityFragment : BaseFragment<SimpleFooterBinding>() {
         cityName = params
         // Triggers the refresh layout, whose listener calls onRefresh, so the list reloads for the
         // new city.
-        getBinding()?.footerBar?.rootRefreshLayout?.p()
+        binding?.footerBar?.rootRefreshLayout?.p()
     }
 
     override fun getLayoutId(): Int {
@@ -94,7 +94,7 @@ class CycleActivityFragment : BaseFragment<SimpleFooterBinding>() {
                 adapter.getItems()[position].activityId
             )
         }
-        getBinding()?.let { binding ->
+        binding?.let { binding ->
             adapter.setEmptyViewLayout(requireContext(), R.layout.v2)
             adapter.setEmptyViewEnable(true)
             binding.footerBar.recyclerView.adapter = adapter

@@ -16,7 +16,7 @@ import app.databinding.TabPageBaseBinding
 import app.home.BaseFragmentAdapter
 import base.BaseFragment
 import event.MessageEvent
-import b6.c_2
+import org.greenrobot.eventbus.EventBus
 import widget.TabTitleView
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
@@ -226,7 +226,7 @@ class CycleFragment : BaseFragment<TabPageBaseBinding>(), AMapLocationListener {
             // is already granted.
             if (pendingRefresh) {
                 pendingRefresh = false
-                c_2.c().k(MessageEvent(3028))
+                EventBus.getDefault().post(MessageEvent(3028))
             }
             startLocation()
             return
@@ -260,7 +260,7 @@ class CycleFragment : BaseFragment<TabPageBaseBinding>(), AMapLocationListener {
         // grant is handled as a denial.
         val hasPermission = result.entries.all { it.value }
         if (hasPermission) {
-            c_2.c().k(MessageEvent(3028))
+            EventBus.getDefault().post(MessageEvent(3028))
             PermissionStore.isLocationPermission = false
             startLocation()
             return

@@ -57,14 +57,14 @@ class CycleRankPagerFragment : BaseFragment<TabPagerBinding2>() {
     private fun updateTabColors(position: Int, positionOffset: Float) {
 
         val leftTabView =
-            getBinding()?.tabs?.getTabAt(position)?.customView as? TabTitleView
+            binding?.tabs?.getTabAt(position)?.customView as? TabTitleView
         // The current tab moves toward its unselected style as the offset grows from 0 to 1; at
         // offset 0.25 it gets 0.75.
         leftTabView?.setTextColorAndSize(1 - positionOffset)
         // 仅在有下一个tab时执行
-        if (position < getBinding()?.tabs?.tabCount!!.minus(1)) {
+        if (position < binding?.tabs?.tabCount!!.minus(1)) {
             val rightTabView =
-                getBinding()?.tabs?.getTabAt(position + 1)?.customView as? TabTitleView
+                binding?.tabs?.getTabAt(position + 1)?.customView as? TabTitleView
             // The next tab gets the remaining share, so the two weights always add up to 1.
             rightTabView?.setTextColorAndSize(positionOffset)
         }
@@ -82,7 +82,7 @@ class CycleRankPagerFragment : BaseFragment<TabPagerBinding2>() {
             params = it
         }
 
-        getBinding()?.let { binding ->
+        binding?.let { binding ->
 
             binding.title.setOnClickListener {
                 onRuleClick(it)
@@ -152,7 +152,7 @@ class CycleRankPagerFragment : BaseFragment<TabPagerBinding2>() {
         (fragments[1] as RankFragment).setParams(params)
         if (isSelect) {
             // Switches to the city page only when the city was actively chosen.
-            getBinding()?.pager?.currentItem = 1
+            binding?.pager?.currentItem = 1
         }
     }
 

@@ -3,7 +3,7 @@ package cn.dalvero.lyva.ui.fragment.user
 import android.os.Bundle
 import android.view.View
 import app.databinding.WheelPickerBinding
-import b6.c_2
+import org.greenrobot.eventbus.EventBus
 import event.MessageEvent
 import base.BaseFragment
 import cn.dalvero.lyva.R
@@ -92,7 +92,7 @@ class AddressPickerFragment : BaseFragment<WheelPickerBinding>() {
                 if (!province.isNullOrEmpty()) {
                     UserPreferences.location = province + " " + city + " " + county
                     // Event 2006 tells listeners that the saved location has changed.
-                    c_2.c().k(MessageEvent(2006))
+                    EventBus.getDefault().post(MessageEvent(2006))
                 } else {
                     ToastUtils.showShort("请选择省")
                 }

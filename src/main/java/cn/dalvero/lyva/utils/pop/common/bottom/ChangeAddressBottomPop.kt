@@ -5,7 +5,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import app.bike.api.UserService
 import app.databinding.LinkageWheelBinding
-import b6.c_2
+import org.greenrobot.eventbus.EventBus
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.base.net.base.BaseObserver
 import cn.dalvero.lyva.base.net.base.HttpResponse
@@ -123,8 +123,8 @@ class ChangeAddressBottomPop(context: Context) : BaseBindingBottomPop<LinkageWhe
          */
         override fun onSuccess(data: HttpResponse) {
             UserPreferences.location = address
-            c_2.c().k(MessageEvent(3000))
-            c_2.c().k(MessageEvent(3021))
+            EventBus.getDefault().post(MessageEvent(3000))
+            EventBus.getDefault().post(MessageEvent(3021))
             pop.dismiss()
         }
 

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import app.bike.api.UserService
 import app.databinding.DateWheelBinding
-import b6.c_2
+import org.greenrobot.eventbus.EventBus
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.base.net.base.BaseObserver
 import cn.dalvero.lyva.base.net.base.HttpResponse
@@ -76,7 +76,7 @@ class ChangeBirthdayBottomPop(context: Context) : BaseBindingBottomPop<DateWheel
                 // Inside SportUserInfoActivity the date goes back through event 3017 rather than
                 // being uploaded, e.g. "1995-03-07".
                 if (context is SportUserInfoActivity){
-                    c_2.c().k(MessageEvent(3017, "${nowYear}-${TimeUtils2.padTwoDigits(nowMonth)}-${TimeUtils2.padTwoDigits(nowDay)}"))
+                    EventBus.getDefault().post(MessageEvent(3017, "${nowYear}-${TimeUtils2.padTwoDigits(nowMonth)}-${TimeUtils2.padTwoDigits(nowDay)}"))
                     dismiss()
                 }else{
                     submitBirthday("${nowYear}-${TimeUtils2.padTwoDigits(nowMonth)}-${TimeUtils2.padTwoDigits(nowDay)}")
@@ -94,7 +94,7 @@ class ChangeBirthdayBottomPop(context: Context) : BaseBindingBottomPop<DateWheel
          */
         override fun onSuccess(data: HttpResponse) {
             UserPreferences.birthday = birthday
-            c_2.c().k(MessageEvent(3000))
+            EventBus.getDefault().post(MessageEvent(3000))
             pop.dismiss()
         }
 

@@ -3,7 +3,7 @@ package cn.dalvero.lyva.utils.pop.common.bottom
 import android.content.Context
 import android.view.View
 import app.databinding.LinkageWheelBinding
-import b6.c
+import org.greenrobot.eventbus.EventBus
 import event.MessageEvent
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.data.addressData.LoadAddressProvider
@@ -171,19 +171,19 @@ class ChangeCyclingAddressBottomPop(context: Context) :
         // 根据省份选择发送不同的事件
         when (provinceName) {
             "香港特别行政区", "澳门特别行政区", "台湾省" -> {
-                c.c().k(
+                EventBus.getDefault().post(
                     MessageEvent(
-                        eventCode = 3023,
-                        eventContent = provinceName.toString()
+                        3023,
+                        provinceName.toString()
                     )
                 )
             }
 
             else -> {
-                c.c().k(
+                EventBus.getDefault().post(
                     MessageEvent(
-                        eventCode = 3023,
-                        eventContent = cityName.toString()
+                        3023,
+                        cityName.toString()
                     )
                 )
             }

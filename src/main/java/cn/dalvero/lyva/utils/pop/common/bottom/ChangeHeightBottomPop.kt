@@ -4,7 +4,7 @@ import android.content.Context
 import B3.a
 import app.databinding.WheelDialogBaseBinding
 import app.bike.api.UserService
-import b6.c
+import org.greenrobot.eventbus.EventBus
 import event.MessageEvent
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.base.net.base.BaseObserver
@@ -83,10 +83,10 @@ class ChangeHeightBottomPop(context: Context) :
             when (context) {
                 is SportUserInfoActivity -> {
                     // 在运动用户信息页面，通过事件总线传递数据
-                    c.c().k(
+                    EventBus.getDefault().post(
                         MessageEvent(
-                            eventCode = 3019,
-                            eventContent = binding.wheelView.data[selectedHeight].toString()
+                            3019,
+                            binding.wheelView.data[selectedHeight].toString()
                         )
                     )
                     // 关闭弹窗
@@ -117,7 +117,7 @@ class ChangeHeightBottomPop(context: Context) :
                 // Local height changes only after the server accepts it; on failure the popup
                 // stays open with the old value.
                 UserPreferences.height = height
-                c.c().k(MessageEvent(3000))
+                EventBus.getDefault().post(MessageEvent(3000))
                 dismiss()
             }
         })

@@ -13,7 +13,7 @@ import cn.dalvero.lyva.utils.dataStore.UserPreferences
 import cn.dalvero.lyva.utils.pop.base.BaseBindingBottomPop
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.ToastUtils
-import b6.c
+import org.greenrobot.eventbus.EventBus
 import event.MessageEvent
 
 /**
@@ -106,7 +106,7 @@ class ChangeNickNameBottomPop(context: Context) :
             override fun onSuccess(response: HttpResponse) {
                 // Stored locally only after success; event 3000 tells listeners user info changed.
                 UserPreferences.nickname = nickname
-                c.c().k(MessageEvent(3000))
+                EventBus.getDefault().post(MessageEvent(3000))
                 dismiss()
             }
         })

@@ -3,7 +3,7 @@ package cn.dalvero.lyva.utils.pop.common.bottom
 import android.content.Context
 import app.databinding.ThreeTextBinding
 import app.bike.api.UserService
-import b6.c
+import org.greenrobot.eventbus.EventBus
 import event.MessageEvent
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.base.net.base.BaseObserver
@@ -50,10 +50,10 @@ class ChangeSexBottomPop(context: Context) :
         when (context) {
             is SportUserInfoActivity -> {
                 // 在运动用户信息页面，通过事件总线传递数据
-                c.c().k(
+                EventBus.getDefault().post(
                     MessageEvent(
-                        eventCode = 3018,
-                        eventContent = sex
+                        3018,
+                        sex
                     )
                 )
                 // 关闭弹窗
@@ -82,7 +82,7 @@ class ChangeSexBottomPop(context: Context) :
 
             override fun onSuccess(response: HttpResponse) {
                 UserPreferences.sex = sex
-                c.c().k(MessageEvent(3000))
+                EventBus.getDefault().post(MessageEvent(3000))
                 dismiss()
             }
         })

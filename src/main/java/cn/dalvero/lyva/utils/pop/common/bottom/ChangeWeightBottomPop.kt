@@ -3,7 +3,7 @@ package cn.dalvero.lyva.utils.pop.common.bottom
 import android.content.Context
 import app.bike.api.UserService
 import app.databinding.WheelPickerBaseBinding
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.data.postData.PostUpdateUserInfoData
 import cn.dalvero.lyva.ui.activity.user.SportUserInfoActivity

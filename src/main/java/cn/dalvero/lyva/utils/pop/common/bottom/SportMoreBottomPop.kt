@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import app.databinding.TextQuadBindingBase
-import b6.c_2
+import org.greenrobot.eventbus.EventBus
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.ui.activity.user.AboutSportRecipelActivity
 import cn.dalvero.lyva.ui.activity.user.SportQuestionnaireActivity
@@ -54,9 +54,9 @@ class SportMoreBottomPop(context: Context, val ageIn: Boolean) :
                 // and 5006 from any other host. The event is sent after the activity start and
                 // dismiss.
                 if (context is SportRecipelBadActivity) {
-                    c_2.c().k(MessageEvent(5005))
+                    EventBus.getDefault().post(MessageEvent(5005))
                 } else {
-                    c_2.c().k(MessageEvent(5006))
+                    EventBus.getDefault().post(MessageEvent(5006))
                 }
             }
 

@@ -9,8 +9,8 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.os.Build
 import android.view.View
-import b6.c_2
-import b6.m_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.utils.common.BitmapUtils
 import cn.dalvero.lyva.utils.pop.base.BaseBindingCenterPop
@@ -36,7 +36,7 @@ open class OwnerServicePop(context: Context) : BaseBindingCenterPop<DualImageBin
             } else {
                 // Without the permission, code 4000 is posted on the bus; the save then happens in
                 // onMessageEvent when 4001 arrives.
-                c_2.c().k(MessageEvent(4000))
+                EventBus.getDefault().post(MessageEvent(4000))
             }
         } else {
             BitmapUtils.saveToAlbum(bitmap)
@@ -52,7 +52,7 @@ open class OwnerServicePop(context: Context) : BaseBindingCenterPop<DualImageBin
     override fun bindViews() {
         // Registered here and unregistered in dismiss(), so 4001 events only reach this popup
         // while it is shown.
-        c_2.c().o(this)
+        EventBus.getDefault().register(this)
         super.bindViews()
         binding?.let {
             it.rightIcon.setOnClickListener { view -> onCloseClick(view) }
@@ -88,11 +88,11 @@ open class OwnerServicePop(context: Context) : BaseBindingCenterPop<DualImageBin
     override fun dismiss() {
         super.dismiss()
         // Unregisters after super.dismiss(); this pairs with the registration in bindViews.
-        c_2.c().q(this)
+        EventBus.getDefault().unregister(this)
     }
 
     // 权限申请成功后保存图片
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MessageEvent?) {
         when (event?.getCode()) {
             4001 -> BitmapUtils.saveToAlbum(bitmap)

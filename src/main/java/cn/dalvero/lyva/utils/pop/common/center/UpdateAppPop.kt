@@ -2,8 +2,8 @@ package cn.dalvero.lyva.utils.pop.common.center
 
 import android.content.Context
 import android.view.View
-import b6.c_2
-import b6.m_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.data.common.AppUpdateData
 import cn.dalvero.lyva.updateApp.UpdateDownloader
@@ -35,7 +35,7 @@ open class UpdateAppPop(context: Context) : BaseBindingCenterPop<AbstractLoading
             UpdateDownloader.startUpdate(context, "LYVA", data?.appUpgradeVersion!!, data?.downloadUrl!!, binding.progress, binding.tvProgress, binding.tvUpdateNow, binding.ivClose, this)
         } else {
             //无权限，发送事件申请权限
-            c_2.c().k(MessageEvent(4000))
+            EventBus.getDefault().post(MessageEvent(4000))
         }
 
 
@@ -74,12 +74,12 @@ open class UpdateAppPop(context: Context) : BaseBindingCenterPop<AbstractLoading
      */
     override fun onDetach() {
         super.onDetach()
-        c_2.c().q(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onAttach() {
         super.onAttach()
-        c_2.c().o(this)
+        EventBus.getDefault().register(this)
     }
 
 
@@ -89,7 +89,7 @@ open class UpdateAppPop(context: Context) : BaseBindingCenterPop<AbstractLoading
 
 
     // 权限申请成功后开始更新
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MessageEvent?) {
         when (event?.getCode()) {
             // binding must still exist here; the !! calls throw if it has been cleared.
