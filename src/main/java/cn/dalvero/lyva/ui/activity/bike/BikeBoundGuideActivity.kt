@@ -92,7 +92,7 @@ class BikeBoundGuideActivity : BaseActivity2() {
     }
 
     private fun onPermissionResult(result: Map<String, Boolean>) {
-        DialogHelper.getInstance().dismiss()
+        DialogHelper.instance.dismiss()
         // 检查所有权限是否已授予
         val allGranted = result.values.all { it }
         if (allGranted) {
@@ -123,7 +123,7 @@ class BikeBoundGuideActivity : BaseActivity2() {
                 if (PermissionHelper.isBluetoothGranted()) {
                     startBleBinding()
                 } else {
-                    DialogHelper.getInstance().showSearchDeviceDesc(this)
+                    DialogHelper.instance.showSearchDeviceDesc(this)
                     permissionLauncher.launch(PermissionHelper.getBluetoothPermissions())
                 }
             }

@@ -27,7 +27,7 @@ class BikeBoundGuidePermissionActivity : BaseActivity2() {
             handlePermissionResult(result)
         }
     private fun handlePermissionResult(result: Map<String, Boolean>) {
-        DialogHelper.getInstance().dismiss()
+        DialogHelper.instance.dismiss()
         // 检查所有权限是否已授予
         val allGranted = result.values.all { it }
         if (allGranted) {
@@ -58,7 +58,7 @@ class BikeBoundGuidePermissionActivity : BaseActivity2() {
                 if (PermissionHelper.isBluetoothGranted()) {
                     ToastUtils.showShort("权限申请成功")
                 } else {
-                    DialogHelper.getInstance().showSearchDeviceDesc(this)
+                    DialogHelper.instance.showSearchDeviceDesc(this)
                     permissionLauncher.launch(PermissionHelper.getBluetoothPermissions())
                 }
             }

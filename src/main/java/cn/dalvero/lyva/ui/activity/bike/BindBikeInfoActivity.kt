@@ -12,7 +12,7 @@ import cn.dalvero.lyva.ble.BikeBleController
 import cn.dalvero.lyva.data.bike.BikeInfoData
 import cn.dalvero.lyva.utils.common.DebugLog
 import cn.dalvero.lyva.utils.common.NonEmptyMapBuilder
-import cn.dalvero.lyva.utils.common.PermissionDescPopups
+import cn.dalvero.lyva.utils.common.DialogHelper
 import cn.dalvero.lyva.utils.common.PermissionHelper
 import cn.dalvero.lyva.utils.dataStore.BikeDataStore
 import cn.dalvero.lyva.utils.dataStore.PermissionStore
@@ -186,7 +186,7 @@ class BindBikeInfoActivity : BaseActivity2<SmartRefreshBinding>() {
             } else {
                 // Shows the permission explanation before the system prompt. onPermissionResult
                 // dismisses it.
-                PermissionDescPopups.getInstanceHolder().showSearchDeviceDesc(this)
+                DialogHelper.instance.showSearchDeviceDesc(this)
                 permissionLauncher.launch(PermissionHelper.getBluetoothPermissions())
             }
         } else ToastUtils.showShort("请打开手机蓝牙")
@@ -200,7 +200,7 @@ class BindBikeInfoActivity : BaseActivity2<SmartRefreshBinding>() {
     }
 
     private fun onPermissionResult(grant: Boolean) {
-        PermissionDescPopups.getInstanceHolder().dismiss()
+        DialogHelper.instance.dismiss()
         if (grant) {
             // The stored flag is set to false on grant and true on denial.
             PermissionStore.setBlePermission(false)

@@ -15,7 +15,7 @@ import cn.dalvero.lyva.base.baseUi.BaseActivity2
 import cn.dalvero.lyva.base.net.base.BaseObserver
 import cn.dalvero.lyva.base.net.base.HttpResponse
 import cn.dalvero.lyva.base.net.base.OkhttpException
-import cn.dalvero.lyva.utils.common.ParamBuilder
+import cn.dalvero.lyva.utils.common.NonEmptyMapBuilder
 import cn.dalvero.lyva.utils.common.StatusBarHelper
 import cn.dalvero.lyva.utils.dataStore.UserPreferences
 import cn.dalvero.lyva.utils.widget.VerifyCodeView
@@ -90,7 +90,7 @@ class AccountLogOffSureActivity : BaseActivity2<VerifyCodeBinding2>() {
     private fun sendVerifyCode(strPhone: String) {
         // The phone number is sent only in encrypted form, under the single key "sign".
         val encryptPhone = PublicKeyCipher.encrypt(strPhone)
-        val paramsMap = ParamBuilder.singletonMap("sign", encryptPhone)
+        val paramsMap = NonEmptyMapBuilder.singletonMap("sign", encryptPhone)
         showLoading()
         AppService.getInstance().submitParams(paramsMap, object : BaseObserver() {
 
@@ -130,7 +130,7 @@ class AccountLogOffSureActivity : BaseActivity2<VerifyCodeBinding2>() {
         // If the binding is gone, code is null and toString gives the text "null", which is then
         // encrypted and sent.
         val code = binding?.codeView?.editContent
-        val paramsMap = ParamBuilder
+        val paramsMap = NonEmptyMapBuilder
             .singletonMap("sign", PublicKeyCipher.encrypt(code.toString()))
 
         showLoading()

@@ -2,7 +2,7 @@ package cn.dalvero.lyva.ui.activity.user
 
 import K0.AddressActivityBinding
 import N0.ApiManager
-import X0.AssetUtils
+import cn.dalvero.lyva.utils.common.AssetReader
 import android.annotation.SuppressLint
 import android.os.Bundle
 import cn.dalvero.lyva.R
@@ -39,7 +39,7 @@ class ChangeAddressActivity : BaseActivity2() {
             binding.titleBar.tvTitle.text = "所在城市"
 
             // 读取并显示 地址信息
-            val cityString: String? = AssetUtils.readAsset(this, "ChinaCitys.json")
+            val cityString: String? = AssetReader.readAssetText(this, "ChinaCitys.json")
 
             // 使用 Gson 转换成对象
             val cityList: ArrayList<LoadProvincesData> = GsonUtils.fromJson(cityString, ProvinceListType().getType())

@@ -2,7 +2,7 @@ package cn.dalvero.lyva.ui.activity.user
 
 import K0.BirthdayActivityBinding
 import N0.ApiManager
-import X0.DateFormatter
+import cn.dalvero.lyva.utils.common.TimeUtils2
 import android.annotation.SuppressLint
 import android.os.Bundle
 import cn.dalvero.lyva.R
@@ -47,8 +47,8 @@ class ChangeBirthdayActivity : BaseActivity2() {
                 val currentBirthday = UserDataStore.birthday?.split("-")
                 if (currentBirthday != null && currentBirthday.size == 3) {
                     selectYear = currentBirthday[0].toInt()
-                    selectMonth = DateFormatter.parseTwoDigits(currentBirthday[1])
-                    selectDay = DateFormatter.parseTwoDigits(currentBirthday[2])
+                    selectMonth = TimeUtils2.parseMonth(currentBirthday[1])
+                    selectDay = TimeUtils2.parseMonth(currentBirthday[2])
                 }
             }
 
@@ -77,8 +77,8 @@ class ChangeBirthdayActivity : BaseActivity2() {
             binding.btnSave.setOnClickListener {
                 // Submit Birthday
                 val birthday: String = selectYear.toString() + "-" +
-                    DateFormatter.formatTwoDigits(selectMonth) + "-" +
-                    DateFormatter.formatTwoDigits(selectDay)
+                    TimeUtils2.padTwoDigits(selectMonth) + "-" +
+                    TimeUtils2.padTwoDigits(selectDay)
 
                 submitBirthday(birthday)
             }

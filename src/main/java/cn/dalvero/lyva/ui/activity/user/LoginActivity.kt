@@ -10,7 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import app.bike.api.AppService
 import app.bike.api.UserService
-import auth.LoginPageHelper
+import app.auth.view.AuthViewBase
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.base.BaseApplication
 import cn.dalvero.lyva.base.baseUi.BaseActivity2
@@ -27,7 +27,7 @@ import cn.dalvero.lyva.ui.activity.common.WebViewActivity
 import cn.dalvero.lyva.utils.common.BottomPopHelper
 import cn.dalvero.lyva.utils.common.DebugLog
 import cn.dalvero.lyva.utils.common.NonEmptyMapBuilder
-import cn.dalvero.lyva.utils.common.PermissionDescPopups
+import cn.dalvero.lyva.utils.common.DialogHelper
 import cn.dalvero.lyva.utils.common.PermissionHelper
 import cn.dalvero.lyva.utils.common.StatusBarHelper
 import cn.dalvero.lyva.utils.common.setPrivacyText
@@ -46,10 +46,10 @@ import event.MessageEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import popup.PopStyle
+import enums.AgreementType
 
 class LoginActivity : BaseActivity2<ActivityLoginBinding?>() {
-    private var loginPageHelper: LoginPageHelper? = null
+    private var loginPageHelper: AuthViewBase? = null
     private var authHelper: PhoneNumberAuthHelper? = null
     private var tokenListener: TokenResultListener? = null
     private var source: String? = ""
@@ -61,7 +61,7 @@ class LoginActivity : BaseActivity2<ActivityLoginBinding?>() {
      */
     private val loginLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
-            PermissionDescPopups.instance.dismiss()
+            DialogHelper.instance.dismiss()
             if (permissions.isEmpty())
                 return@registerForActivityResult
             val allGranted = permissions.entries.all { it.value }
@@ -94,7 +94,7 @@ class LoginActivity : BaseActivity2<ActivityLoginBinding?>() {
                 }
             }
             view.tvPrivacyAgree.setPrivacyText(
-                PopStyle.NORMAL,
+                AgreementType.NORMAL,
                 AgreementClickListener(
                     view,
                     this@LoginActivity
@@ -125,7 +125,7 @@ class LoginActivity : BaseActivity2<ActivityLoginBinding?>() {
                     } else {
                         BottomPopHelper.showReadAgreementPop(
                             this,
-                            PopStyle.NORMAL,
+                            AgreementType.NORMAL,
                             SureClickListener(view, this)
                         )
                     }
@@ -206,7 +206,7 @@ class LoginActivity : BaseActivity2<ActivityLoginBinding?>() {
      */
     private fun initAuthAndPage() {
         initPhoneAuth()
-        loginPageHelper = LoginPageHelper.create(
+        loginPageHelper = AuthViewBase.create(
             0, this,
             authHelper, 1
         )
@@ -227,7 +227,7 @@ class LoginActivity : BaseActivity2<ActivityLoginBinding?>() {
         // was running.
         val sign = PublicKeyCipher.encrypt(phone)
         showLoading()
-        AppService.instance.submitParams(NonEmptyMapBuilder.build("sign", sign), object : BaseObserver() {
+        AppService.instance.submitParams(NonEmptyMapBuilder.singletonMap("sign", sign), object : BaseObserver() {
             override fun onSuccess(response: HttpResponse) {
                 val intent = Intent(this@LoginActivity, LoginCodeActivity::class.java)
                 intent.putExtra("phone", binding?.etPhone?.text?.toString())
@@ -251,7 +251,7 @@ class LoginActivity : BaseActivity2<ActivityLoginBinding?>() {
     private fun startOneClickAuth() {
         authHelper = PhoneNumberAuthHelper.getInstance(applicationContext, tokenListener)
         authHelper?.checkEnvAvailable()
-        loginPageHelper?.start()
+        loginPageHelper?.configure()
         // 5000 is the timeout in milliseconds passed to getLoginToken.
         requestOneClickToken(5000)
     }
@@ -528,7 +528,7 @@ class LoginActivity : BaseActivity2<ActivityLoginBinding?>() {
             if (PermissionStore.getNoticePermission()) {
                 enterMainPage()
             } else {
-                PermissionDescPopups.instance.showNotificationDesc(this)
+                DialogHelper.instance.showNotificationDesc(this)
                 loginLauncher.launch(PermissionHelper.getNotificationPermissions())
             }
         } else {

@@ -18,8 +18,8 @@ import cn.dalvero.lyva.data.postData.PostLoginData
 import cn.dalvero.lyva.data.user.LoginData
 import cn.dalvero.lyva.ui.activity.common.MainActivity
 import cn.dalvero.lyva.utils.common.DebugLog
-import cn.dalvero.lyva.utils.common.ParamBuilder
-import cn.dalvero.lyva.utils.common.PermissionDescPopups
+import cn.dalvero.lyva.utils.common.NonEmptyMapBuilder
+import cn.dalvero.lyva.utils.common.DialogHelper
 import cn.dalvero.lyva.utils.common.PermissionHelper
 import cn.dalvero.lyva.utils.common.StatusBarHelper
 import cn.dalvero.lyva.utils.dataStore.PermissionStore
@@ -251,7 +251,7 @@ class LoginCodeActivity : BaseActivity2<CodeInputBinding>() {
                 onLoginCompleted()
                 return
             } else {
-                PermissionDescPopups.getInstance().showNotificationDesc(this)
+                DialogHelper.instance.showNotificationDesc(this)
                 permissionLauncher.launch(PermissionHelper.getNotificationPermissions())
                 return
             }
@@ -266,7 +266,7 @@ class LoginCodeActivity : BaseActivity2<CodeInputBinding>() {
      */
     private fun handlePermissionResult(map: Map<String, Boolean>) {
 
-        PermissionDescPopups.getInstance().dismiss()
+        DialogHelper.instance.dismiss()
         val deniedPermissions: List<Map.Entry<String, Boolean>> =
             map.entries.filter { !it.value }
         // An empty result means the request was cancelled; login is then left incomplete.
@@ -296,7 +296,7 @@ class LoginCodeActivity : BaseActivity2<CodeInputBinding>() {
         val sign = PublicKeyCipher.encrypt(phone.toString())
         showLoading()
         AppService.getInstance().submitParams(
-            ParamBuilder.singletonMap("sign", sign),
+            NonEmptyMapBuilder.singletonMap("sign", sign),
             object : BaseObserver() {
                 override fun onSuccess(response: HttpResponse) {
                     // The timer restarts only after the server accepts the request, so a failed

@@ -34,20 +34,20 @@ import com.mobile.auth.gatewayauth.TokenResultListener
 import com.mobile.auth.gatewayauth.model.TokenRet
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import auth.LoginPageDelegate
+import app.auth.view.AuthViewBase
 import org.greenrobot.eventbus.EventBus
 import event.MessageEvent
 
 @SuppressLint("CustomSplashScreen")
 class LoginSplashActivity : BaseActivity2() {
 
-    private var loginPageDelegate: LoginPageDelegate? = null
+    private var loginPageDelegate: AuthViewBase? = null
     private var authHelper: PhoneNumberAuthHelper? = null
     private var tokenListener: TokenResultListener? = null
     private var action = ""
     private val permissionLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
-        DialogHelper.getInstance().dismiss()
+        DialogHelper.instance.dismiss()
             // An empty result map means the request was cancelled without an answer, so nothing is
             // stored and the user stays here.
             if (permissions.isEmpty()) return@registerForActivityResult
@@ -68,7 +68,7 @@ class LoginSplashActivity : BaseActivity2() {
 
     private fun initAuthPage() {
         initAuthHelper()
-        loginPageDelegate = LoginPageDelegate.create(0, this, authHelper)
+        loginPageDelegate = AuthViewBase.create(0, this, authHelper)
     }
 
     private fun loginRequest(phone: String?,code: String?,accessToken: String?) {
@@ -147,7 +147,7 @@ class LoginSplashActivity : BaseActivity2() {
         // the activity.
         authHelper = PhoneNumberAuthHelper.getInstance(applicationContext, tokenListener)
         authHelper?.checkEnvAvailable()
-        loginPageDelegate?.start()
+        loginPageDelegate?.configure()
         // The token request waits at most 5000 ms for the authorization page.
         requestLoginToken(5000)
     }
@@ -166,7 +166,7 @@ class LoginSplashActivity : BaseActivity2() {
                 navigateAfterLogin()
             } else {
                 // The explanation dialog stays up until the permission callback dismisses it.
-                DialogHelper.getInstance().showNotificationDesc(this)
+                DialogHelper.instance.showNotificationDesc(this)
                 permissionLauncher.launch(PermissionHelper.getNotificationPermissions())
             }
         }

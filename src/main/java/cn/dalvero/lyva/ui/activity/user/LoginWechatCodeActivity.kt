@@ -16,7 +16,7 @@ import cn.dalvero.lyva.data.user.LoginData
 import cn.dalvero.lyva.interfaces.btnClickListener.OnSureListener
 import cn.dalvero.lyva.ui.activity.common.MainActivity
 import cn.dalvero.lyva.utils.common.NonEmptyMapBuilder
-import cn.dalvero.lyva.utils.common.PermissionDescPopups
+import cn.dalvero.lyva.utils.common.DialogHelper
 import cn.dalvero.lyva.utils.common.PermissionHelper
 import cn.dalvero.lyva.utils.common.PopupDialogs
 import cn.dalvero.lyva.utils.common.StatusBarHelper
@@ -113,7 +113,7 @@ class LoginWechatCodeActivity : BaseActivity2<CodeInputBinding>() {
             } else {
                 // The description popup appears above the system dialog and is dismissed in
                 // handlePermissionResult.
-                PermissionDescPopups.getInstance().showNotificationDesc(this)
+                DialogHelper.instance.showNotificationDesc(this)
                 permissionLauncher.launch(PermissionHelper.getNotificationPermissions())
             }
         } else {
@@ -122,7 +122,7 @@ class LoginWechatCodeActivity : BaseActivity2<CodeInputBinding>() {
     }
 
     private fun handlePermissionResult(result: Map<String, Boolean>) {
-        PermissionDescPopups.getInstance().dismiss()
+        DialogHelper.instance.dismiss()
         // An empty result means no answer was given. The method returns without navigating, so the
         // user stays on this screen.
         if (result.entries.isEmpty()) {

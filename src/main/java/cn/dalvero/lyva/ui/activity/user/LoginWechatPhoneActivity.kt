@@ -12,7 +12,7 @@ import cn.dalvero.lyva.base.baseUi.BaseActivity2
 import cn.dalvero.lyva.base.net.base.BaseObserver
 import cn.dalvero.lyva.base.net.base.HttpResponse
 import cn.dalvero.lyva.base.net.base.OkhttpException
-import cn.dalvero.lyva.utils.common.ParamBuilder
+import cn.dalvero.lyva.utils.common.NonEmptyMapBuilder
 import cn.dalvero.lyva.utils.common.StatusBarHelper
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -65,7 +65,7 @@ class LoginWechatPhoneActivity : BaseActivity2<EditFormBinding2>() {
         val sign = PublicKeyCipher.encrypt(phone)
         showLoading()
         AppService.lazyInstance.submitParams(
-            ParamBuilder.singletonMap("sign", sign),
+            NonEmptyMapBuilder.singletonMap("sign", sign),
             object : BaseObserver() {
                 override fun onSuccess(data: HttpResponse) {
                     val intent = Intent(this@LoginWechatPhoneActivity, LoginWechatCodeActivity::class.java)

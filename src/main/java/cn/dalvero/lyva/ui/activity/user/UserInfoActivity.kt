@@ -12,7 +12,7 @@ import cn.dalvero.lyva.interfaces.common.AlbumListener
 import cn.dalvero.lyva.utils.common.BottomPopHelper
 import cn.dalvero.lyva.utils.common.DebugLog
 import cn.dalvero.lyva.utils.common.MultipartUploadHelper
-import cn.dalvero.lyva.utils.common.PermissionDescPopups
+import cn.dalvero.lyva.utils.common.DialogHelper
 import cn.dalvero.lyva.utils.common.PermissionHelper
 import cn.dalvero.lyva.utils.dataStore.UserPreferences
 import com.blankj.utilcode.util.ToastUtils
@@ -134,7 +134,7 @@ class UserInfoActivity : BaseActivity2() {
         if (!helper.isCameraGranted) {
             // The explanation popup stays up while the system dialog shows; the result handler
             // dismisses it.
-            PermissionDescPopups.getInstanceHolder().showCameraStorageDesc(this)
+            DialogHelper.instance.showCameraStorageDesc(this)
 
             albumPermissionLauncher.launch(helper.cameraPermissions)
             return
@@ -158,7 +158,7 @@ class UserInfoActivity : BaseActivity2() {
 
         val helper = PermissionHelper
         if (!helper.isStorageGranted) {
-            PermissionDescPopups.getInstanceHolder().showCameraStorageDesc(this)
+            DialogHelper.instance.showCameraStorageDesc(this)
             cameraPermissionLauncher.launch(helper.readStoragePermissions)
             return
         }
@@ -235,7 +235,7 @@ override fun onMessageEvent(event: MessageEvent?) {
 
 // All requested permissions granted (an empty result counts as granted): check again and continue
 private fun handleAlbumPermissionResult(result: Map<String, Boolean>) {
-    PermissionDescPopups.getInstanceHolder().dismiss()
+    DialogHelper.instance.dismiss()
 
     // Every requested permission must be granted; an empty result also passes, because all() on an
     // empty collection is true. Calling pickAlbumChoice again repeats the check before the picker
@@ -247,7 +247,7 @@ private fun handleAlbumPermissionResult(result: Map<String, Boolean>) {
     }
 
     private fun handleCameraPermissionResult(result: Map<String, Boolean>) {
-        PermissionDescPopups.getInstanceHolder().dismiss()
+        DialogHelper.instance.dismiss()
         val granted = result.values.all { it }
         if (granted) {
             pickCameraChoice()

@@ -13,7 +13,7 @@ import cn.dalvero.lyva.base.net.base.BaseObserver
 import cn.dalvero.lyva.base.net.base.HttpResponse
 import cn.dalvero.lyva.data.watch.WatchInfoData
 import cn.dalvero.lyva.utils.common.MacValidator
-import cn.dalvero.lyva.utils.common.ParamBuilder
+import cn.dalvero.lyva.utils.common.NonEmptyMapBuilder
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import app.databinding.RefreshListBaseBinding
@@ -110,7 +110,7 @@ class BindWatchInfoActivity : BaseActivity2() {
      */
     private fun requestBind() {
         WatchService.getInstance().bindWatch(
-            ParamBuilder.singletonMap("watchId", watchId),
+            NonEmptyMapBuilder.singletonMap("watchId", watchId),
             object : BaseObserver() {
                 override fun onSuccess(data: HttpResponse) {
                     // These events tell other screens the bind succeeded; BleScanWatchActivity
@@ -155,7 +155,7 @@ class BindWatchInfoActivity : BaseActivity2() {
         }
         // The watch info is looked up by the Bluetooth MAC passed in as "btmac".
         WatchService.getInstance().unbindWatch(
-            ParamBuilder.singletonMap("btMac", btMac),
+            NonEmptyMapBuilder.singletonMap("btMac", btMac),
             object : BaseObserver() {
                 override fun onSuccess(data: HttpResponse) {
                     // A null payload means no watch matches this MAC; the action button stays in

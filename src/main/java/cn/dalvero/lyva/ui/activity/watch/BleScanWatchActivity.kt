@@ -12,7 +12,7 @@ import cn.dalvero.lyva.ble.bleConfig.BleConfigManager
 import cn.dalvero.lyva.data.common.BleScanData
 import cn.dalvero.lyva.interfaces.bleListener.ScanBleListener
 import cn.dalvero.lyva.utils.common.DebugLog
-import cn.dalvero.lyva.utils.common.PermissionDescPopups
+import cn.dalvero.lyva.utils.common.DialogHelper
 import cn.dalvero.lyva.utils.common.PermissionHelper
 import cn.dalvero.lyva.utils.dataStore.PermissionStore
 import com.blankj.utilcode.util.ActivityUtils
@@ -25,7 +25,7 @@ class BleScanWatchActivity : BaseActivity2() {
         if (result.entries.isEmpty()) {
             return@registerForActivityResult
         }
-        PermissionDescPopups.getInstance().dismiss()
+        DialogHelper.instance.dismiss()
         val allGranted = result.values.all { it }
         if (allGranted) {
             // The stored flag records a refusal: true makes startScan return silently later
@@ -104,7 +104,7 @@ class BleScanWatchActivity : BaseActivity2() {
             if (PermissionStore.isBlePermission()) {
                 return
             }
-            PermissionDescPopups.getInstance().showSearchDeviceDesc(this)
+            DialogHelper.instance.showSearchDeviceDesc(this)
             val permissions = PermissionHelper.getBluetoothPermissions()
             permissionLauncher.launch(permissions)
             return

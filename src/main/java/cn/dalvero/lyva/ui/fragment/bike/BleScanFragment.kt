@@ -17,7 +17,7 @@ import cn.dalvero.lyva.data.common.BleScanData
 import cn.dalvero.lyva.interfaces.bleListener.ScanBleListener
 import cn.dalvero.lyva.ui.activity.bike.BindBikeInfoActivity
 import cn.dalvero.lyva.utils.common.PermissionHelper
-import cn.dalvero.lyva.utils.common.PermissionDescPopups
+import cn.dalvero.lyva.utils.common.DialogHelper
 import cn.dalvero.lyva.utils.common.DebugLog
 import cn.dalvero.lyva.utils.dataStore.PermissionStore
 import cn.dalvero.lyva.ble.bleConfig.BleConfigManager
@@ -106,7 +106,7 @@ class BleScanFragment : BaseFragment<RippleListBindingBase>() {
         if (result.entries.isEmpty()) {
             return
         }
-        PermissionDescPopups.getInstance().dismiss()
+        DialogHelper.instance.dismiss()
         // The stored flag marks a refused permission request.
         if (result.entries.all { it.value }) {
             // All permissions granted clears the refusal flag and starts the scan right away.
@@ -124,7 +124,7 @@ class BleScanFragment : BaseFragment<RippleListBindingBase>() {
                 // Once a refusal is stored, later scan attempts return without showing any prompt.
                 return
             }
-            PermissionDescPopups.getInstance().showSearchDeviceDesc(requireContext())
+            DialogHelper.instance.showSearchDeviceDesc(requireContext())
             permissionLauncher.launch(PermissionHelper.getBluetoothPermissions())
             return
         }

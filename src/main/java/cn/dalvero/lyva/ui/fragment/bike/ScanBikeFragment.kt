@@ -12,7 +12,7 @@ import base.BaseFragment
 import cn.dalvero.lyva.interfaces.common.AlbumListener
 import cn.dalvero.lyva.ui.activity.bike.BindBikeInfoActivity
 import cn.dalvero.lyva.utils.common.DebugLog
-import cn.dalvero.lyva.utils.common.PermissionDescPopups
+import cn.dalvero.lyva.utils.common.DialogHelper
 import cn.dalvero.lyva.utils.common.PermissionHelper
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ImageUtils
@@ -33,7 +33,7 @@ class ScanBikeFragment : BaseFragment<ImagePairBinding>() {
 
     // Starts scanning only when every requested permission was granted
     private val scanPermissionLauncher = registerForActivityResult(RequestMultiplePermissionsContract()) { result ->
-        PermissionDescPopups.getInstanceHolder().dismiss()
+        DialogHelper.instance.dismiss()
         // An empty result means the request was dismissed without answers; nothing starts and the
         // explanation popup is already closed.
         if (result.entries.isEmpty()) {
@@ -48,7 +48,7 @@ class ScanBikeFragment : BaseFragment<ImagePairBinding>() {
 
     // Opens the album only when every requested permission was granted
     private val albumPermissionLauncher = registerForActivityResult(RequestMultiplePermissionsContract()) { result ->
-        PermissionDescPopups.getInstanceHolder().dismiss()
+        DialogHelper.instance.dismiss()
         if (result.entries.isEmpty()) {
             return@registerForActivityResult
         }
@@ -77,7 +77,7 @@ class ScanBikeFragment : BaseFragment<ImagePairBinding>() {
             if (PermissionHelper.isCameraGranted()) {
                 startScan()
             } else {
-                PermissionDescPopups.getInstanceHolder().showCameraDesc(requireContext())
+                DialogHelper.instance.showCameraDesc(requireContext())
                 scanPermissionLauncher.launch(PermissionHelper.getCameraPermissions())
             }
         }
@@ -130,7 +130,7 @@ class ScanBikeFragment : BaseFragment<ImagePairBinding>() {
                 if (PermissionHelper.isAlbumGranted()) {
                     openAlbumPicker()
                 } else {
-                    PermissionDescPopups.getInstanceHolder().showCameraStorageDesc(requireContext())
+                    DialogHelper.instance.showCameraStorageDesc(requireContext())
                     albumPermissionLauncher.launch(PermissionHelper.getAlbumPermissions())
                 }
             }

@@ -104,7 +104,7 @@ class ContainerFragment : BaseFragment<FrameBindingBase>() {
             currentState = 1
             boundFragment = DeviceNewFragment.newInstance()
             FragmentHelper.showFragment(
-                childFragmentManager, boundFragment, boundFragment.TAG, R.id.C0
+                childFragmentManager, boundFragment, boundFragment.simpleName, R.id.C0
             )
         }
     }
@@ -117,7 +117,7 @@ class ContainerFragment : BaseFragment<FrameBindingBase>() {
             currentState = 0
             unboundFragment = BikeTabFragment.newInstance()
             FragmentHelper.showFragment(
-                childFragmentManager, unboundFragment, unboundFragment.TAG, R.id.C0
+                childFragmentManager, unboundFragment, unboundFragment.simpleName, R.id.C0
             )
         }
     }

@@ -89,7 +89,7 @@ class CycleFragment : BaseFragment<TabPageBaseBinding>(), AMapLocationListener {
         // CycleActivityFragment.
         fragments.clear()
         // 添加 Fragment
-        fragments.add(CycleRankFragment.create(""))
+        fragments.add(CycleRankPagerFragment.newInstance(""))
         fragments.add(CycleActivityFragment.create(""))
         pagerAdapter = BaseFragmentAdapter(childFragmentManager, lifecycle, fragments)
         // The geocoder is set up before the location client, because the first fix can already
@@ -159,7 +159,7 @@ class CycleFragment : BaseFragment<TabPageBaseBinding>(), AMapLocationListener {
                         UserPreferences.cyclingPopCity = city
                         UserPreferences.cyclingPopCounty = district
                         binding?.titleView?.text = city
-                        (fragments[0] as CycleRankFragment).selectCity(city, false)
+                        (fragments[0] as CycleRankPagerFragment).selectCity(city, false)
                         (fragments[1] as CycleActivityFragment).setCity(city)
                     }
                 })
@@ -242,7 +242,7 @@ class CycleFragment : BaseFragment<TabPageBaseBinding>(), AMapLocationListener {
             binding?.container?.visibility = View.VISIBLE
             return
         }
-        DialogHelper.instanceHolder.showLocationDesc(
+        DialogHelper.instance.showLocationDesc(
             requireContext(),
             "用于展示定位城市的排行榜和骑行活动"
         )
@@ -252,7 +252,7 @@ class CycleFragment : BaseFragment<TabPageBaseBinding>(), AMapLocationListener {
     }
 
     private fun handlePermissionResult(result: Map<String, Boolean>) {
-        DialogHelper.instanceHolder.dismiss()
+        DialogHelper.instance.dismiss()
         // An empty result, for example an interrupted request, changes no state and leaves the
         // dialog result ignored.
         if (result.entries.isEmpty()) return
@@ -346,7 +346,7 @@ class CycleFragment : BaseFragment<TabPageBaseBinding>(), AMapLocationListener {
             UserPreferences.cyclingPopCity = city
             UserPreferences.cyclingPopCounty = district
             binding?.titleView?.text = city
-            (fragments[0] as CycleRankFragment).selectCity(city, false)
+            (fragments[0] as CycleRankPagerFragment).selectCity(city, false)
             (fragments[1] as CycleActivityFragment).setCity(city)
             return
         }
@@ -381,7 +381,7 @@ class CycleFragment : BaseFragment<TabPageBaseBinding>(), AMapLocationListener {
         UserPreferences.cyclingPopCity = city
         UserPreferences.cyclingPopCounty = district
         binding?.titleView?.text = city
-        (fragments[0] as CycleRankFragment).selectCity(city, false)
+        (fragments[0] as CycleRankPagerFragment).selectCity(city, false)
         (fragments[1] as CycleActivityFragment).setCity(city)
     }
 
@@ -393,7 +393,7 @@ class CycleFragment : BaseFragment<TabPageBaseBinding>(), AMapLocationListener {
                 // district keep their located values.
                 city = event.data
                 binding?.titleView?.text = city
-                (fragments[0] as CycleRankFragment).selectCity(city, true)
+                (fragments[0] as CycleRankPagerFragment).selectCity(city, true)
                 (fragments[1] as CycleActivityFragment).setCity(city)
             }
 
