@@ -106,7 +106,7 @@ class LoginActivity : BaseActivity2<ActivityLoginBinding?>() {
                     ToastUtils.showShort("请勾选隐私协议")
                     return@setOnClickListener
                 }
-                WeChatHelper.instance.sendAuthRequest("1")
+                WeChatHelper.getInstance().sendAuthRequest("1")
             }
             view.iconSecond.setOnClickListener {
                 if (PhoneUtils.isSimCardReady()) {
@@ -356,7 +356,7 @@ class LoginActivity : BaseActivity2<ActivityLoginBinding?>() {
 
             // 微信登陆
             2008 -> {
-                WeChatHelper.instance.sendAuthRequest("1")
+                WeChatHelper.getInstance().sendAuthRequest("1")
             }
         }
     }

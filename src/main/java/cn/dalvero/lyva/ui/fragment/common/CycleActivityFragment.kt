@@ -90,7 +90,7 @@ class CycleActivityFragment : BaseFragment<SimpleFooterBinding>() {
             }
         }
         adapter.setOnItemClickListener { _, _, position ->
-            WeChatHelper.instance().openActivityDetail(
+            WeChatHelper.getInstance().openActivityDetail(
                 adapter.getItems()[position].activityId
             )
         }
