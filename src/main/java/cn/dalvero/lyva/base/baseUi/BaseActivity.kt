@@ -1,6 +1,6 @@
 package cn.dalvero.lyva.base.baseUi
 
-import F4.a_2
+import com.lxj.xpopup.XPopup
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import b6.c_2
@@ -69,8 +69,8 @@ abstract class BaseActivity : AppCompatActivity() {
         Timer().schedule(object : TimerTask() {
             override fun run() {
                 CoroutineScope(Dispatchers.Main).launch {
-                    if (loadingPopup != null && loadingPopup!!.A()) {
-                        loadingPopup!!.o()
+                    if (loadingPopup != null && loadingPopup!!.isShow()) {
+                        loadingPopup!!.dismiss()
                     }
                 }
             }
@@ -107,15 +107,15 @@ abstract class BaseActivity : AppCompatActivity() {
             if (loadingPopup == null) {
                 // The popup is built once and kept for this Activity; later calls only change the
                 // title.
-                loadingPopup = a_2.a_3(this@BaseActivity)
-                    .h(false)
-                    .i(false)
-                    .d()
+                loadingPopup = XPopup.Builder(this@BaseActivity)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asLoading()
             }
-            loadingPopup?.V(title)
+            loadingPopup?.setTitle(title)
             // Showing again while already visible is skipped, so repeated calls leave one popup.
-            if (!loadingPopup?.A()!!) {
-                loadingPopup!!.I()
+            if (!loadingPopup?.isShow()!!) {
+                loadingPopup!!.show()
             }
         }
     }

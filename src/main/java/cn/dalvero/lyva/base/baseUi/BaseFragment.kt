@@ -1,6 +1,6 @@
 package cn.dalvero.lyva.base.baseUi
 
-import F4.a_2
+import com.lxj.xpopup.XPopup
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -114,10 +114,10 @@ abstract class BaseFragment : Fragment() {
         Timer().schedule(object : TimerTask() {
             override fun run() {
                 CoroutineScope(Dispatchers.Main).launch {
-                    if (loadingPopup != null && loadingPopup!!.A()) {
+                    if (loadingPopup != null && loadingPopup!!.isShow()) {
                         // This runs 200 ms after the call on a fresh Timer thread; each call
                         // creates a new Timer.
-                        loadingPopup!!.o()
+                        loadingPopup!!.dismiss()
                     }
                 }
             }
@@ -144,14 +144,14 @@ abstract class BaseFragment : Fragment() {
             if (loadingPopup == null) {
                 // The context can be null when the fragment is not attached, and the popup is then
                 // created with no host.
-                loadingPopup = a_2.a_3(context)
-                    .h(false)
-                    .i(false)
-                    .d()
+                loadingPopup = XPopup.Builder(context)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asLoading()
             }
-            loadingPopup?.V(title)
-            if (loadingPopup?.A()!!.not()) {
-                loadingPopup!!.I()
+            loadingPopup?.setTitle(title)
+            if (loadingPopup?.isShow()!!.not()) {
+                loadingPopup!!.show()
             }
         }
     }

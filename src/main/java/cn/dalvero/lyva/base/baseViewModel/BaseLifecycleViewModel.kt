@@ -1,6 +1,6 @@
 package cn.dalvero.lyva.base.baseViewModel
 
-import F4.a_2
+import com.lxj.xpopup.XPopup
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.Log
@@ -81,16 +81,16 @@ abstract class BaseLifecycleViewModel : BaseViewModel(), LifecycleEventObserver 
             if (loadingPopupView == null) {
                 // The popup binds to the first context passed in; later calls with another context
                 // reuse this instance.
-                loadingPopupView = a_2.a_3(context)
-                    .h(false)
-                    .i(false)
-                    .d()
+                loadingPopupView = XPopup.Builder(context)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asLoading()
             }
-            loadingPopupView?.V(title)
+            loadingPopupView?.setTitle(title)
             // A popup that is already visible is not shown a second time; only its title is
             // updated.
-            if (loadingPopupView?.A()!!.not()) {
-                loadingPopupView!!.I()
+            if (loadingPopupView?.isShow()!!.not()) {
+                loadingPopupView!!.show()
             }
         }
     }
@@ -172,8 +172,8 @@ abstract class BaseLifecycleViewModel : BaseViewModel(), LifecycleEventObserver 
         Timer().schedule(object : TimerTask() {
             override fun run() {
                 CoroutineScope(Dispatchers.Main).launch {
-                    if (loadingPopupView != null && loadingPopupView!!.A()) {
-                        loadingPopupView!!.o()
+                    if (loadingPopupView != null && loadingPopupView!!.isShow()) {
+                        loadingPopupView!!.dismiss()
                     }
                 }
             }
@@ -187,7 +187,7 @@ abstract class BaseLifecycleViewModel : BaseViewModel(), LifecycleEventObserver 
     fun isLoading(): Boolean {
         // A popup that was never created counts as not loading, so this is safe to call before
         // showLoading.
-        return if (loadingPopupView == null) false else loadingPopupView!!.A()
+        return if (loadingPopupView == null) false else loadingPopupView!!.isShow()
     }
 
     /**

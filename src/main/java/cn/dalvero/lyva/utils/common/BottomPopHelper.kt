@@ -22,7 +22,7 @@ import cn.dalvero.lyva.utils.pop.common.bottom.ShareBikePop
 import cn.dalvero.lyva.utils.pop.common.bottom.SportMoreBottomPop
 import cn.dalvero.lyva.utils.pop.common.bottom.TwoBtnTextBottomPop
 
-import popup.builder.PopupBuilder
+import com.lxj.xpopup.XPopup
 import enums.AgreementType
 
 object BottomPopHelper {
@@ -44,7 +44,7 @@ object BottomPopHelper {
         // The cast below assumes asCustom hands back the same pop instance it was given; if it
         // ever returns another type, the cast throws ClassCastException.
         val popView =
-            PopupBuilder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).enableDrag(false)
+            XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).enableDrag(false)
                 .asCustom(TwoBtnTextBottomPop(context))
         (popView as TwoBtnTextBottomPop).apply {
             // All setters run before show(), so the pop is fully configured before it appears.
@@ -66,7 +66,7 @@ object BottomPopHelper {
         onOtherListener: OnOtherListener
     ) {
         val popView =
-            PopupBuilder(context).dismissOnBackPressed(true).dismissOnTouchOutside(true).enableDrag(false)
+            XPopup.Builder(context).dismissOnBackPressed(true).dismissOnTouchOutside(true).enableDrag(false)
                 .asCustom(ShareBikePop(context))
         (popView as ShareBikePop).apply {
             setOnOtherListener(onOtherListener)
@@ -83,7 +83,7 @@ object BottomPopHelper {
     ) {
 
         val popView =
-            PopupBuilder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).enableDrag(false)
+            XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).enableDrag(false)
                 .asCustom(PhotoBottomPop(context))
         (popView as PhotoBottomPop).apply {
             setOnOtherListener(onOtherListener)
@@ -95,7 +95,7 @@ object BottomPopHelper {
      * disabled; dismissing falls back to the builder defaults.
      */
     fun showSportMorePop(context: Context, ebike: Boolean) {
-        val inputConfirmPopupView = PopupBuilder(context).enableDrag(false).asCustom(
+        val inputConfirmPopupView = XPopup.Builder(context).enableDrag(false).asCustom(
             SportMoreBottomPop(context, ebike)
         )
         (inputConfirmPopupView as SportMoreBottomPop).show()
@@ -106,49 +106,49 @@ object BottomPopHelper {
      * itself.
      */
     fun showChangeSexPop(context: Context) {
-        val inputConfirmPopupView = PopupBuilder(context).enableDrag(false).asCustom(
+        val inputConfirmPopupView = XPopup.Builder(context).enableDrag(false).asCustom(
             ChangeSexBottomPop(context)
         )
         (inputConfirmPopupView as ChangeSexBottomPop).show()
     }
 
     fun showChangeCyclingAddressPop(context: Context) {
-        val inputConfirmPopupView = PopupBuilder(context).enableDrag(false).asCustom(
+        val inputConfirmPopupView = XPopup.Builder(context).enableDrag(false).asCustom(
             ChangeCyclingAddressBottomPop(context)
         )
         (inputConfirmPopupView as ChangeCyclingAddressBottomPop).show()
     }
 
     fun showChangeNickNamePop(context: Context) {
-        val inputConfirmPopupView = PopupBuilder(context).enableDrag(false).asCustom(
+        val inputConfirmPopupView = XPopup.Builder(context).enableDrag(false).asCustom(
             ChangeNickNameBottomPop(context)
         )
         (inputConfirmPopupView as ChangeNickNameBottomPop).show()
     }
 
     fun showChangeAddressPop(context: Context) {
-        val inputConfirmPopupView = PopupBuilder(context).enableDrag(false).asCustom(
+        val inputConfirmPopupView = XPopup.Builder(context).enableDrag(false).asCustom(
             ChangeAddressBottomPop(context)
         )
         (inputConfirmPopupView as ChangeAddressBottomPop).show()
     }
 
     fun showChangeWeightPop(context: Context) {
-        val inputConfirmPopupView = PopupBuilder(context).enableDrag(false).asCustom(
+        val inputConfirmPopupView = XPopup.Builder(context).enableDrag(false).asCustom(
             ChangeWeightBottomPop(context)
         )
         (inputConfirmPopupView as ChangeWeightBottomPop).show()
     }
 
     fun showChangeHeightPop(context: Context) {
-        val inputConfirmPopupView = PopupBuilder(context).enableDrag(false).asCustom(
+        val inputConfirmPopupView = XPopup.Builder(context).enableDrag(false).asCustom(
             ChangeHeightBottomPop(context)
         )
         (inputConfirmPopupView as ChangeHeightBottomPop).show()
     }
 
     fun showChangeBirthdayPop(context: Context) {
-        val inputConfirmPopupView = PopupBuilder(context).enableDrag(false).asCustom(
+        val inputConfirmPopupView = XPopup.Builder(context).enableDrag(false).asCustom(
             ChangeBirthdayBottomPop(context)
         )
         (inputConfirmPopupView as ChangeBirthdayBottomPop).show()
@@ -159,7 +159,7 @@ object BottomPopHelper {
      * user must act inside it.
      */
     fun showReadAgreementPop(context: Context, enum: AgreementType, onSureListener: OnSureListener) {
-        val inputConfirmPopupView = PopupBuilder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).enableDrag(false).asCustom(
+        val inputConfirmPopupView = XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).enableDrag(false).asCustom(
             ReadAgreementBottomPop(context)
         )
         (inputConfirmPopupView as ReadAgreementBottomPop).apply {
@@ -172,10 +172,10 @@ object BottomPopHelper {
 
     /**
      * Unlike the other helpers, this builder chain sets no dismiss or drag options, so it takes
-     * PopupBuilder's defaults, including drag.
+     * XPopup.Builder's defaults, including drag.
      */
     fun showMapNavigationPop(context: Context, onReasonListener: OnReasonListener) {
-        val inputConfirmPopupView = PopupBuilder(context).asCustom(
+        val inputConfirmPopupView = XPopup.Builder(context).asCustom(
             MapNavigationBottomPop(context)
         )
         (inputConfirmPopupView as MapNavigationBottomPop).apply {
@@ -193,7 +193,7 @@ object BottomPopHelper {
     ) {
         // Like the map pop, this builder chain uses the library defaults for dismissing and
         // dragging.
-        val inputConfirmPopupView = PopupBuilder(context).asCustom(
+        val inputConfirmPopupView = XPopup.Builder(context).asCustom(
             BikeAtmosphereLightsBrightnessPop(context)
         )
         (inputConfirmPopupView as BikeAtmosphereLightsBrightnessPop).apply {
@@ -212,7 +212,7 @@ object BottomPopHelper {
         color: String?,
         onReasonListener: OnReasonListener
     ) {
-        val inputConfirmPopupView = PopupBuilder(context).asCustom(
+        val inputConfirmPopupView = XPopup.Builder(context).asCustom(
             BikeAtmosphereLightColorPop(
                 context
             )

@@ -5,7 +5,7 @@ import android.view.View
 import cn.dalvero.lyva.interfaces.btnClickListener.OnReasonListener
 import cn.dalvero.lyva.utils.pop.common.partShadow.PartSelectCycleMonthPop
 import cn.dalvero.lyva.utils.pop.common.partShadow.PartSelectCycleYearPop
-import popup.PopupFactory.PopupBuilder
+import com.lxj.xpopup.XPopup
 
 /**
  * 周期年月选择弹窗辅助方法
@@ -18,7 +18,7 @@ object CyclePickerPopups {
      */
     fun showMonthPicker(context: Context,month:String,view: View,onReasonListener: OnReasonListener){
         // The cast holds because asCustom is given this same popup instance.
-        val p: PartSelectCycleMonthPop= PopupBuilder(context).atView(view).asCustom(PartSelectCycleMonthPop(context)) as PartSelectCycleMonthPop
+        val p: PartSelectCycleMonthPop= XPopup.Builder(context).atView(view).asCustom(PartSelectCycleMonthPop(context)) as PartSelectCycleMonthPop
         p.setMonth(month)
         p.setOnReasonListener(onReasonListener)
         p.show()
@@ -27,7 +27,7 @@ object CyclePickerPopups {
      * Year version of showMonthPicker, first selecting year.
      */
     fun showYearPicker(context: Context,year:String,view:View,onReasonListener: OnReasonListener){
-        val p: PartSelectCycleYearPop= PopupBuilder(context).atView(view).asCustom(PartSelectCycleYearPop(context)) as PartSelectCycleYearPop
+        val p: PartSelectCycleYearPop= XPopup.Builder(context).atView(view).asCustom(PartSelectCycleYearPop(context)) as PartSelectCycleYearPop
         p.setYear(year)
         p.setOnReasonListener(onReasonListener)
         p.show()

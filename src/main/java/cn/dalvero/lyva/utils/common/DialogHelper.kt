@@ -5,7 +5,7 @@ import android.os.Build
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.base.BaseApplication
 import cn.dalvero.lyva.utils.pop.common.attach.PermissionDescPop
-import popup.PopupFactory.PopupBuilder
+import com.lxj.xpopup.XPopup
 
 /**
  * 权限描述弹窗描述
@@ -32,7 +32,7 @@ class DialogHelper {
     private fun showDescPop(context:Context,title: String,content:String){
         // Width comes from the application's resources rather than from context, so it does not
         // follow per-activity configuration.
-        descPop = PopupBuilder(context)
+        descPop = XPopup.Builder(context)
             .popupWidth(
                 BaseApplication.getInstance().resources.getDimensionPixelSize(R.dimen.permission_desc_pop_width)
             ).hasShadowBg(false).asCustom(PermissionDescPop(context)) as PermissionDescPop

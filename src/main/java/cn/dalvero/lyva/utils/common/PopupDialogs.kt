@@ -1,8 +1,7 @@
 package cn.dalvero.lyva.utils.common
 
-import I4.a_2
-import I4.c_2
-import F4.a_2.a_3
+import com.lxj.xpopup.interfaces.OnConfirmListener
+import com.lxj.xpopup.XPopup
 import android.content.Context
 import cn.dalvero.lyva.data.common.AppUpdateData
 import cn.dalvero.lyva.interfaces.btnClickListener.OnCancelListener
@@ -26,8 +25,8 @@ import cn.dalvero.lyva.utils.pop.common.center.TotalMileageDescribePop
 import cn.dalvero.lyva.utils.pop.common.center.UpdateAppPop
 
 /**
- * Every dialog here is built the same way: a_3 chain, then c(...) with a new pop, then setters,
- * then I(). Setters run before I() so the pop has its data when shown.
+ * Every dialog here is built the same way: Builder chain, then asCustom(...) with a new pop, then
+ * setters, then show(). Setters run before show() so the pop has its data when shown.
  */
 object PopupDialogs {
 
@@ -37,19 +36,19 @@ object PopupDialogs {
         position: Int,
         listener: OnCancelListener?
     ) {
-        // c(...) returns a general type, so the cast is needed to reach the BikeActivityPop
+        // asCustom(...) returns a general type, so the cast is needed to reach the BikeActivityPop
         // setters. The cast holds because the argument is a BikeActivityPop.
-        val pop = a_3(context)
-            .h(false)
-            .i(false)
-            .j(false)
-            .c(BikeActivityPop(context))
+        val pop = XPopup.Builder(context)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .enableDrag(false)
+            .asCustom(BikeActivityPop(context))
                 as BikeActivityPop
         pop.setData(data)
         pop.setPosition(position)
         // listener may be null and is passed through as is.
         pop.setOnCancelListener(listener)
-        pop.I()
+        pop.show()
     }
 
     fun showBikeFenceFirst(
@@ -58,16 +57,16 @@ object PopupDialogs {
         position: Int,
         onCancelListener: OnCancelListener
     ) {
-        val pop = a_3(context)
-            .h(false)
-            .i(false)
-            .j(false)
-            .c(BikeFenceFirstPop(context))
+        val pop = XPopup.Builder(context)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .enableDrag(false)
+            .asCustom(BikeFenceFirstPop(context))
                 as BikeFenceFirstPop
         pop.setLookData(lookData)
         pop.setPosition(position)
         pop.setOnCancelListener(onCancelListener)
-        pop.I()
+        pop.show()
     }
 
     fun showBikeLook(
@@ -76,53 +75,53 @@ object PopupDialogs {
         position: Int,
         onCancelListener: OnCancelListener
     ) {
-        val pop = a_3(context)
-            .h(false)
-            .i(false)
-            .j(false)
-            .c(BikeLookPop(context))
+        val pop = XPopup.Builder(context)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .enableDrag(false)
+            .asCustom(BikeLookPop(context))
                 as BikeLookPop
         pop.setLookData(lookData)
         pop.setPosition(position)
         pop.setOnCancelListener(onCancelListener)
-        pop.I()
+        pop.show()
     }
 
     fun showChangePhone(context: Context) {
-        (a_3(context)
-            .h(false)
-            .i(false)
-            .j(false)
-            .c(ChangePhonePop(context))
-                as ChangePhonePop).I()
+        (XPopup.Builder(context)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .enableDrag(false)
+            .asCustom(ChangePhonePop(context))
+                as ChangePhonePop).show()
     }
 
     fun showChangeWechat(
         context: Context,
         onSureListener: OnSureListener
     ) {
-        val pop = a_3(context)
-            .h(false)
-            .i(false)
-            .j(false)
-            .c(ChangeWechatPop(context))
+        val pop = XPopup.Builder(context)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .enableDrag(false)
+            .asCustom(ChangeWechatPop(context))
                 as ChangeWechatPop
         pop.setOnSureListener(onSureListener)
-        pop.I()
+        pop.show()
     }
 
     fun showClearCache(
         context: Context,
         onSureListener: OnSureListener
     ) {
-        val pop = a_3(context)
-            .h(false)
-            .i(false)
-            .j(false)
-            .c(ClCachePop(context))
+        val pop = XPopup.Builder(context)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .enableDrag(false)
+            .asCustom(ClCachePop(context))
                 as ClCachePop
         pop.setOnSureListener(onSureListener)
-        pop.I()
+        pop.show()
     }
 
     /**
@@ -137,18 +136,18 @@ object PopupDialogs {
         onCancelListener: OnCancelListener? = null,
         onSureListener: OnSureListener? = null
     ) {
-        val pop = a_3(context)
-            .h(false)
-            .i(false)
-            .j(false)
-            .c(ShowTextPop(context))
+        val pop = XPopup.Builder(context)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .enableDrag(false)
+            .asCustom(ShowTextPop(context))
                 as ShowTextPop
         pop.setContent(content)
         pop.setCancelText(cancelText)
         pop.setSureText(sureText)
         pop.setOnCancelListener(onCancelListener)
         pop.setOnSureListener(onSureListener)
-        pop.I()
+        pop.show()
     }
 
     /**
@@ -160,16 +159,16 @@ object PopupDialogs {
         sureText: String = "确认",
         onSureListener: OnSureListener? = null
     ) {
-        val pop = a_3(context)
-            .h(false)
-            .i(false)
-            .j(false)
-            .c(ShowTextSurePop(context))
+        val pop = XPopup.Builder(context)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .enableDrag(false)
+            .asCustom(ShowTextSurePop(context))
                 as ShowTextSurePop
         pop.setContent(content)
         pop.setSureText(sureText)
         pop.setOnSureListener(onSureListener)
-        pop.I()
+        pop.show()
     }
 
     fun showDeleteShare(
@@ -177,38 +176,38 @@ object PopupDialogs {
         name: String,
         onSureListener: OnSureListener
     ) {
-        val pop = a_3(context)
-            .h(false)
-            .i(false)
-            .j(false)
-            .c(DeleteSharePop(context))
+        val pop = XPopup.Builder(context)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .enableDrag(false)
+            .asCustom(DeleteSharePop(context))
                 as DeleteSharePop
         pop.setName(name)
         pop.setOnSureListener(onSureListener)
-        pop.I()
+        pop.show()
     }
 
     fun showExitSleep(context: Context) {
-        (a_3(context)
-            .h(false)
-            .i(false)
-            .j(false)
-            .c(ExitSleepPop(context))
-                as ExitSleepPop).I()
+        (XPopup.Builder(context)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .enableDrag(false)
+            .asCustom(ExitSleepPop(context))
+                as ExitSleepPop).show()
     }
 
     fun showFirmwareUpdate(
         context: Context,
         onSureListener: OnSureListener
     ) {
-        val pop = a_3(context)
-            .h(false)
-            .i(false)
-            .j(false)
-            .c(FirmwareUpdatePop(context))
+        val pop = XPopup.Builder(context)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .enableDrag(false)
+            .asCustom(FirmwareUpdatePop(context))
                 as FirmwareUpdatePop
         pop.setOnSureListener(onSureListener)
-        pop.I()
+        pop.show()
     }
 
     /**
@@ -219,15 +218,15 @@ object PopupDialogs {
         imageUrl: String?,
         onSureListener: OnSureListener?
     ) {
-        val pop = a_3(context)
-            .h(false)
-            .i(false)
-            .j(false)
-            .c(OwnerServicePop(context))
+        val pop = XPopup.Builder(context)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .enableDrag(false)
+            .asCustom(OwnerServicePop(context))
                 as OwnerServicePop
         pop.setImageUrl(imageUrl)
         pop.setOnSureListener(onSureListener)
-        pop.I()
+        pop.show()
     }
 
     fun showRequestLocationPermission(
@@ -235,47 +234,47 @@ object PopupDialogs {
         onSureListener: OnSureListener,
         onCancelListener: OnCancelListener
     ) {
-        val pop = a_3(context)
-            .h(false)
-            .i(false)
-            .j(false)
-            .c(RequestLocationPermissionPop(context))
+        val pop = XPopup.Builder(context)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .enableDrag(false)
+            .asCustom(RequestLocationPermissionPop(context))
                 as RequestLocationPermissionPop
         pop.setOnSureListener(onSureListener)
         pop.setOnCancelListener(onCancelListener)
-        pop.I()
+        pop.show()
     }
 
     fun showSystemAlert(context: Context) {
-        (a_3(context)
-            .h(false)
-            .i(false)
-            .j(false)
-            .c(SystemAlertPop(context))
-                as SystemAlertPop).I()
+        (XPopup.Builder(context)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .enableDrag(false)
+            .asCustom(SystemAlertPop(context))
+                as SystemAlertPop).show()
     }
 
     /**
-     * Unlike the others, this one builds through a(...) with plain title and content instead of a
-     * custom pop class, and skips j(false). Its default sure text is "确定", not the "确认" used by
+     * Unlike the others, this one builds through asConfirm(...) with plain title and content instead of a
+     * custom pop class, and skips enableDrag(false). Its default sure text is "确定", not the "确认" used by
      * showTextWithCancel and showTextSure.
      */
     fun showConfirmDialog(
         context: Context,
         title: String,
         content: String,
-        onConfirmListener: c_2,
+        onConfirmListener: OnConfirmListener,
         cancelText: String = "取消",
         sureText: String = "确定",
         cancelable: Boolean = false,
-        cancelCallback: a_2? = null
+        cancelCallback: com.lxj.xpopup.interfaces.OnCancelListener? = null
     ) {
-        // cancelable and cancelCallback go straight into a(...). With the defaults, cancelable is
+        // cancelable and cancelCallback go straight into asConfirm(...). With the defaults, cancelable is
         // false and there is no cancel callback.
-        a_3(context)
-            .h(false)
-            .i(false)
-            .a(
+        XPopup.Builder(context)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asConfirm(
                 title,
                 content,
                 cancelText,
@@ -284,42 +283,42 @@ object PopupDialogs {
                 cancelCallback,
                 cancelable
             )
-            .I()
+            .show()
     }
 
     fun showTotalMileageDescribe(context: Context) {
-        (a_3(context)
-            .h(false)
-            .i(false)
-            .j(false)
-            .c(TotalMileageDescribePop(context))
-                as TotalMileageDescribePop).I()
+        (XPopup.Builder(context)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .enableDrag(false)
+            .asCustom(TotalMileageDescribePop(context))
+                as TotalMileageDescribePop).show()
     }
 
     /**
-     * content is set before I(), so the pop already holds the text when shown.
+     * content is set before show(), so the pop already holds the text when shown.
      */
     fun showOtaUpdate(context: Context, content: String) {
-        val pop = a_3(context)
-            .h(false)
-            .i(false)
-            .j(false)
-            .c(OtaUpdatePop(context))
+        val pop = XPopup.Builder(context)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .enableDrag(false)
+            .asCustom(OtaUpdatePop(context))
                 as OtaUpdatePop
         pop.setContent(content)
-        pop.I()
+        pop.show()
     }
 
     fun showAppUpdate(context: Context, data: AppUpdateData) {
-        // This chain calls only h(false) and i(false). j is never called here, so whatever a_3
-        // uses when j is not set applies, unlike the other custom pops.
-        val pop = a_3(context)
-            .h(false)
-            .i(false)
-            .c(UpdateAppPop(context))
+        // This chain sets only the two dismiss options. enableDrag is never called here, so whatever the
+        // Builder uses when enableDrag is not set applies, unlike the other custom pops.
+        val pop = XPopup.Builder(context)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(UpdateAppPop(context))
                 as UpdateAppPop
-        // data is non-null by type and is set before I().
+        // data is non-null by type and is set before show().
         pop.setData(data)
-        pop.I()
+        pop.show()
     }
 }

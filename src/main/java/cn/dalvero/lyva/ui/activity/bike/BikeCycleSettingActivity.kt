@@ -36,14 +36,14 @@ class BikeCycleSettingActivity : BaseActivity2() {
     private var rateValue:String=""
     private var strengthLevels: Array<String>? = null
     private fun dismissMotionPop() {
-        if (motionStrengthPop.A()){
-            motionStrengthPop.o()
+        if (motionStrengthPop.isShow()){
+            motionStrengthPop.dismiss()
         }
     }
 
     private fun dismissRatePop() {
-        if (rateProtectPop.A()){
-            rateProtectPop.o()
+        if (rateProtectPop.isShow()){
+            rateProtectPop.dismiss()
         }
     }
 
@@ -200,7 +200,7 @@ class BikeCycleSettingActivity : BaseActivity2() {
 
             }
         }
-        if (!motionStrengthPop.A()) motionStrengthPop.I()
+        if (!motionStrengthPop.isShow()) motionStrengthPop.show()
     }
     //心率保护
     private fun showRateProtectPop() {
@@ -219,16 +219,16 @@ class BikeCycleSettingActivity : BaseActivity2() {
                 }
             }
         }
-        if (!rateProtectPop.A()) rateProtectPop.I()
+        if (!rateProtectPop.isShow()) rateProtectPop.show()
 
     }
 
-    private fun createRateProtectPop(context: Context) = F4.a_2.a_3(context).c(
+    private fun createRateProtectPop(context: Context) = com.lxj.xpopup.XPopup.Builder(context).asCustom(
         RateProtectPop(
             context
         )
     ) as RateProtectPop
-    private fun createMotionStrengthPop(context: Context) = F4.a_2.a_3(context).c(
+    private fun createMotionStrengthPop(context: Context) = com.lxj.xpopup.XPopup.Builder(context).asCustom(
         MotionStrengthPop(
             context
         )

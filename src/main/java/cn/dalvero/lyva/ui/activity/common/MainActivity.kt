@@ -37,7 +37,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.google.android.material.navigation.NavigationBarMenuView
 import com.umeng.analytics.MobclickAgent
 import ble.BluetoothHelper
-import popup.Popups.PopupBuilder
+import com.lxj.xpopup.XPopup
 import event.MessageEvent
 import org.greenrobot.eventbus.EventBus
 
@@ -291,7 +291,7 @@ class MainActivity : BaseActivity2() {
         // One pop instance is built and reused, so repeated resumes do not stack dialogs; back
         // press and outside taps cannot dismiss it.
         if (profilePop == null) {
-            profilePop = PopupBuilder(this)
+            profilePop = XPopup.Builder(this)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .asCustom(CompleteUserProfilePop(this)) as CompleteUserProfilePop
@@ -302,7 +302,7 @@ class MainActivity : BaseActivity2() {
                 }
             })
         }
-        profilePop?.I()
+        profilePop?.show()
     }
 
     override fun onDestroy() {
@@ -336,7 +336,7 @@ class MainActivity : BaseActivity2() {
             } else {
                 profilePop?.let {
                     // Once the profile is complete, a pop still on screen is closed.
-                    if (it.A()) it.o()
+                    if (it.isShow()) it.dismiss()
                 }
             }
         }

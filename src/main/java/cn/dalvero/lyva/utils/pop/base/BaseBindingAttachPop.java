@@ -63,9 +63,9 @@ public abstract class BaseBindingAttachPop<B extends ViewDataBinding> extends At
     }
 
     @Override
-    protected void C() {
-        super.C();
-        // Binding happens after super.C() so the implementation view from getImplLayoutId is
+    protected void onCreate() {
+        super.onCreate();
+        // Binding happens after super.onCreate() so the implementation view from getImplLayoutId is
         // already inflated; the result may be null if the layout is not a data binding layout.
         binding = DataBindingUtil.bind(getPopupImplView());
     }
@@ -76,13 +76,13 @@ public abstract class BaseBindingAttachPop<B extends ViewDataBinding> extends At
         if (binding != null) {
             // Binding is released after the superclass teardown and the field is cleared, so
             // getBinding returns null once the popup is destroyed.
-            binding.L();
+            binding.unbind();
         }
         binding = null;
     }
 
     /**
-     * The unchecked cast holds only if the layout bound in C produces the binding type B declared
+     * The unchecked cast holds only if the layout bound in onCreate produces the binding type B declared
      * by the subclass.
      */
     @SuppressWarnings("unchecked")

@@ -1,6 +1,6 @@
 package cn.dalvero.lyva.utils.pop.base
 
-import F4.a_2
+import com.lxj.xpopup.XPopup
 import android.content.Context
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Base for bottom popups that bind their inflated content view; binding is non-null only between
- * C() and onDestroy().
+ * onCreate() and onDestroy().
  */
 abstract class BaseBindingBottomPop<B : ViewDataBinding> : BottomPopupView {
 
@@ -36,9 +36,9 @@ abstract class BaseBindingBottomPop<B : ViewDataBinding> : BottomPopupView {
     constructor(context: Context) : super(context) {
     }
 
-    override fun C() {
-        super.C()
-        binding = DataBindingUtil.a(popupImplView)
+    override fun onCreate() {
+        super.onCreate()
+        binding = DataBindingUtil.bind(popupImplView)
     }
 
     // 关闭弹窗
@@ -52,8 +52,8 @@ abstract class BaseBindingBottomPop<B : ViewDataBinding> : BottomPopupView {
                 // to the main thread.
                 CoroutineScope(Dispatchers.Main).launch {
                     loadingPopup?.let { popup ->
-                        if (popup.A()) {
-                            popup.o()
+                        if (popup.isShow()) {
+                            popup.dismiss()
                         }
                     }
                 }
@@ -74,26 +74,26 @@ abstract class BaseBindingBottomPop<B : ViewDataBinding> : BottomPopupView {
         CoroutineScope(Dispatchers.Main).launch {
             if (loadingPopup == null) {
                 // 创建Loading弹窗
-                loadingPopup = a_2.a_3(context)
-                    .h(false)
-                    .i(false)
-                    .d()
+                loadingPopup = XPopup.Builder(context)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asLoading()
             }
 
             // 修改Loading标题
-            loadingPopup?.V(title)
+            loadingPopup?.setTitle(title)
 
             // 检查弹窗是否已经显示
-            if (!loadingPopup!!.A()) {
+            if (!loadingPopup!!.isShow()) {
                 // Show only when not already showing, so repeated calls just update the title.
-                loadingPopup!!.I()
+                loadingPopup!!.show()
             }
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        binding?.L()
+        binding?.unbind()
         binding = null
         // Loading popup is dismissed after this popup is destroyed, so it does not stay on screen.
         scheduleLoadingDismiss()

@@ -10,7 +10,7 @@ import cn.dalvero.lyva.interfaces.btnClickListener.OnSureListener
 import com.lxj.xpopup.impl.PartShadowPopupView
 
 /**
- * Base for part-shadow popups; binding is non-null only between C() and onDestroy().
+ * Base for part-shadow popups; binding is non-null only between onCreate() and onDestroy().
  */
 abstract class BaseBindingPartShadowPop<B : ViewDataBinding> : PartShadowPopupView {
 
@@ -25,15 +25,15 @@ abstract class BaseBindingPartShadowPop<B : ViewDataBinding> : PartShadowPopupVi
     constructor(context: Context) : super(context) {
     }
 
-    override fun C() {
-        super.C()
+    override fun onCreate() {
+        super.onCreate()
         // Binding is attached to the already inflated content view.
-        binding = DataBindingUtil.a(popupImplView)
+        binding = DataBindingUtil.bind(popupImplView)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        binding?.L()
+        binding?.unbind()
         // Cleared after unbinding so the view tree is not held after destroy.
         binding = null
     }

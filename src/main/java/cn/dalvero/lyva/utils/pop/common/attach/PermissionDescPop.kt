@@ -24,8 +24,8 @@ class PermissionDescPop(context: Context) : BaseBindingPositionPop<TwoTextBindin
      * Title and content must be set before the popup binds its views; later changes are not
      * reflected.
      */
-    override fun bindViews() {
-        super.bindViews()
+    override fun onCreate() {
+        super.onCreate()
         binding?.apply {
             titleView.text = title
             contentView.text = content

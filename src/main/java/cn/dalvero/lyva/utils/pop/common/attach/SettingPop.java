@@ -24,8 +24,8 @@ public final class SettingPop extends BaseBindingAttachPop<SingleTextBaseBinding
     }
 
     @Override
-    protected void C() {
-        super.C();
+    protected void onCreate() {
+        super.onCreate();
         SingleTextBaseBinding binding = getBinding();
         if (binding != null) {
             // The listener is only set when the binding exists, so with a null binding the text
@@ -34,7 +34,7 @@ public final class SettingPop extends BaseBindingAttachPop<SingleTextBaseBinding
                 ActivityUtils.startActivity(SettingActivity.class);
                 // The popup is dismissed right after the activity start is requested, so it does
                 // not stay on screen over the new page.
-                o();
+                dismiss();
             });
         }
     }

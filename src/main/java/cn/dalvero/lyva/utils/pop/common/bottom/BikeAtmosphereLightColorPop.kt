@@ -34,8 +34,8 @@ class BikeAtmosphereLightColorPop(context: Context) :
         return EventTracker()
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun onCreate() {
+        super.onCreate()
 
         // Tapping the already selected item does nothing, so no redundant item refresh happens.
         adapter.setOnItemClickListener { _, _, position ->
@@ -75,8 +75,8 @@ class BikeAtmosphereLightColorPop(context: Context) :
         }
     }
 
-    override fun bindViews() {
-        super.bindViews()
+    override fun beforeShow() {
+        super.beforeShow()
 
         if (datas == null) {
             return

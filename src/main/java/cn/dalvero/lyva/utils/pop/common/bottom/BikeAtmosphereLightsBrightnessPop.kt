@@ -20,8 +20,8 @@ class BikeAtmosphereLightsBrightnessPop(context: Context) :
 
     override fun getImplLayoutId(): Int = R.layout.Z0
 
-    override fun bindViews() {
-        super.bindViews()
+    override fun onCreate() {
+        super.onCreate()
 
         // Maps level "1".."5" to wheel position 0..4; any other value, including the default "5",
         // lands on the last item.

@@ -20,8 +20,8 @@ public final class BleBoundPop extends BaseBindingBottomPop<SingleButtonBinding>
   }
 
   @Override
-  protected void C() {
-    super.C();
+  protected void onCreate() {
+    super.onCreate();
     SingleButtonBinding binding = this.getBinding();
     if (binding != null) {
       // The click listener is registered but performs no action.

@@ -35,8 +35,8 @@ class ChangeAddressBottomPop(context: Context) : BaseBindingBottomPop<LinkageWhe
         UserService.getInstance().updateUserInfo(param, AddressSubmitObserver(location, this))
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun onCreate() {
+        super.onCreate()
 
         // Holds the latest selection; the listener and the button handler both read and update it.
         var province: String? = ""

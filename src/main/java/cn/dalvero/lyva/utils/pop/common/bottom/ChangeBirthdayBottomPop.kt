@@ -31,8 +31,8 @@ class ChangeBirthdayBottomPop(context: Context) : BaseBindingBottomPop<DateWheel
         UserService.getInstance().updateUserInfo(param, BirthdaySubmitObserver(birthday, this))
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun onCreate() {
+        super.onCreate()
 
         binding?.let {
 

@@ -34,8 +34,8 @@ class ChangeCyclingAddressBottomPop(context: Context) :
     override fun getImplLayoutId(): Int = R.layout.linkage_wheel
 
     // 生命周期方法：绑定视图时初始化
-    override fun setupBinding() {
-        super.setupBinding()
+    override fun onCreate() {
+        super.onCreate()
         val binding = binding ?: return
 
         // 解析省市区数据

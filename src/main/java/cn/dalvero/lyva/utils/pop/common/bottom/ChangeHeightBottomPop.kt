@@ -25,8 +25,8 @@ class ChangeHeightBottomPop(context: Context) :
     override fun getImplLayoutId(): Int = R.layout.wheel_dialog_base
 
     // 生命周期方法：绑定视图时初始化
-    override fun setupBinding() {
-        super.setupBinding()
+    override fun onCreate() {
+        super.onCreate()
         val binding = binding ?: return
 
         // Holds a wheel index, not a height; starts as the restored position.

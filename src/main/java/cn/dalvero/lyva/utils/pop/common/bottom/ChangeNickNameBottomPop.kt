@@ -26,8 +26,8 @@ class ChangeNickNameBottomPop(context: Context) :
 
 
     // 生命周期方法：绑定视图时初始化
-    override fun setupBinding() {
-        super.setupBinding()
+    override fun onCreate() {
+        super.onCreate()
         val binding = binding ?: return
 
         // 1. 配置输入框文本监听器

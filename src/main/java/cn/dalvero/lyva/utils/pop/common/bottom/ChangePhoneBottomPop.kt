@@ -22,8 +22,8 @@ class ChangePhoneBottomPop(context: Context) :
         return cn.dalvero.lyva.R.layout.change_phone_pop
     }
 
-    override fun bindViews() {
-        super.bindViews()
+    override fun onCreate() {
+        super.onCreate()
         binding?.apply {
             val str = SpannableStringBuilder()
             val headSpan = ForegroundColorSpan(ColorUtils.getColor(R.color.black_text))

@@ -22,8 +22,8 @@ class ChangeSexBottomPop(context: Context) :
     override fun getImplLayoutId(): Int = R.layout.three_text
 
     // 生命周期方法：绑定视图时初始化
-    override fun setupBinding() {
-        super.setupBinding()
+    override fun onCreate() {
+        super.onCreate()
         val binding = binding ?: return
 
         // 设置取消按钮点击事件

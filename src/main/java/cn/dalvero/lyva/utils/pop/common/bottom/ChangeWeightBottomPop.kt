@@ -24,8 +24,8 @@ class ChangeWeightBottomPop(context: Context) : BaseBindingBottomPop<WheelPicker
         return R.layout.pop_change_weight
     }
 
-    override fun initListeners() {
-        super.initListeners()
+    override fun onCreate() {
+        super.onCreate()
         // Holder shared with the wheel listener so the confirm handler reads the latest selected
         // position.
         val selectIndex = Ref.IntRef()

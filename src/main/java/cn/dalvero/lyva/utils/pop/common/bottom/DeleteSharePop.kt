@@ -16,14 +16,14 @@ class DeleteSharePop(context: Context) :
      * The hint is rebuilt every time the pop is shown, so a name set before show() appears. Until
      * it is set, "test" is shown.
      */
-    override fun showContent() {
-        super.showContent()
+    override fun beforeShow() {
+        super.beforeShow()
         binding?.tvHint?.text =
             "确认" + name + "将踢出该车辆的分享吗？\n(踢出后该用户将无法查看车辆的任何信息)"
     }
 
-    override fun bindViews() {
-        super.bindViews()
+    override fun onCreate() {
+        super.onCreate()
         binding?.apply {
             layoutCancel.btnCancel.setOnClickListener {
                 dismiss()

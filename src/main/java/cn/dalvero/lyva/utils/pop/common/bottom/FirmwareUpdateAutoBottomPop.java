@@ -23,8 +23,8 @@ public final class FirmwareUpdateAutoBottomPop extends BaseBindingBottomPop<Sing
     }
 
     @Override
-    protected void C() {
-        super.C();
+    protected void onCreate() {
+        super.onCreate();
         SingleHolderBinding viewBinding = getBinding();
         if (viewBinding != null) {
             // The shared included layout's confirm label is overridden with this popup's own text.
@@ -39,7 +39,7 @@ public final class FirmwareUpdateAutoBottomPop extends BaseBindingBottomPop<Sing
                 }
                 // Dismissal runs whether or not a cancel listener is set, so cancel always closes
                 // the popup.
-                o();
+                dismiss();
             });
 
             viewBinding.includedBinding.sureButton.setOnClickListener(v -> {
@@ -50,7 +50,7 @@ public final class FirmwareUpdateAutoBottomPop extends BaseBindingBottomPop<Sing
                     }
                 }
                 // The popup also closes after confirm, even when no sure listener is registered.
-                o();
+                dismiss();
             });
         }
     }

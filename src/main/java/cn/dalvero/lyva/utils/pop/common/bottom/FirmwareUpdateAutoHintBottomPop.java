@@ -22,8 +22,8 @@ public final class FirmwareUpdateAutoHintBottomPop extends BaseBindingBottomPop<
     }
 
     @Override
-    protected void C() {
-        super.C();
+    protected void onCreate() {
+        super.onCreate();
         ToolbarBinding viewBinding = getBinding();
         if (viewBinding != null) {
             // GONE removes the cancel button from layout as well as hiding it, so confirm is the
@@ -40,7 +40,7 @@ public final class FirmwareUpdateAutoHintBottomPop extends BaseBindingBottomPop<
                     }
                 }
                 // The popup is dismissed after the listener runs, or directly if none is set.
-                o();
+                dismiss();
             });
         }
     }

@@ -12,8 +12,8 @@ class FirmwareUpdatePop(context: Context) : BaseBindingCenterPop<HeaderPanelBind
         return R.layout.pop_firmware_update
     }
 
-    override fun initListeners() {
-        super.initListeners()
+    override fun onCreate() {
+        super.onCreate()
         binding?.apply {
             // The title only closes the popup.
             titleText.setOnClickListener { dismiss() }

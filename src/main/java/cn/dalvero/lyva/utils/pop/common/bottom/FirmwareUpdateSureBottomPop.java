@@ -21,14 +21,14 @@ public final class FirmwareUpdateSureBottomPop extends BaseBindingBottomPop<Sing
     }
 
     @Override
-    protected void C() {
-        super.C();
+    protected void onCreate() {
+        super.onCreate();
         SingleBaseBinding viewBinding = getBinding();
         if (viewBinding != null) {
             viewBinding.innerBinding.sureButton.setText("立即升级");
             // Cancel only dismisses and never notifies a listener; the cancel listener is not used
             // in this popup.
-            viewBinding.innerBinding.cancelButton.setOnClickListener(v -> o());
+            viewBinding.innerBinding.cancelButton.setOnClickListener(v -> dismiss());
 
             // The confirm listener runs before dismissal, so it is invoked while the popup is
             // still showing.
@@ -39,7 +39,7 @@ public final class FirmwareUpdateSureBottomPop extends BaseBindingBottomPop<Sing
                         sureListener.onClick();
                     }
                 }
-                o();
+                dismiss();
             });
         }
     }

@@ -15,8 +15,8 @@ class MapNavigationBottomPop(context: Context) : BaseBindingBottomPop<FourTextBi
         return R.layout.pop_map_navigation
     }
 
-    override fun initListeners() {
-        super.initListeners()
+    override fun onCreate() {
+        super.onCreate()
         binding?.apply {
             // 取消
             subtitleText.setOnClickListener { dismiss() }
@@ -41,8 +41,8 @@ class MapNavigationBottomPop(context: Context) : BaseBindingBottomPop<FourTextBi
         }
     }
 
-    override fun initData() {
-        super.initData()
+    override fun beforeShow() {
+        super.beforeShow()
         binding?.apply {
             // Options for map apps that are not installed are hidden, so only installed ones can
             // be picked.

@@ -29,8 +29,8 @@ class MotionStrengthPop(context: Context) : BaseBindingBottomPop<TabBinding>(con
         return R.layout.pop_motion_strength
     }
 
-    override fun initData() {
-        super.initData()
+    override fun beforeShow() {
+        super.beforeShow()
         binding?.apply {
             lowTabItems.clear()
             lowItems.forEach {

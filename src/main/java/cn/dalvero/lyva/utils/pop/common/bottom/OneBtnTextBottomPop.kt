@@ -16,8 +16,8 @@ class OneBtnTextBottomPop protected constructor() : BaseBindingBottomPop<ActionB
         return R.layout.pop_one_btn_text
     }
 
-    override fun initListeners() {
-        super.initListeners()
+    override fun onCreate() {
+        super.onCreate()
         binding?.apply {
             //关闭
             iconView.setOnClickListener {
@@ -30,8 +30,8 @@ class OneBtnTextBottomPop protected constructor() : BaseBindingBottomPop<ActionB
         }
     }
 
-    override fun initData() {
-        super.initData()
+    override fun beforeShow() {
+        super.beforeShow()
         binding?.apply {
             // Both lateinit fields must be set before data binding, or reading them throws.
             labelView.text = content

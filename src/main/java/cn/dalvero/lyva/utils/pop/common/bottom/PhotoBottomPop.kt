@@ -14,8 +14,8 @@ class PhotoBottomPop(context: Context) : BaseBindingBottomPop<ThreeLabelBindingB
         return R.layout.pop_photo
     }
 
-    override fun initListeners() {
-        super.initListeners()
+    override fun onCreate() {
+        super.onCreate()
         binding?.apply {
             // secondLabel reports 0 and firstLabel reports 1; each notifies before closing.
             secondLabel.setOnClickListener {

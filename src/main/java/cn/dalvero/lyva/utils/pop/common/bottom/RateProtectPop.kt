@@ -15,8 +15,8 @@ class RateProtectPop(context: Context) : BaseBindingBottomPop<WheelPickerBinding
         return R.layout.pop_rate_protect
     }
 
-    override fun initData() {
-        super.initData()
+    override fun beforeShow() {
+        super.beforeShow()
         // Defaults to 130 when no saved main function data exists.
         var rate = "130"
         if (ThemeColors.getMainFunctionData() != null) {

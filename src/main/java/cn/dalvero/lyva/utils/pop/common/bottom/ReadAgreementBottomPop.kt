@@ -12,7 +12,7 @@ import enums.AgreementType
 import config.AgreementUrls
 
 /**
- * Bottom sheet of agreement links. Set enum before the view is updated, because updateView reads
+ * Bottom sheet of agreement links. Set enum before the view is updated, because beforeShow reads
  * it to decide whether labelThree is shown.
  */
 class ReadAgreementBottomPop(context: Context) :
@@ -21,8 +21,8 @@ class ReadAgreementBottomPop(context: Context) :
     /** 协议类型，默认普通协议 */
     var enum: AgreementType = AgreementType.NORMAL
 
-    override fun initListeners() {
-        super.initListeners()
+    override fun onCreate() {
+        super.onCreate()
         binding?.let { vb ->
             vb.iconView.setOnClickListener { dismiss() }
 
@@ -53,8 +53,8 @@ class ReadAgreementBottomPop(context: Context) :
     override fun getImplLayoutId(): Int = R.layout.pop_read_agreement_bottom
 
 
-    override fun updateView() {
-        super.updateView()
+    override fun beforeShow() {
+        super.beforeShow()
         binding?.let { vb ->
             when (enum) {
                 AgreementType.ONE_KEY_LOGIN -> {

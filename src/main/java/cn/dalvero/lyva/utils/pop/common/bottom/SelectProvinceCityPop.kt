@@ -21,9 +21,9 @@ class SelectProvinceCityPop protected constructor() : BaseBindingBottomPop<Linka
 
     override fun getImplLayoutId(): Int = R.layout.pop_select_province_city
 
-    override fun updateView() {
-        super.updateView()
-        // BRCity.json is parsed again on every updateView. The same list feeds both the wheel and
+    override fun beforeShow() {
+        super.beforeShow()
+        // BRCity.json is parsed again on every beforeShow. The same list feeds both the wheel and
         // the default lookup below.
         val json = AssetReader.readAssetText(context, "BRCity.json")
         val typeToken = object : TypeToken<ArrayList<LoadProvincesData>>() {}

@@ -7,8 +7,8 @@ import cn.dalvero.lyva.R
 import cn.dalvero.lyva.utils.pop.base.BaseBindingBottomPop
 
 class ShareBikePop(context: Context) : BaseBindingBottomPop<ThreeColumnBaseBinding>(context) {
-    override fun initListeners() {
-        super.initListeners()
+    override fun onCreate() {
+        super.onCreate()
         binding?.let {
             // rightColumn reports 0 and leftColumn reports 1, so callers branch on these indices.
             // The callback fires before the sheet is dismissed.

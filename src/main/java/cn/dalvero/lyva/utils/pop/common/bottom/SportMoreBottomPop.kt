@@ -21,8 +21,8 @@ class SportMoreBottomPop(context: Context, val ageIn: Boolean) :
     BaseBindingBottomPop<TextQuadBindingBase>(context) {
 
 
-    override fun initListeners() {
-        super.initListeners()
+    override fun onCreate() {
+        super.onCreate()
         binding?.let { vb ->
             if (context is SportRecipelBadActivity) {
                 vb.textView3.visibility = View.GONE

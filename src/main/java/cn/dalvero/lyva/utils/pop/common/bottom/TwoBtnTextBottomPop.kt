@@ -9,7 +9,7 @@ class TwoBtnTextBottomPop(context: Context) :
     BaseBindingBottomPop<BaseBadgeBinding>(context) {
 
     /**
-     * All four texts are applied only in updateView, so set them before the view is updated. The
+     * All four texts are applied only in beforeShow, so set them before the view is updated. The
      * button labels default to "取消" and "确定".
      */
     var btnLeftText:String = "取消";
@@ -19,8 +19,8 @@ class TwoBtnTextBottomPop(context: Context) :
 
     var contentText:String = ""
 
-    override fun initListeners() {
-        super.initListeners()
+    override fun onCreate() {
+        super.onCreate()
         binding?.let { it ->
             it.iconView.setOnClickListener { dismiss() }
             // Both buttons notify their listener before dismissing. The cancel callback always
@@ -39,8 +39,8 @@ class TwoBtnTextBottomPop(context: Context) :
 
     override fun getImplLayoutId(): Int = R.layout.pop_two_btn_text_bottom
 
-    override fun updateView() {
-        super.updateView()
+    override fun beforeShow() {
+        super.beforeShow()
 
         binding?.let {
             with(it.footerBar) {

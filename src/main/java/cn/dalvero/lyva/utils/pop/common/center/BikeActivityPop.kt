@@ -11,13 +11,13 @@ import app.databinding.BannerPanelBinding
 
 /**
  * Center pop that pages through activity banners; set data and position before showing, since
- * updateContent reads both.
+ * beforeShow reads both.
  */
 class BikeActivityPop(context: Context) : BaseBindingCenterPop<BannerPanelBinding>(context) {
 	var data: List<HomeActivityData?>? = null
 	var position = 0
 	/**
-	 * The adapter is built on first use, so setListeners and updateContent share one instance.
+	 * The adapter is built on first use, so onCreate and beforeShow share one instance.
 	 */
 	private val adapterLazy = lazy { createAdapter() }
 	
@@ -26,8 +26,8 @@ class BikeActivityPop(context: Context) : BaseBindingCenterPop<BannerPanelBindin
 	private val myAdapter: BikeActivityAdapter
 		get() = adapterLazy.value
 	
-	override fun setListeners() {
-		super.setListeners()
+	override fun onCreate() {
+		super.onCreate()
 		
 		myAdapter.setOnItemClickListener(object : InnerAdapterClickListener {
 			override fun click(index: Int, subIndex: Int) {
@@ -49,8 +49,8 @@ class BikeActivityPop(context: Context) : BaseBindingCenterPop<BannerPanelBindin
 	
 	override fun getMaxWidth(): Int = ScreenUtils.getScreenWidth()
 	
-	override fun updateContent() {
-		super.updateContent()
+	override fun beforeShow() {
+		super.beforeShow()
 		// A null or empty list leaves the pager unconfigured, so the pop shows without pages.
 		if (data == null || data!!.isEmpty()) return
 		

@@ -26,8 +26,8 @@ class BikeFenceFirstPop(context: Context) : BaseBindingCenterPop<BannerBindingBa
 		get() = adapterLazy.value
 	
 	private fun createAdapter() = BikeFenceAdapter()
-	override fun setListeners() {
-		super.setListeners()
+	override fun onCreate() {
+		super.onCreate()
 		myAdapter.setOnCloseClickListener(object : InnerAdapterClickListener {
 			override fun click(index: Int, subIndex: Int) {
 				// The close button reports a cancel with a null argument, then dismisses.
@@ -41,8 +41,8 @@ class BikeFenceFirstPop(context: Context) : BaseBindingCenterPop<BannerBindingBa
 	
 	override fun getMaxWidth(): Int = ScreenUtils.getScreenWidth()
 	
-	override fun updateContent() {
-		super.updateContent()
+	override fun beforeShow() {
+		super.beforeShow()
 		// A null or empty list skips all pager setup and logging.
 		if (lookData == null || lookData!!.isEmpty()) return
 		

@@ -27,8 +27,8 @@ class BikeLookPop(context: Context) : BaseBindingCenterPop<BannerBindingBase>(co
 	private val myAdapter: BikeLookAdapter
 		get() = adapterLazy.value
 	
-	override fun setListeners() {
-		super.setListeners()
+	override fun onCreate() {
+		super.onCreate()
 		myAdapter.setOnCloseClickListener(object : InnerAdapterClickListener {
 			override fun click(index: Int, subIndex: Int) {
 				// The close button reports a cancel with a null argument, then dismisses.
@@ -42,8 +42,8 @@ class BikeLookPop(context: Context) : BaseBindingCenterPop<BannerBindingBase>(co
 	
 	override fun getMaxWidth(): Int = ScreenUtils.getScreenWidth()
 	
-	override fun updateContent() {
-		super.updateContent()
+	override fun beforeShow() {
+		super.beforeShow()
 		// A null or empty list skips all pager setup and logging.
 		if (lookData == null || lookData!!.isEmpty()) return
 		

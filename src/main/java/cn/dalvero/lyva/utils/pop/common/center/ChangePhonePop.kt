@@ -13,8 +13,8 @@ import app.databinding.IncludeHeaderDividerBinding
  * Confirms a phone number change and shows the number stored in UserPreferences.
  */
 class ChangePhonePop(context: Context) : BaseBindingCenterPop<IncludeHeaderDividerBinding>(context) {
-	override fun setListeners() {
-		super.setListeners()
+	override fun onCreate() {
+		super.onCreate()
 		
 		binding?.apply {
 			// The number is read when listeners are set, so a later change is not reflected while

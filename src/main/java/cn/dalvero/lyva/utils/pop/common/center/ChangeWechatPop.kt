@@ -11,8 +11,8 @@ import app.databinding.ViewTextsBindingBase
  */
 class ChangeWechatPop(context: Context) : BaseBindingCenterPop<ViewTextsBindingBase>(context) {
 	var name: String = "test"
-	override fun setListeners() {
-		super.setListeners()
+	override fun onCreate() {
+		super.onCreate()
 		
 		binding?.apply {
 			textView1.setOnClickListener { view: View? -> dismiss() }

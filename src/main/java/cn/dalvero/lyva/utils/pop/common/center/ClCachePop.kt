@@ -9,8 +9,8 @@ import app.databinding.DetailHeaderBaseBinding
  * Confirm pop for clearing the cache.
  */
 class ClCachePop(context: Context) : BaseBindingCenterPop<DetailHeaderBaseBinding>(context) {
-	override fun setListeners() {
-		super.setListeners()
+	override fun onCreate() {
+		super.onCreate()
 		binding?.apply {
 			titleText.setOnClickListener { dismiss() }
 			valueText.setOnClickListener {

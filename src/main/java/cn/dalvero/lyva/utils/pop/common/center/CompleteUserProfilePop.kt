@@ -9,8 +9,8 @@ import app.databinding.BaseActionBarBinding
  * Profile prompt pop with a single action.
  */
 class CompleteUserProfilePop(context: Context) : BaseBindingCenterPop<BaseActionBarBinding>(context) {
-	override fun setListeners() {
-		super.setListeners()
+	override fun onCreate() {
+		super.onCreate()
 		binding?.apply {
 			// This button never dismisses the pop, so the sure callback must close it if needed.
 			actionButton.setOnClickListener { onSureListener?.onClick() }

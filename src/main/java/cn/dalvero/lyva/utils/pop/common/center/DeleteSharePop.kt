@@ -10,8 +10,8 @@ import app.databinding.AbstractItemFooterBinding
  */
 class DeleteSharePop(context: Context) : BaseBindingCenterPop<AbstractItemFooterBinding>(context) {
 	var name: String = "test"
-	override fun setListeners() {
-		super.setListeners()
+	override fun onCreate() {
+		super.onCreate()
 		
 		binding?.run {
 			titleText.setOnClickListener { dismiss() }
@@ -24,8 +24,8 @@ class DeleteSharePop(context: Context) : BaseBindingCenterPop<AbstractItemFooter
 	
 	override fun getImplLayoutId(): Int = R.layout.pop_delete_share
 	
-	override fun updateContent() {
-		super.updateContent()
+	override fun beforeShow() {
+		super.beforeShow()
 		// Rebuilt on each update, so name must be set before showing.
 		binding?.countText?.text = "确认要结束\n$name 共享?"
 	}

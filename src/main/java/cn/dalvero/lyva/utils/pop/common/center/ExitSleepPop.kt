@@ -9,8 +9,8 @@ import app.databinding.ExitSleepPopBinding
  * Informational pop whose only action is to close.
  */
 class ExitSleepPop(context: Context) : BaseBindingCenterPop<ExitSleepPopBinding>(context) {
-	override fun setListeners() {
-		super.setListeners()
+	override fun onCreate() {
+		super.onCreate()
 		binding?.apply {
 			dismissButton.setOnClickListener {
 				dismiss()

@@ -12,8 +12,8 @@ import app.databinding.ButtonPanelBinding2
  */
 class OtaUpdatePop(context: Context) : BaseBindingCenterPop<ButtonPanelBinding2>(context) {
 	var content: String = ""
-	override fun setListeners() {
-		super.setListeners()
+	override fun onCreate() {
+		super.onCreate()
 		binding?.apply {
 			titleView.setOnClickListener { dismiss() }
 			actionButton.setOnClickListener {
@@ -26,8 +26,8 @@ class OtaUpdatePop(context: Context) : BaseBindingCenterPop<ButtonPanelBinding2>
 	
 	override fun getImplLayoutId(): Int = R.layout.pop_ota_update
 	
-	override fun updateContent() {
-		super.updateContent()
+	override fun beforeShow() {
+		super.beforeShow()
 		binding?.apply {
 			// The text is applied on each update, so content must be set before showing.
 			subtitleView?.text = content

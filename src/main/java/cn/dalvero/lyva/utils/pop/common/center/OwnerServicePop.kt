@@ -49,11 +49,11 @@ open class OwnerServicePop(context: Context) : BaseBindingCenterPop<DualImageBin
         dismiss()
     }
 
-    override fun bindViews() {
+    override fun onCreate() {
         // Registered here and unregistered in dismiss(), so 4001 events only reach this popup
         // while it is shown.
         c_2.c().o(this)
-        super.bindViews()
+        super.onCreate()
         binding?.let {
             it.rightIcon.setOnClickListener { view -> onCloseClick(view) }
         }
@@ -63,8 +63,8 @@ open class OwnerServicePop(context: Context) : BaseBindingCenterPop<DualImageBin
         return R.layout.pop_owner_service
     }
 
-    override fun refreshViews() {
-        super.refreshViews()
+    override fun beforeShow() {
+        super.beforeShow()
         binding?.let {
             // bitmap stays null until this load succeeds, so a long press before that passes null
             // to saveToAlbum.
@@ -87,7 +87,7 @@ open class OwnerServicePop(context: Context) : BaseBindingCenterPop<DualImageBin
 
     override fun dismiss() {
         super.dismiss()
-        // Unregisters after super.dismiss(); this pairs with the registration in bindViews.
+        // Unregisters after super.dismiss(); this pairs with the registration in onCreate.
         c_2.c().q(this)
     }
 

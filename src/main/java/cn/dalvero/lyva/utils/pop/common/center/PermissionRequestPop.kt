@@ -13,7 +13,7 @@ class PermissionRequestPop protected constructor() :
 
 
     /**
-     * All four lateinit strings must be set before refreshViews runs, otherwise reading them
+     * All four lateinit strings must be set before beforeShow runs, otherwise reading them
      * throws UninitializedPropertyAccessException.
      */
     lateinit var title: String
@@ -38,8 +38,8 @@ class PermissionRequestPop protected constructor() :
         }
     }
 
-    override fun bindViews() {
-        super.bindViews()
+    override fun onCreate() {
+        super.onCreate()
         binding?.let {
             it.cancelButton.setOnClickListener { view: View -> onCloseClick(view) }
             it.sureButton.setOnClickListener { view: View -> onSureClick(view) }
@@ -52,8 +52,8 @@ class PermissionRequestPop protected constructor() :
     }
 
 
-    override fun refreshViews() {
-        super.refreshViews()
+    override fun beforeShow() {
+        super.beforeShow()
         binding?.let {
             it.titleText.text = title
             it.contentText.text = content

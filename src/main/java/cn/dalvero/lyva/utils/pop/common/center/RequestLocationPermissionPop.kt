@@ -23,10 +23,10 @@ class RequestLocationPermissionPop(context: Context) : BaseBindingCenterPop<Deta
         dismiss()
     }
 
-    override fun bindViews() {
-        super.bindViews()
+    override fun onCreate() {
+        super.onCreate()
         binding?.let {
-            // The prompt text is fixed here in bindViews, not in refreshViews.
+            // The prompt text is fixed here in onCreate, not in beforeShow.
             it.subtitleText.text = "需要获取您的位置，以便提供更好的服务"
             // titleText acts as the cancel button and valueText as the confirm button.
             it.titleText.setOnClickListener { view: View -> onCancelClick(view) }

@@ -34,8 +34,8 @@ class ShowTextPop(context: Context) : BaseBindingCenterPop<IncludeHeaderDividerA
         dismiss()
     }
 
-    override fun bindViews() {
-        super.bindViews()
+    override fun onCreate() {
+        super.onCreate()
         binding?.let {
             // titleText serves as cancel and valueText as confirm; both dismiss after notifying.
             it.titleText.setOnClickListener { view: View -> onCancelClick(view) }
@@ -48,8 +48,8 @@ class ShowTextPop(context: Context) : BaseBindingCenterPop<IncludeHeaderDividerA
     }
 
 
-    override fun refreshViews() {
-        super.refreshViews()
+    override fun beforeShow() {
+        super.beforeShow()
         binding?.let {
             // content fills subtitleText, while the button labels go into titleText and valueText.
             it.subtitleText?.let {view ->  view.text = content }

@@ -25,8 +25,8 @@ class ShowTextSurePop(context: Context) : BaseBindingCenterPop<TextPairBinding>(
         dismiss()
     }
 
-    override fun bindViews() {
-        super.bindViews()
+    override fun onCreate() {
+        super.onCreate()
         binding?.let {
             it.subtitleText.setOnClickListener { view: View -> onSureClick(view) }
         }
@@ -37,10 +37,10 @@ class ShowTextSurePop(context: Context) : BaseBindingCenterPop<TextPairBinding>(
     }
 
 
-    override fun refreshViews() {
-        super.refreshViews()
+    override fun beforeShow() {
+        super.beforeShow()
         binding?.let {
-            // content is shown in titleText; set it before refreshViews runs.
+            // content is shown in titleText; set it before beforeShow runs.
             it.titleText?.let {view ->  view.text = content }
 
         }

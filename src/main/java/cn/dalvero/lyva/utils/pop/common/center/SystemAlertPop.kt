@@ -47,8 +47,8 @@ class SystemAlertPop(context: Context) : BaseBindingCenterPop<DetailBaseBinding>
     }
 
 
-    override fun bindViews() {
-        super.bindViews()
+    override fun onCreate() {
+        super.onCreate()
         binding?.let {
             it.titleText.setOnClickListener { view: View -> onLaterClick(view) }
 

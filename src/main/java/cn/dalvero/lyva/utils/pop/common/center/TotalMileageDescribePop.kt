@@ -17,8 +17,8 @@ class TotalMileageDescribePop(context: Context) : BaseBindingCenterPop<HeaderBas
     }
 
 
-    override fun bindViews() {
-        super.bindViews()
+    override fun onCreate() {
+        super.onCreate()
         binding?.let {
             it.subtitleText.setOnClickListener { view: View -> onCloseClick(view) }
         }

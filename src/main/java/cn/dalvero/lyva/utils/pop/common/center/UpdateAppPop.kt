@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.ThreadMode
 open class UpdateAppPop(context: Context) : BaseBindingCenterPop<AbstractLoadingBinding>(context) {
 
     /**
-     * Must be set before bindViews, which reads appUpgradeVersion and remark; both update paths
+     * Must be set before onCreate, which reads appUpgradeVersion and remark; both update paths
      * throw NullPointerException if data, its version or its download URL is null.
      */
     var data: AppUpdateData? = null
@@ -43,8 +43,8 @@ open class UpdateAppPop(context: Context) : BaseBindingCenterPop<AbstractLoading
     }
 
 
-    override fun bindViews() {
-        super.bindViews()
+    override fun onCreate() {
+        super.onCreate()
 
         binding?.let {
             it.footerText?.let { view ->
@@ -72,13 +72,13 @@ open class UpdateAppPop(context: Context) : BaseBindingCenterPop<AbstractLoading
      * Bus registration follows attach and detach, so 4001 is only handled while the popup is on
      * screen.
      */
-    override fun onDetach() {
-        super.onDetach()
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
         c_2.c().q(this)
     }
 
-    override fun onAttach() {
-        super.onAttach()
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
         c_2.c().o(this)
     }
 
