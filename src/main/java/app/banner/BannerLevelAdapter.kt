@@ -3,7 +3,7 @@ package app.banner
 import android.view.View
 import android.view.ViewGroup
 import app.databinding.DialogBinding
-import banner.BannerBaseHolder
+import com.zhpan.bannerview.BaseViewHolder as BannerBaseHolder
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.data.common.BannerData
 import com.zhpan.bannerview.BaseBannerAdapter

@@ -81,7 +81,7 @@ class ChangeAddressActivity : BaseUiActivity() {
                         binding.btnSave.isEnabled = true
                         // Saving is enabled and the wheel is preset only when all three stored
                         // names match entries in the data file.
-                        binding.wheelAddress.s(province, city, county)
+                        binding.wheelAddress.setDefaultValue(province, city, county)
                     }
                 }
             }

@@ -9,7 +9,7 @@ import cn.dalvero.lyva.R
 import cn.dalvero.lyva.base.baseUi.BaseUiActivity
 import cn.dalvero.lyva.data.postData.PostUpdateUserInfoData
 import cn.dalvero.lyva.utils.dataStore.UserDataStore
-import i2.DatePickerHelper
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import java.util.Calendar
 
 /**
@@ -66,10 +66,10 @@ class ChangeBirthdayActivity : BaseUiActivity() {
             }
 
             // 设置日期
-            binding.wheelDate.u(
-                DatePickerHelper.date(1950, 1, 1),
-                DatePickerHelper.date(currentYear, currentMonth, currentDay),
-                DatePickerHelper.date(selectYear, selectMonth, selectDay)
+            binding.wheelDate.setRange(
+                DateEntity.target(1950, 1, 1),
+                DateEntity.target(currentYear, currentMonth, currentDay),
+                DateEntity.target(selectYear, selectMonth, selectDay)
             )
 
             // Builds year, month and day joined with "-", the same form that is split when the

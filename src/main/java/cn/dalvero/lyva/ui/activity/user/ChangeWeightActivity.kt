@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 import databinding.ActivityChangeWeightBinding
 import event.EventMessage
-import m2.a_2
+import com.github.gzuliyujiang.wheelview.contract.OnWheelChangedListener
 import v4.c_2
 
 class ChangeWeightActivity : BaseUiActivity() {
@@ -39,19 +39,19 @@ class ChangeWeightActivity : BaseUiActivity() {
                 weightList.indexOf(UserDataStore.getWeight())
             selectedIndex = index
             binding.wheelWeight.setDefaultPosition(index)
-            binding.wheelWeight.setOnWheelChangedListener(object : a_2 {
-                override fun a(view: WheelView?) {
+            binding.wheelWeight.setOnWheelChangedListener(object : OnWheelChangedListener {
+                override fun onWheelLoopFinished(view: WheelView?) {
                 }
 
-                override fun b(view: WheelView?, value: Int) {
+                override fun onWheelScrolled(view: WheelView?, value: Int) {
                 }
 
-                override fun c(view: WheelView?, value: Int) {
+                override fun onWheelScrollStateChanged(view: WheelView?, value: Int) {
                 }
 
                 // Only settled-position changes update selectedIndex. The other callbacks are
                 // ignored, so an untouched wheel keeps the initial index.
-                override fun d(view: WheelView?, position: Int) {
+                override fun onWheelSelected(view: WheelView?, position: Int) {
                     selectedIndex = position
                 }
             })

@@ -56,7 +56,7 @@ class AddressPickerFragment : BaseFragment<WheelPickerBinding>() {
                         // A preset province already counts as a valid choice, so confirm is
                         // enabled straight away.
                         currentBinding.includedWheel.confirmButton.setEnabled(true)
-                        currentBinding.addressPicker.s(provinces, cities, counties)
+                        currentBinding.addressPicker.setDefaultValue(provinces, cities, counties)
                     }
                 }
             }

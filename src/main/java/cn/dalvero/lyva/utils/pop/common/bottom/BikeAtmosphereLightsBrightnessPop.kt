@@ -1,6 +1,6 @@
 package cn.dalvero.lyva.utils.pop.common.bottom
 
-import B3.a_2
+import com.github.gzuliyujiang.wheelview.contract.OnWheelChangedListener
 import android.annotation.SuppressLint
 import android.content.Context
 import app.databinding.WheelPickerBinding2
@@ -52,20 +52,20 @@ class BikeAtmosphereLightsBrightnessPop(context: Context) :
         for (i in 0..4) {
             dataList.add("L${i + 1}")
         }
-        binding?.wheel?.I(dataList, position)
+        binding?.wheel?.setData(dataList, position)
 
-        binding?.wheel?.setOnWheelChangedListener(object : a_2 {
-            override fun a(view: WheelView?) {
+        binding?.wheel?.setOnWheelChangedListener(object : OnWheelChangedListener {
+            override fun onWheelLoopFinished(view: WheelView?) {
             }
 
-            override fun b(view: WheelView?, deltaX: Int) {
+            override fun onWheelScrolled(view: WheelView?, deltaX: Int) {
             }
 
-            override fun c(view: WheelView?, position: Int) {
+            override fun onWheelScrollStateChanged(view: WheelView?, position: Int) {
             }
 
             // Updates level when the wheel settles, e.g. position 2 gives level "3".
-            override fun d(view: WheelView?, position: Int) {
+            override fun onWheelSelected(view: WheelView?, position: Int) {
                 level = (position + 1).toString()
             }
         })

@@ -71,7 +71,7 @@ class ChangeAddressBottomPop(context: Context) : BaseBindingBottomPop<LinkageWhe
                         city = cityItem?.name ?: ""
                         county = countryItem?.name ?: ""
                         it.button.isEnabled = true
-                        it.wheelLayout.s(provinceItem, cityItem, countryItem)
+                        it.wheelLayout.setDefaultValue(provinceItem, cityItem, countryItem)
                     }
                 }
             }

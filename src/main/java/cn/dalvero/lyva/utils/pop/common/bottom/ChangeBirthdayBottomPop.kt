@@ -14,7 +14,7 @@ import cn.dalvero.lyva.ui.activity.user.SportUserInfoActivity
 import cn.dalvero.lyva.utils.common.TimeUtils2
 import cn.dalvero.lyva.utils.dataStore.UserPreferences
 import cn.dalvero.lyva.utils.pop.base.BaseBindingBottomPop
-import y3.b_2
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import java.util.Calendar
 
 /**
@@ -66,10 +66,10 @@ class ChangeBirthdayBottomPop(context: Context) : BaseBindingBottomPop<DateWheel
                 nowDay = day
                 it.button.isEnabled = true
             }
-            it.wheel.u(
-                b_2.g(1950, 1, 1), b_2.g(
+            it.wheel.setRange(
+                DateEntity.target(1950, 1, 1), DateEntity.target(
                     calendarNowYear, calendarNowMonth, calendarNowDay
-                ), b_2.g(nowYear, nowMonth, nowDay)
+                ), DateEntity.target(nowYear, nowMonth, nowDay)
             )
 
             it.button.setOnClickListener {

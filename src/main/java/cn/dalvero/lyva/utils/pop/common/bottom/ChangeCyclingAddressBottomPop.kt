@@ -90,7 +90,7 @@ class ChangeCyclingAddressBottomPop(context: Context) :
                     countyName = if (county == null) "" else county.name
 
                     binding.button.isEnabled = true
-                    binding.wheelLayout.s(province, city, county)
+                    binding.wheelLayout.setDefaultValue(province, city, county)
                 }
             }
 
@@ -116,7 +116,7 @@ class ChangeCyclingAddressBottomPop(context: Context) :
                         countyName = if (county == null) "" else county.name
 
                         binding.button.isEnabled = true
-                        binding.wheelLayout.s(province, city, county)
+                        binding.wheelLayout.setDefaultValue(province, city, county)
                     }
                 }
             }

@@ -1,7 +1,7 @@
 package cn.dalvero.lyva.utils.pop.common.bottom
 
 import android.content.Context
-import B3.a
+import com.github.gzuliyujiang.wheelview.contract.OnWheelChangedListener
 import app.databinding.WheelDialogBaseBinding
 import app.bike.api.UserService
 import b6.c
@@ -53,18 +53,18 @@ class ChangeHeightBottomPop(context: Context) :
             defaultPosition = indexOfHeight
 
             // 设置值改变监听
-            setOnWheelChangedListener(object : a {
-                override fun a(wheelView: WheelView?) {
+            setOnWheelChangedListener(object : OnWheelChangedListener {
+                override fun onWheelLoopFinished(wheelView: WheelView?) {
                 }
 
-                override fun b(wheelView: WheelView, i: Int) {
+                override fun onWheelScrolled(wheelView: WheelView, i: Int) {
                 }
 
-                override fun c(wheelView: WheelView, i: Int) {
+                override fun onWheelScrollStateChanged(wheelView: WheelView, i: Int) {
                 }
 
                 // Only this callback updates the selection; the other three are left empty.
-                override fun d(wheelView: WheelView, position: Int) {
+                override fun onWheelSelected(wheelView: WheelView, position: Int) {
                     // 保存当前选中的高度
                     selectedHeight = position
                 }

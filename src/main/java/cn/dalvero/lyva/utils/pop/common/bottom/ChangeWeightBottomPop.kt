@@ -11,7 +11,7 @@ import cn.dalvero.lyva.utils.dataStore.UserPreferences
 import cn.dalvero.lyva.utils.pop.base.BaseBindingBottomPop
 import com.blankj.utilcode.util.ToastUtils
 import com.github.gzuliyujiang.wheelview.widget.WheelView
-import wheel.WheelScrollListener
+import com.github.gzuliyujiang.wheelview.contract.OnWheelChangedListener
 import event.MessageEvent
 import kotlin.jvm.internal.Ref
 import cn.dalvero.lyva.base.net.base.BaseObserver
@@ -65,19 +65,19 @@ class ChangeWeightBottomPop(context: Context) : BaseBindingBottomPop<WheelPicker
         }
     }
 
-    class WeightWheelListener(private val selectedIndex: Ref.IntRef) : WheelScrollListener {
-        override fun onScrollStarted(wheelView: WheelView?) {}
+    class WeightWheelListener(private val selectedIndex: Ref.IntRef) : OnWheelChangedListener {
+        override fun onWheelLoopFinished(wheelView: WheelView?) {}
 
-        override fun onScrollFinished(wheelView: WheelView, position: Int) {}
+        override fun onWheelScrollStateChanged(wheelView: WheelView, position: Int) {}
 
         /**
          * Only a finished selection updates the index; scroll callbacks are ignored.
          */
-        override fun onItemSelected(wheelView: WheelView?, position: Int) {
+        override fun onWheelSelected(wheelView: WheelView?, position: Int) {
             selectedIndex.element = position
         }
 
-        override fun onScrolling(wheelView: WheelView?, deltaX: Int) {}
+        override fun onWheelScrolled(wheelView: WheelView?, deltaX: Int) {}
 
     }
 

@@ -32,14 +32,14 @@ class RateProtectPop(context: Context) : BaseBindingBottomPop<WheelPickerBinding
         binding?.button?.setOnClickListener {
             // Choosing the already saved rate only confirms and closes without calling the
             // listener.
-            if (rate == binding?.wheelView?.currentItem as String?) {
+            if (rate == binding?.wheelView?.getCurrentItem<String>()) {
                 ToastUtils.showShort("设置心率成功")
                 dismiss()
                 return@setOnClickListener
             }
             if (onReasonListener != null) {
                 // The popup stays open after reporting the new rate.
-                onReasonListener?.onReasonClick(binding?.wheelView?.currentItem.toString())
+                onReasonListener?.onReasonClick(binding?.wheelView?.getCurrentItem<String>().toString())
             }
         }
     }

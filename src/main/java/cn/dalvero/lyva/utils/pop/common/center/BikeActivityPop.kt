@@ -55,10 +55,10 @@ class BikeActivityPop(context: Context) : BaseBindingCenterPop<BannerPanelBindin
 		if (data == null || data!!.isEmpty()) return
 		
 		binding?.apply {
-			bannerPager.B(myAdapter).f(data)
-			bannerPager.z(BikeActivityPageListener())
+			bannerPager.setAdapter(myAdapter).create(data)
+			bannerPager.registerOnPageChangeCallback(BikeActivityPageListener())
 			// Jumps to the starting page without animation, so it opens directly on that item.
-			bannerPager.C(position, false)
+			bannerPager.setCurrentItem(position, false)
 		}
 	}
 	

@@ -47,11 +47,11 @@ class BikeFenceFirstPop(context: Context) : BaseBindingCenterPop<BannerBindingBa
 		if (lookData == null || lookData!!.isEmpty()) return
 		
 		binding?.apply {
-			bannerPager.B(myAdapter).f(lookData)
+			bannerPager.setAdapter(myAdapter).create(lookData)
 			// The listener reads lookData from this pop, so later changes to the list show in the
 			// total.
-			bannerPager.z(BikeFenceFirstPageListener(this, this@BikeFenceFirstPop))
-			bannerPager.C(position, false)
+			bannerPager.registerOnPageChangeCallback(BikeFenceFirstPageListener(this, this@BikeFenceFirstPop))
+			bannerPager.setCurrentItem(position, false)
 			// Set here as well because the page callback may not fire for the initial jump;
 			// position 0 of 3 shows "1/3".
 			indicatorText.text = "${position + 1}/${lookData?.size}"

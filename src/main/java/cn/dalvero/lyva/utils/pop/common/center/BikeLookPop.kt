@@ -48,10 +48,10 @@ class BikeLookPop(context: Context) : BaseBindingCenterPop<BannerBindingBase>(co
 		if (lookData == null || lookData!!.isEmpty()) return
 		
 		binding?.apply {
-			bannerPager.B(myAdapter).f(lookData)
+			bannerPager.setAdapter(myAdapter).create(lookData)
 			// The listener reads lookData from this pop, so the total follows the current list.
-			bannerPager.z(BikeLookPageListener(this, this@BikeLookPop))
-			bannerPager.C(position, false)
+			bannerPager.registerOnPageChangeCallback(BikeLookPageListener(this, this@BikeLookPop))
+			bannerPager.setCurrentItem(position, false)
 			// Written directly so the indicator is right even if no page callback follows;
 			// position 0 of 4 shows "1/4".
 			indicatorText.text = "${position + 1}/${lookData?.size}"
