@@ -1,10 +1,10 @@
 package cn.dalvero.lyva.base.baseUi
 
-import F4.a_2
+import com.lxj.xpopup.XPopup
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
-import b6.c_2
-import b6.m_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import cn.dalvero.lyva.utils.common.BatteryOptimizationHelper
 import com.lxj.xpopup.impl.LoadingPopupView
 import event.MessageEvent
@@ -55,7 +55,7 @@ abstract class BaseActivity : AppCompatActivity() {
      * 接收 EventBus 消息事件（主线程回调）。
      * 子类可覆写此方法来处理特定事件。
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     open fun onMessageEvent(messageEvent: MessageEvent?) {
         // 默认空实现，子类按需覆写
     }
@@ -69,8 +69,8 @@ abstract class BaseActivity : AppCompatActivity() {
         Timer().schedule(object : TimerTask() {
             override fun run() {
                 CoroutineScope(Dispatchers.Main).launch {
-                    if (loadingPopup != null && loadingPopup!!.A()) {
-                        loadingPopup!!.o()
+                    if (loadingPopup != null && loadingPopup!!.isShow()) {
+                        loadingPopup!!.dismiss()
                     }
                 }
             }
@@ -84,7 +84,7 @@ abstract class BaseActivity : AppCompatActivity() {
     protected fun registerEventBus() {
         // Registration is opt-in, but onDestroy always unregisters, so subclasses need no matching
         // unregister call.
-        c_2.c().o(this)
+        EventBus.getDefault().register(this)
     }
 
     /**
@@ -107,15 +107,15 @@ abstract class BaseActivity : AppCompatActivity() {
             if (loadingPopup == null) {
                 // The popup is built once and kept for this Activity; later calls only change the
                 // title.
-                loadingPopup = a_2.a_3(this@BaseActivity)
-                    .h(false)
-                    .i(false)
-                    .d()
+                loadingPopup = XPopup.Builder(this@BaseActivity)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asLoading()
             }
-            loadingPopup?.V(title)
+            loadingPopup?.setTitle(title)
             // Showing again while already visible is skipped, so repeated calls leave one popup.
-            if (!loadingPopup?.A()!!) {
-                loadingPopup!!.I()
+            if (!loadingPopup?.isShow()!!) {
+                loadingPopup!!.show()
             }
         }
     }
@@ -124,6 +124,6 @@ abstract class BaseActivity : AppCompatActivity() {
      * 注销 EventBus 订阅。
      */
     private fun unregisterEventBus() {
-        c_2.c().q(this)
+        EventBus.getDefault().unregister(this)
     }
 }

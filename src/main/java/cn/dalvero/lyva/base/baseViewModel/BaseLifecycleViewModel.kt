@@ -1,6 +1,6 @@
 package cn.dalvero.lyva.base.baseViewModel
 
-import F4.a_2
+import com.lxj.xpopup.XPopup
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.Log
@@ -8,8 +8,8 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import b6.c_2
-import b6.m_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.lxj.xpopup.impl.LoadingPopupView
 import event.MessageEvent
 import java.util.Timer
@@ -41,7 +41,7 @@ abstract class BaseLifecycleViewModel : BaseViewModel(), LifecycleEventObserver 
      * EventBus 消息接收。
      * 子类可覆写此方法处理特定事件。
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     open fun onMessageEvent(messageEvent: MessageEvent?) {
         // 默认空实现，子类按需覆写
     }
@@ -81,16 +81,16 @@ abstract class BaseLifecycleViewModel : BaseViewModel(), LifecycleEventObserver 
             if (loadingPopupView == null) {
                 // The popup binds to the first context passed in; later calls with another context
                 // reuse this instance.
-                loadingPopupView = a_2.a_3(context)
-                    .h(false)
-                    .i(false)
-                    .d()
+                loadingPopupView = XPopup.Builder(context)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asLoading()
             }
-            loadingPopupView?.V(title)
+            loadingPopupView?.setTitle(title)
             // A popup that is already visible is not shown a second time; only its title is
             // updated.
-            if (loadingPopupView?.A()!!.not()) {
-                loadingPopupView!!.I()
+            if (loadingPopupView?.isShow()!!.not()) {
+                loadingPopupView!!.show()
             }
         }
     }
@@ -159,7 +159,7 @@ abstract class BaseLifecycleViewModel : BaseViewModel(), LifecycleEventObserver 
     protected fun registerEventBus() {
         // Registration is left to subclasses, while onDestroy always unregisters, so unregistering
         // without registering must be tolerated by c_2.
-        c_2.c().o(this)
+        EventBus.getDefault().register(this)
     }
 
     /**
@@ -172,8 +172,8 @@ abstract class BaseLifecycleViewModel : BaseViewModel(), LifecycleEventObserver 
         Timer().schedule(object : TimerTask() {
             override fun run() {
                 CoroutineScope(Dispatchers.Main).launch {
-                    if (loadingPopupView != null && loadingPopupView!!.A()) {
-                        loadingPopupView!!.o()
+                    if (loadingPopupView != null && loadingPopupView!!.isShow()) {
+                        loadingPopupView!!.dismiss()
                     }
                 }
             }
@@ -187,14 +187,14 @@ abstract class BaseLifecycleViewModel : BaseViewModel(), LifecycleEventObserver 
     fun isLoading(): Boolean {
         // A popup that was never created counts as not loading, so this is safe to call before
         // showLoading.
-        return if (loadingPopupView == null) false else loadingPopupView!!.A()
+        return if (loadingPopupView == null) false else loadingPopupView!!.isShow()
     }
 
     /**
      * 注销 EventBus 订阅。
      */
     private fun unregisterEventBus() {
-        c_2.c().q(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**

@@ -12,7 +12,7 @@ import cn.dalvero.lyva.interfaces.common.AlbumListener
 import cn.dalvero.lyva.utils.common.BottomPopHelper
 import cn.dalvero.lyva.utils.common.DebugLog
 import cn.dalvero.lyva.utils.common.MultipartUploadHelper
-import cn.dalvero.lyva.utils.common.PermissionDescPopups
+import cn.dalvero.lyva.utils.common.DialogHelper
 import cn.dalvero.lyva.utils.common.PermissionHelper
 import cn.dalvero.lyva.utils.dataStore.UserPreferences
 import com.blankj.utilcode.util.ToastUtils
@@ -21,7 +21,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import contract.RequestMultiplePermissionsContract
 import app.databinding.DetailPanelBinding
 import event.MessageEvent
-import eventbus.MessageBus
+import org.greenrobot.eventbus.EventBus
 import java.io.File
 
 class UserInfoActivity : BaseActivity2() {
@@ -134,7 +134,7 @@ class UserInfoActivity : BaseActivity2() {
         if (!helper.isCameraGranted) {
             // The explanation popup stays up while the system dialog shows; the result handler
             // dismisses it.
-            PermissionDescPopups.getInstanceHolder().showCameraStorageDesc(this)
+            DialogHelper.instance.showCameraStorageDesc(this)
 
             albumPermissionLauncher.launch(helper.cameraPermissions)
             return
@@ -158,7 +158,7 @@ class UserInfoActivity : BaseActivity2() {
 
         val helper = PermissionHelper
         if (!helper.isStorageGranted) {
-            PermissionDescPopups.getInstanceHolder().showCameraStorageDesc(this)
+            DialogHelper.instance.showCameraStorageDesc(this)
             cameraPermissionLauncher.launch(helper.readStoragePermissions)
             return
         }
@@ -204,7 +204,7 @@ class UserInfoActivity : BaseActivity2() {
         ToastUtils.showShort("上传文件无效，请重新上传")
         return
     }
-    showLoadingText("正在更换头像，请稍等")
+    showLoading("正在更换头像，请稍等")
 
         // The image is sent as a multipart part under the "avatar" field name.
         val multipartBody = MultipartUploadHelper.createImagePart(File(path), "avatar")
@@ -213,13 +213,13 @@ class UserInfoActivity : BaseActivity2() {
             // The response data is stored as the new avatar URL. A non-String value makes this
             // cast throw.
             UserPreferences.headUrl = data.data as String?
-            MessageBus.getDefault().post(MessageEvent(3000))
+            EventBus.getDefault().post(MessageEvent(3000))
             refreshUserInfo()
         }
 
         override fun onFinish() {
             // onFinish hides the loading text whatever the request outcome.
-            dismissLoading()
+            dismissLoadingDelayed()
         }
     })
 }
@@ -235,7 +235,7 @@ override fun onMessageEvent(event: MessageEvent?) {
 
 // All requested permissions granted (an empty result counts as granted): check again and continue
 private fun handleAlbumPermissionResult(result: Map<String, Boolean>) {
-    PermissionDescPopups.getInstanceHolder().dismiss()
+    DialogHelper.instance.dismiss()
 
     // Every requested permission must be granted; an empty result also passes, because all() on an
     // empty collection is true. Calling pickAlbumChoice again repeats the check before the picker
@@ -247,7 +247,7 @@ private fun handleAlbumPermissionResult(result: Map<String, Boolean>) {
     }
 
     private fun handleCameraPermissionResult(result: Map<String, Boolean>) {
-        PermissionDescPopups.getInstanceHolder().dismiss()
+        DialogHelper.instance.dismiss()
         val granted = result.values.all { it }
         if (granted) {
             pickCameraChoice()

@@ -3,7 +3,7 @@ package cn.dalvero.lyva.utils.pop.common.bottom
 import android.content.Context
 import app.bike.api.UserService
 import app.databinding.WheelPickerBaseBinding
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.data.postData.PostUpdateUserInfoData
 import cn.dalvero.lyva.ui.activity.user.SportUserInfoActivity
@@ -24,8 +24,8 @@ class ChangeWeightBottomPop(context: Context) : BaseBindingBottomPop<WheelPicker
         return R.layout.pop_change_weight
     }
 
-    override fun initListeners() {
-        super.initListeners()
+    override fun onCreate() {
+        super.onCreate()
         // Holder shared with the wheel listener so the confirm handler reads the latest selected
         // position.
         val selectIndex = Ref.IntRef()
