@@ -2,8 +2,8 @@ package R
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.W_2
-import androidx.core.view.X_2
+import androidx.core.view.children
+import androidx.core.view.allViews
 import androidx.customview.poolingcontainer.R
 
 private val poolingTagKey: Int = R.id.b
@@ -14,14 +14,14 @@ private val pooledFlagKey: Int = R.id.a
  * 遍历该视图取得的各个视图并处置其池化标记
  */
 public fun View.dispose() {
-    X_2.a(this).forEach { it.poolingTag.dispose() }
+    this.allViews.forEach { it.poolingTag.dispose() }
 }
 
 /**
  * 遍历该视图组取得的各个视图并处置其池化标记
  */
 public fun ViewGroup.disposeChildren() {
-    W_2.a(this).forEach {
+    this.children.forEach {
         it.poolingTag.dispose()
     }
 }

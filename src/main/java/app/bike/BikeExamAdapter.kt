@@ -1,28 +1,28 @@
 package app.bike
 
-import adapter.BaseListAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.data.bike.BikeExamData
-import holder.CommonViewHolder
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 
 /**
  * List of exam entries showing a name and a status icon.
  */
-class BikeExamAdapter : BaseListAdapter() {
+class BikeExamAdapter : BaseQuickAdapter<BikeExamData, QuickViewHolder>() {
 
-    override fun onCreateItemViewHolder(context: Context, parent: ViewGroup, viewType: Int): CommonViewHolder {
-        return CommonViewHolder(R.layout.Q1, parent)
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
+        return QuickViewHolder(R.layout.Q1, parent)
     }
 
-    override fun onBindItem(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
-        bindExam(holder as CommonViewHolder, position, item as BikeExamData?)
+    override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: BikeExamData?) {
+        bindExam(holder as QuickViewHolder, position, item as BikeExamData?)
     }
 
     protected fun bindExam(
-        holder: CommonViewHolder,
+        holder: QuickViewHolder,
         position: Int,
         data: BikeExamData?
     ){
@@ -36,10 +36,10 @@ class BikeExamAdapter : BaseListAdapter() {
         // row last had.
         when(data.examStatus){
             2->{
-                holder.setImageRes(R.id.p2,R.drawable.s)
+                holder.setImageResource(R.id.p2,R.drawable.s)
             }
             3->{
-                holder.setImageRes(R.id.p2,R.drawable.a)
+                holder.setImageResource(R.id.p2,R.drawable.a)
             }
         }
     }

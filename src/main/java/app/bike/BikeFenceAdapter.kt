@@ -1,28 +1,28 @@
 package app.bike
 
-import adapter.BaseListAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.data.bike.BikeFenceListData
-import holder.CommonViewHolder
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 
 /**
  * List of fences showing name and an on/off label.
  */
-class BikeFenceAdapter : BaseListAdapter() {
+class BikeFenceAdapter : BaseQuickAdapter<BikeFenceListData, QuickViewHolder>() {
 
-    override fun onCreateItemViewHolder(context: Context, parent: ViewGroup, viewType: Int): CommonViewHolder {
-        return CommonViewHolder(R.layout.R1, parent)
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
+        return QuickViewHolder(R.layout.R1, parent)
     }
 
-    override fun onBindItem(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
-        bindFence(holder as CommonViewHolder, position, item as BikeFenceListData?)
+    override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: BikeFenceListData?) {
+        bindFence(holder as QuickViewHolder, position, item as BikeFenceListData?)
     }
 
     protected fun bindFence(
-        holder: CommonViewHolder,
+        holder: QuickViewHolder,
         position: Int,
         data: BikeFenceListData?
     ){

@@ -1,6 +1,6 @@
 package app.bike
 
-import adapter.BaseListAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import android.content.Context
 import android.view.ViewGroup
 import androidx.appcompat.widget.SwitchCompat
@@ -8,24 +8,24 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.constant.ThemeColors
 import cn.dalvero.lyva.data.bike.BikeFunctionData
-import holder.CommonViewHolder
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 
 /**
  * Function settings list: rows with iconType "right" show an arrow and optional value text, all
  * others show a switch.
  */
-class BikeFunctionAdapter : BaseListAdapter() {
+class BikeFunctionAdapter : BaseQuickAdapter<BikeFunctionData, QuickViewHolder>() {
 
-    override fun onCreateItemViewHolder(context: Context, parent: ViewGroup, viewType: Int): CommonViewHolder {
-        return CommonViewHolder(R.layout.T1, parent)
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
+        return QuickViewHolder(R.layout.T1, parent)
     }
 
-    override fun onBindItem(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
-        bindFunction(holder as CommonViewHolder, position, item as BikeFunctionData?)
+    override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: BikeFunctionData?) {
+        bindFunction(holder as QuickViewHolder, position, item as BikeFunctionData?)
     }
 
     protected fun bindFunction(
-        holder: CommonViewHolder,
+        holder: QuickViewHolder,
         position: Int,
         data: BikeFunctionData?
     ){

@@ -1,6 +1,6 @@
 package app.bike
 
-import adapter.BaseListAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -9,23 +9,23 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.data.bike.BikeItemData
 import com.bumptech.glide.Glide
-import holder.CommonViewHolder
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 
 /**
  * Notification list rows with type, content, time, unread dot and image.
  */
-class BikeItemAdapter : BaseListAdapter() {
+class BikeItemAdapter : BaseQuickAdapter<BikeItemData, QuickViewHolder>() {
 
-    override fun onCreateItemViewHolder(context: Context, parent: ViewGroup, viewType: Int): CommonViewHolder {
-        return CommonViewHolder(R.layout.X1, parent)
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
+        return QuickViewHolder(R.layout.X1, parent)
     }
 
-    override fun onBindItem(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
-        bindItem(holder as CommonViewHolder, position, item as BikeItemData?)
+    override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: BikeItemData?) {
+        bindItem(holder as QuickViewHolder, position, item as BikeItemData?)
     }
 
     protected fun bindItem(
-        holder: CommonViewHolder,
+        holder: QuickViewHolder,
         position: Int,
         data: BikeItemData?
     ){
@@ -40,9 +40,9 @@ class BikeItemAdapter : BaseListAdapter() {
         // INVISIBLE rather than GONE keeps the dot's space so the row layout does not shift
         // between read and unread.
         if (data.unreadNum > 0){
-            holder.getView(R.id.Z8).setVisibility(View.VISIBLE)
+            holder.getView<View>(R.id.Z8).setVisibility(View.VISIBLE)
         } else {
-            holder.getView(R.id.Z8).setVisibility(View.INVISIBLE)
+            holder.getView<View>(R.id.Z8).setVisibility(View.INVISIBLE)
         }
         val imageView = holder.getView(R.id.C1) as AppCompatImageView
         // Glide is tied to the view, so a recycled row's earlier load is replaced by this one.

@@ -1,6 +1,6 @@
 package app.bike
 
-import adapter.BaseMultiTypeAdapter
+import com.chad.library.adapter4.BaseMultiItemAdapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -12,7 +12,7 @@ import cn.dalvero.lyva.data.bike.BikeMessageListData
 /**
  * Message list mixing date section headers with message rows, chosen per item by isSection.
  */
-class BikeMessageAdapter : BaseMultiTypeAdapter<BikeMessageListData>() {
+class BikeMessageAdapter : BaseMultiItemAdapter<BikeMessageListData>() {
 
     companion object {
         private const val TYPE_SECTION = 0
@@ -20,35 +20,35 @@ class BikeMessageAdapter : BaseMultiTypeAdapter<BikeMessageListData>() {
     }
 
     init {
-        addItemType(TYPE_SECTION, object : ItemTypeDelegate<BikeMessageListData, MessageSectionHolder> {
-            override fun createHolder(context: Context, parent: ViewGroup, viewType: Int): MessageSectionHolder {
+        addItemType(TYPE_SECTION, object : OnMultiItemAdapterListener<BikeMessageListData, MessageSectionHolder> {
+            override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): MessageSectionHolder {
                 val binding = ItemMessageSectionBinding.inflate(LayoutInflater.from(context), parent, false)
                 return MessageSectionHolder(binding)
             }
 
-            override fun bindHolder(holder: MessageSectionHolder, position: Int, item: BikeMessageListData?) {
+            override fun onBind(holder: MessageSectionHolder, position: Int, item: BikeMessageListData?) {
                 // A null item clears the date text instead of leaving a recycled value.
                 holder.binding.dateText.text = item?.date
             }
         })
-            .addItemType(TYPE_ITEM, object : ItemTypeDelegate<BikeMessageListData, MessageItemHolder> {
+            .addItemType(TYPE_ITEM, object : OnMultiItemAdapterListener<BikeMessageListData, MessageItemHolder> {
                 // Each message row is a single item, unlike section rows, which use the delegate
                 // default.
-                override fun isSingleItem(position: Int): Boolean = true
+                override fun isFullSpanItem(itemType: Int): Boolean = true
 
-                override fun createHolder(context: Context, parent: ViewGroup, viewType: Int): MessageItemHolder {
+                override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): MessageItemHolder {
                     val binding = ItemTripleTextBinding.inflate(LayoutInflater.from(context), parent, false)
                     return MessageItemHolder(binding)
                 }
 
                 // Null item fields clear all three texts so recycled rows show nothing stale.
-                override fun bindHolder(holder: MessageItemHolder, position: Int, item: BikeMessageListData?) {
+                override fun onBind(holder: MessageItemHolder, position: Int, item: BikeMessageListData?) {
                     holder.binding.thirdText.text = item?.notifyType
                     holder.binding.firstText.text = item?.notifyContent
                     holder.binding.secondText.text = item?.pusher
                 }
             })
-            .setViewTypeProvider { index: Int, dataList: List<BikeMessageListData>? -> viewTypeFor(index, dataList!!) }
+            .onItemViewType { index: Int, dataList: List<BikeMessageListData>? -> viewTypeFor(index, dataList!!) }
     }
 
     /**

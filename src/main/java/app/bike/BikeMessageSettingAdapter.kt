@@ -1,6 +1,6 @@
 package app.bike
 
-import adapter.BaseMultiTypeAdapter
+import com.chad.library.adapter4.BaseMultiItemAdapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -14,7 +14,7 @@ import cn.dalvero.lyva.data.bike.BikeMessageSettingListData
  * Message notification settings list: section titles and switch rows, chosen per item by
  * isSection.
  */
-class BikeMessageSettingAdapter : BaseMultiTypeAdapter<BikeMessageSettingListData>() {
+class BikeMessageSettingAdapter : BaseMultiItemAdapter<BikeMessageSettingListData>() {
 
     companion object {
         private const val TYPE_SECTION = 0
@@ -22,27 +22,27 @@ class BikeMessageSettingAdapter : BaseMultiTypeAdapter<BikeMessageSettingListDat
     }
 
     init {
-        addItemType(TYPE_SECTION, object : ItemTypeDelegate<BikeMessageSettingListData, SettingSectionHolder> {
-            override fun createHolder(context: Context, parent: ViewGroup, viewType: Int): SettingSectionHolder {
+        addItemType(TYPE_SECTION, object : OnMultiItemAdapterListener<BikeMessageSettingListData, SettingSectionHolder> {
+            override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): SettingSectionHolder {
                 val binding = SimpleTextBinding.inflate(LayoutInflater.from(context), parent, false)
                 return SettingSectionHolder(binding)
             }
 
-            override fun bindHolder(holder: SettingSectionHolder, position: Int, item: BikeMessageSettingListData?) {
+            override fun onBind(holder: SettingSectionHolder, position: Int, item: BikeMessageSettingListData?) {
                 holder.binding.labelText.text = item?.name
             }
         })
-            .addItemType(TYPE_ITEM, object : ItemTypeDelegate<BikeMessageSettingListData, SettingItemHolder> {
+            .addItemType(TYPE_ITEM, object : OnMultiItemAdapterListener<BikeMessageSettingListData, SettingItemHolder> {
                 // Switch rows count as single items, while section titles keep the delegate
                 // default.
-                override fun isSingleItem(position: Int): Boolean = true
+                override fun isFullSpanItem(itemType: Int): Boolean = true
 
-                override fun createHolder(context: Context, parent: ViewGroup, viewType: Int): SettingItemHolder {
+                override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): SettingItemHolder {
                     val binding = SwitchItemBinding.inflate(LayoutInflater.from(context), parent, false)
                     return SettingItemHolder(binding)
                 }
 
-                override fun bindHolder(holder: SettingItemHolder, position: Int, item: BikeMessageSettingListData?) {
+                override fun onBind(holder: SettingItemHolder, position: Int, item: BikeMessageSettingListData?) {
                     holder.binding.subtitleText.text = item?.notifyName
                     holder.binding.titleText.text = item?.notifyDescription
                     // Tints are reapplied on each bind so recycled switches follow the current
@@ -56,7 +56,7 @@ class BikeMessageSettingAdapter : BaseMultiTypeAdapter<BikeMessageSettingListDat
                     }
                 }
             })
-            .setViewTypeProvider { index: Int, dataList: List<BikeMessageSettingListData>? -> viewTypeFor(index, dataList!!) }
+            .onItemViewType { index: Int, dataList: List<BikeMessageSettingListData>? -> viewTypeFor(index, dataList!!) }
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.bike
 
-import adapter.BaseListAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -9,23 +9,23 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.data.bike.UserBikeData
 import com.bumptech.glide.Glide
-import holder.CommonViewHolder
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 
 /**
  * List of the user's bikes, marking the selected one with an icon and an extra view.
  */
-class UserBikeAdapter : BaseListAdapter() {
+class UserBikeAdapter : BaseQuickAdapter<UserBikeData, QuickViewHolder>() {
 
-    override fun onCreateItemViewHolder(context: Context, parent: ViewGroup, viewType: Int): CommonViewHolder {
-        return CommonViewHolder(R.layout.a2, parent)
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
+        return QuickViewHolder(R.layout.a2, parent)
     }
 
-    override fun onBindItem(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
-        bindUserBike(holder as CommonViewHolder, position, item as UserBikeData?)
+    override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: UserBikeData?) {
+        bindUserBike(holder as QuickViewHolder, position, item as UserBikeData?)
     }
 
     protected fun bindUserBike(
-        holder: CommonViewHolder,
+        holder: QuickViewHolder,
         position: Int,
         data: UserBikeData?
     ){
@@ -35,7 +35,7 @@ class UserBikeAdapter : BaseListAdapter() {
 
         // The selected and unselected icons are both set explicitly, so recycled rows never keep a
         // stale mark.
-        holder.setIconRes(R.id.T, if (data.isSelect) R.mipmap.f else R.mipmap.e)
+        holder.setImageResource(R.id.T, if (data.isSelect) R.mipmap.f else R.mipmap.e)
 
         val imageView = holder.getView(R.id.C1) as AppCompatImageView
         Glide.with(imageView)
@@ -49,6 +49,6 @@ class UserBikeAdapter : BaseListAdapter() {
 
         holder.setText(R.id.o8,data.createTime)
         // GONE removes the view's space for unselected bikes, unlike the unread dot elsewhere.
-        holder.getView(R.id.f1).setVisibility(if (data.isSelect) View.VISIBLE else View.GONE)
+        holder.getView<View>(R.id.f1).setVisibility(if (data.isSelect) View.VISIBLE else View.GONE)
     }
 }

@@ -1,24 +1,24 @@
 package app.firmware
 
-import adapter.BaseListAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import android.content.Context
 import android.view.ViewGroup
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.data.firmware.FirmwareListData
-import viewholder.CommonViewHolder
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 
-class FirmwareListAdapter : BaseListAdapter<FirmwareListData, CommonViewHolder>() {
+class FirmwareListAdapter : BaseQuickAdapter<FirmwareListData, QuickViewHolder>() {
 
 
-    override fun createViewHolder(context: Context, parentView: ViewGroup, viewType: Int): CommonViewHolder {
-        return CommonViewHolder(R.layout.e2, parentView)
+    override fun onCreateViewHolder(context: Context, parentView: ViewGroup, viewType: Int): QuickViewHolder {
+        return QuickViewHolder(R.layout.e2, parentView)
     }
 
-    override fun onBindViewHolder(holder: CommonViewHolder, position: Int, item: FirmwareListData?) {
+    override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: FirmwareListData?) {
         bindFirmwareList(holder, position, item)
     }
 
-    private fun bindFirmwareList(holder: CommonViewHolder, position: Int, item: FirmwareListData?) {
+    private fun bindFirmwareList(holder: QuickViewHolder, position: Int, item: FirmwareListData?) {
         // A null item leaves the row unchanged.
         item ?: return
         holder.setText(R.id.q8, item.title)

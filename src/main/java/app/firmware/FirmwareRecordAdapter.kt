@@ -1,24 +1,24 @@
 package app.firmware
 
-import adapter.BaseListAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import android.content.Context
 import android.view.ViewGroup
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.data.firmware.FirmwareRecordData
-import viewholder.CommonViewHolder
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 
-class FirmwareRecordAdapter : BaseListAdapter<FirmwareRecordData, CommonViewHolder>() {
+class FirmwareRecordAdapter : BaseQuickAdapter<FirmwareRecordData, QuickViewHolder>() {
 
 
-    override fun createViewHolder(context: Context, parentView: ViewGroup, viewType: Int): CommonViewHolder {
-        return CommonViewHolder(R.layout.f2, parentView)
+    override fun onCreateViewHolder(context: Context, parentView: ViewGroup, viewType: Int): QuickViewHolder {
+        return QuickViewHolder(R.layout.f2, parentView)
     }
 
-    override fun onBindViewHolder(holder: CommonViewHolder, position: Int, item: FirmwareRecordData?) {
+    override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: FirmwareRecordData?) {
         bindFirmwareRecord(holder, position, item)
     }
 
-    private fun bindFirmwareRecord(holder: CommonViewHolder, position: Int, item: FirmwareRecordData?) {
+    private fun bindFirmwareRecord(holder: QuickViewHolder, position: Int, item: FirmwareRecordData?) {
         item ?: return
         // With isOpen null the arrow and description visibility are left as they were from the
         // previous binding.

@@ -1,25 +1,25 @@
 package app.home
 
-import adapter.BaseListAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import android.content.Context
 import android.view.ViewGroup
 import app.bluetooth.ParseUtils
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.data.common.BleScanData
-import viewholder.CommonViewHolder
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 
-class BleScanAdapter : BaseListAdapter<BleScanData, CommonViewHolder>() {
+class BleScanAdapter : BaseQuickAdapter<BleScanData, QuickViewHolder>() {
 
 
-    override fun createViewHolder(context: Context, parentView: ViewGroup, viewType: Int): CommonViewHolder {
-        return CommonViewHolder(R.layout.O1, parentView)
+    override fun onCreateViewHolder(context: Context, parentView: ViewGroup, viewType: Int): QuickViewHolder {
+        return QuickViewHolder(R.layout.O1, parentView)
     }
 
-    override fun onBindViewHolder(holder: CommonViewHolder, position: Int, item: BleScanData?) {
+    override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: BleScanData?) {
         bindBleScan(holder, position, item)
     }
 
-    private fun bindBleScan(holder: CommonViewHolder, position: Int, item: BleScanData?) {
+    private fun bindBleScan(holder: QuickViewHolder, position: Int, item: BleScanData?) {
         // A null item leaves the row as it was bound before.
         item ?: return
         // Type 1 is shown as WATCH; type 0 and every other value fall back to the LYVA prefix.

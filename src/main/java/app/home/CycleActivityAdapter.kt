@@ -1,26 +1,26 @@
 package app.home
 
-import adapter.BaseListAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import android.content.Context
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.data.common.CycleActivityData
 import com.bumptech.glide.Glide
-import viewholder.CommonViewHolder
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 
-class CycleActivityAdapter : BaseListAdapter<CycleActivityData, CommonViewHolder>() {
+class CycleActivityAdapter : BaseQuickAdapter<CycleActivityData, QuickViewHolder>() {
 
 
-    override fun createViewHolder(context: Context, parentView: ViewGroup, viewType: Int): CommonViewHolder {
-        return CommonViewHolder(R.layout.c2, parentView)
+    override fun onCreateViewHolder(context: Context, parentView: ViewGroup, viewType: Int): QuickViewHolder {
+        return QuickViewHolder(R.layout.c2, parentView)
     }
 
-    override fun onBindViewHolder(holder: CommonViewHolder, position: Int, item: CycleActivityData?) {
+    override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: CycleActivityData?) {
         bindCycleActivity(holder, position, item)
     }
 
-    private fun bindCycleActivity(holder: CommonViewHolder, position: Int, item: CycleActivityData?) {
+    private fun bindCycleActivity(holder: QuickViewHolder, position: Int, item: CycleActivityData?) {
         // Null items are skipped, leaving the recycled row's previous content.
         item ?: return
         val ivDescribe = holder.getView<AppCompatImageView>(R.id.C1)

@@ -1,31 +1,31 @@
 package app.home
 
-import adapter.BaseListAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import android.content.Context
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.data.common.IntroduceData
 import com.bumptech.glide.Glide
-import viewholder.CommonViewHolder
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 
 /**
- * Each adapter item is itself a page of up to six IntroduceData entries; getItemLimit returns
+ * Each adapter item is itself a page of up to six IntroduceData entries; getItemCount(items) returns
  * Int.MAX_VALUE so no cap on page count applies.
  */
-class IntroduceAdapter : BaseListAdapter<List<IntroduceData>, CommonViewHolder>() {
+class IntroduceAdapter : BaseQuickAdapter<List<IntroduceData>, QuickViewHolder>() {
 
 
-    override fun createViewHolder(context: Context, parentView: ViewGroup, viewType: Int): CommonViewHolder {
-        return CommonViewHolder(R.layout.h2, parentView)
+    override fun onCreateViewHolder(context: Context, parentView: ViewGroup, viewType: Int): QuickViewHolder {
+        return QuickViewHolder(R.layout.h2, parentView)
     }
 
-    override fun onBindViewHolder(holder: CommonViewHolder, position: Int, item: List<IntroduceData>?) {
+    override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: List<IntroduceData>?) {
         bindIntroduces(holder, position, item)
     }
 
     // The page is picked by position modulo the list size, so the pages repeat endlessly
-    private fun bindIntroduces(holder: CommonViewHolder, position: Int, items: List<IntroduceData>?) {
+    private fun bindIntroduces(holder: QuickViewHolder, position: Int, items: List<IntroduceData>?) {
         // Without this check the modulo below would divide by zero on an empty list, so nothing is
         // bound then.
         if (this.items.isNotEmpty()) {
@@ -82,7 +82,7 @@ class IntroduceAdapter : BaseListAdapter<List<IntroduceData>, CommonViewHolder>(
     /**
      * Int.MAX_VALUE means the base adapter applies no item cap to this list.
      */
-    override fun getItemLimit(items: List<List<IntroduceData>>): Int {
+    override fun getItemCount(items: List<List<IntroduceData>>): Int {
         return Int.MAX_VALUE
     }
 }

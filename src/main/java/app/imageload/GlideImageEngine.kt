@@ -1,7 +1,7 @@
 package app.imageload
 
-import I2.i_2
-import I2.y_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import android.content.Context
 import android.widget.ImageView
 import com.bumptech.glide.Glide
@@ -56,10 +56,10 @@ class GlideImageEngine private constructor() : ImageEngine {
         }
         // Covers decode at 180x180 and sizeMultiplier 0.5 halves that to 90x90, keeping album
         // thumbnails small.
-        Glide.with(context).j().load(url).override(180, 180)
+        Glide.with(context).asBitmap().load(url).override(180, 180)
             .sizeMultiplier(0.5f)
-            .transform(i_2(), y_2(8))
-            .V(R.drawable.ps_image_placeholder)
+            .transform(CenterCrop(), RoundedCorners(8))
+            .placeholder(R.drawable.ps_image_placeholder)
             .into(imageView)
     }
 
@@ -68,19 +68,19 @@ class GlideImageEngine private constructor() : ImageEngine {
             return
         }
         // Grid cells decode at 200x200; the placeholder shows until the image arrives.
-        Glide.with(context).load(url).override(200, 200).d()
-            .V(R.drawable.ps_image_placeholder)
+        Glide.with(context).load(url).override(200, 200).centerCrop()
+            .placeholder(R.drawable.ps_image_placeholder)
             .into(imageView)
     }
 
     override fun pauseRequests(context: Context) {
         // Pauses requests in the Glide manager for this context, typically while a list is
         // flinging; resumeRequests undoes it.
-        Glide.with(context).v()
+        Glide.with(context).pauseRequests()
     }
 
     override fun resumeRequests(context: Context) {
-        Glide.with(context).w()
+        Glide.with(context).resumeRequests()
     }
 
     companion object {

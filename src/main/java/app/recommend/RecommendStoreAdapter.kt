@@ -1,7 +1,7 @@
 package app.recommend
 
-import adapter.BaseListAdapter
-import viewholder.CommonViewHolder
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -11,13 +11,13 @@ import cn.dalvero.lyva.R
 import cn.dalvero.lyva.data.store.RecommendStoreData
 import com.bumptech.glide.Glide
 
-class RecommendStoreAdapter : BaseListAdapter() {
+class RecommendStoreAdapter : BaseQuickAdapter<RecommendStoreData, QuickViewHolder>() {
 
-    override fun onCreateViewHolder(context: Context?, parent: ViewGroup, viewType: Int): CommonViewHolder {
-        return CommonViewHolder(R.layout.k2, parent)
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
+        return QuickViewHolder(R.layout.k2, parent)
     }
 
-    protected fun bindStoreItem(holder: CommonViewHolder, position: Int, data: RecommendStoreData?) {
+    protected fun bindStoreItem(holder: QuickViewHolder, position: Int, data: RecommendStoreData?) {
         // A null item leaves the recycled views showing whatever the previous binding wrote.
         data ?: return
         val image = holder.getView<AppCompatImageView>(R.id.C1)
@@ -38,7 +38,7 @@ class RecommendStoreAdapter : BaseListAdapter() {
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int, item: Any?) {
-        bindStoreItem(holder as CommonViewHolder, position, item as RecommendStoreData?)
+    override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: RecommendStoreData?) {
+        bindStoreItem(holder as QuickViewHolder, position, item as RecommendStoreData?)
     }
 }

@@ -1,7 +1,7 @@
 package app.sport
 
-import adapter.BaseListAdapter
-import viewholder.CommonViewHolder
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.data.sport.SportRecipelData
 
-class SportRecipeAdapter : BaseListAdapter() {
+class SportRecipeAdapter : BaseQuickAdapter<SportRecipelData, QuickViewHolder>() {
 
-    override fun onCreateViewHolder(context: Context?, parent: ViewGroup, viewType: Int): CommonViewHolder {
-        return CommonViewHolder(R.layout.m2, parent)
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
+        return QuickViewHolder(R.layout.m2, parent)
     }
 
-    protected fun bindRecipe(holder: CommonViewHolder, position: Int, data: SportRecipelData?) {
+    protected fun bindRecipe(holder: QuickViewHolder, position: Int, data: SportRecipelData?) {
         data ?: return
         // The text is set even when it is null or empty; the visibility below decides whether it
         // is shown.
@@ -36,7 +36,7 @@ class SportRecipeAdapter : BaseListAdapter() {
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int, item: Any?) {
-        bindRecipe(holder as CommonViewHolder, position, item as SportRecipelData?)
+    override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: SportRecipelData?) {
+        bindRecipe(holder as QuickViewHolder, position, item as SportRecipelData?)
     }
 }

@@ -1,7 +1,7 @@
 package app.sport
 
-import adapter.BaseListAdapter
-import viewholder.CommonViewHolder
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 import android.content.Context
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
@@ -10,13 +10,13 @@ import cn.dalvero.lyva.R
 import cn.dalvero.lyva.data.user.UserDeviceData
 import com.bumptech.glide.Glide
 
-class UserDeviceAdapter : BaseListAdapter() {
+class UserDeviceAdapter : BaseQuickAdapter<UserDeviceData, QuickViewHolder>() {
 
-    override fun onCreateViewHolder(context: Context?, parent: ViewGroup, viewType: Int): CommonViewHolder {
-        return CommonViewHolder(R.layout.p2, parent)
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
+        return QuickViewHolder(R.layout.p2, parent)
     }
 
-    protected fun bindDevice(holder: CommonViewHolder, position: Int, data: UserDeviceData?) {
+    protected fun bindDevice(holder: QuickViewHolder, position: Int, data: UserDeviceData?) {
         data ?: return
         val image = holder.getView<AppCompatImageView>(R.id.C1)
         // Glide is tied to the image view, so a recycled holder's earlier request is replaced by
@@ -28,7 +28,7 @@ class UserDeviceAdapter : BaseListAdapter() {
         holder.setText(R.id.f5, data.createTime.toString())
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int, item: Any?) {
-        bindDevice(holder as CommonViewHolder, position, item as UserDeviceData?)
+    override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: UserDeviceData?) {
+        bindDevice(holder as QuickViewHolder, position, item as UserDeviceData?)
     }
 }

@@ -1,20 +1,20 @@
 package app.sport
 
-import adapter.BaseListAdapter
-import viewholder.CommonViewHolder
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.data.user.UserItemData
 
-class UserItemAdapter : BaseListAdapter() {
+class UserItemAdapter : BaseQuickAdapter<UserItemData, QuickViewHolder>() {
 
-    override fun onCreateViewHolder(context: Context?, parent: ViewGroup, viewType: Int): CommonViewHolder {
-        return CommonViewHolder(R.layout.q2, parent)
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
+        return QuickViewHolder(R.layout.q2, parent)
     }
 
-    protected fun bindUserItem(holder: CommonViewHolder, position: Int, data: UserItemData?) {
+    protected fun bindUserItem(holder: QuickViewHolder, position: Int, data: UserItemData?) {
         data ?: return
         // The name is always set; only the icon below depends on flag.
         holder.setText(R.id.I6, data.name)
@@ -39,7 +39,7 @@ class UserItemAdapter : BaseListAdapter() {
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int, item: Any?) {
-        bindUserItem(holder as CommonViewHolder, position, item as UserItemData?)
+    override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: UserItemData?) {
+        bindUserItem(holder as QuickViewHolder, position, item as UserItemData?)
     }
 }

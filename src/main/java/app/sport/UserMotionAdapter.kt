@@ -1,7 +1,7 @@
 package app.sport
 
-import adapter.BaseListAdapter
-import viewholder.CommonViewHolder
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -9,13 +9,13 @@ import cn.dalvero.lyva.R
 import cn.dalvero.lyva.data.user.UserMotionData
 import com.blankj.utilcode.util.TimeUtils
 
-class UserMotionAdapter : BaseListAdapter() {
+class UserMotionAdapter : BaseQuickAdapter<UserMotionData, QuickViewHolder>() {
 
-    override fun onCreateViewHolder(context: Context?, parent: ViewGroup, viewType: Int): CommonViewHolder {
-        return CommonViewHolder(R.layout.r2, parent)
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
+        return QuickViewHolder(R.layout.r2, parent)
     }
 
-    protected fun bindMotion(holder: CommonViewHolder, position: Int, data: UserMotionData?) {
+    protected fun bindMotion(holder: QuickViewHolder, position: Int, data: UserMotionData?) {
         data ?: return
         // The parse uses TimeUtils' default pattern. Only the day of month and the time are shown,
         // so the month and year are dropped, e.g. "05日 14:30:00".
@@ -27,7 +27,7 @@ class UserMotionAdapter : BaseListAdapter() {
         holder.setText(R.id.Z7, data.aveSpeed)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int, item: Any?) {
-        bindMotion(holder as CommonViewHolder, position, item as UserMotionData?)
+    override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: UserMotionData?) {
+        bindMotion(holder as QuickViewHolder, position, item as UserMotionData?)
     }
 }

@@ -9,8 +9,8 @@ object ImageLoader {
         // A null uriModel is passed to Glide as is; the error resource covers a failed load.
         Glide.with(imageView)
             .load(uriModel)
-            .V(placeholderResId)
-            .i(errorResId)
+            .placeholder(placeholderResId)
+            .error(errorResId)
             .into(imageView)
     }
 

@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.ToastUtils
 class WatchDeviceFragment : BaseFragment<ButtonListBinding>() {
 
     /**
-     * Index into adapter.currentList, set on click and read later by async callbacks, including
+     * Index into adapter.items, set on click and read later by async callbacks, including
      * the unbind that runs after event 1023.
      */
     private var selectedPosition = 0
@@ -43,7 +43,7 @@ class WatchDeviceFragment : BaseFragment<ButtonListBinding>() {
 
         // The BLE branch finishes later: event 1023 leads to disconnectBleWatch, then
         // unbindSelectedWatch, which still reads selectedPosition.
-        adapter.setOnItemChildClick(R.id.D) { adapter, _, position ->
+        adapter.addOnItemChildClickListener(R.id.D) { adapter, _, position ->
             selectedPosition = position
             // A connected watch is unbound over BLE first; otherwise only the server binding is removed
             if (BleConnectionManager.isConnected()) {
@@ -67,10 +67,10 @@ class WatchDeviceFragment : BaseFragment<ButtonListBinding>() {
 
             it.E.adapter = adapter
             // The callback registered on F reloads the list from the server.
-            it.F.I {
+            it.F.setOnRefreshListener {
                 onRefreshData()
             }
-            it.F.p()
+            it.F.autoRefresh()
         }
 
     }
@@ -78,12 +78,12 @@ class WatchDeviceFragment : BaseFragment<ButtonListBinding>() {
 
     private fun unbindSelectedWatch() {
         // A null or empty watchId stops before the loading indicator or any request.
-        if(adapter.currentList[selectedPosition].watchId.isNullOrEmpty()){
+        if(adapter.items[selectedPosition].watchId.isNullOrEmpty()){
             ToastUtils.showShort("手表不存在")
             return
         }
         showLoading()
-        WatchService.getInstance().fetchWatchStatus(adapter.currentList[selectedPosition].watchId.toString(), object : BaseObserver<HttpResponse>() {
+        WatchService.getInstance().fetchWatchStatus(adapter.items[selectedPosition].watchId.toString(), object : BaseObserver<HttpResponse>() {
             override fun onFinish() {
                 dismissLoadingDelayed()
             }
@@ -95,7 +95,7 @@ class WatchDeviceFragment : BaseFragment<ButtonListBinding>() {
                 adapter.removeAt(selectedPosition)
                 // An empty list shows B and hides D; otherwise the reverse, the same toggle used
                 // after a refresh.
-                if (adapter.currentList.isEmpty()) {
+                if (adapter.items.isEmpty()) {
                     binding?.B?.visibility = View.VISIBLE
                     binding?.D?.visibility = View.GONE
                 } else {
@@ -138,14 +138,14 @@ class WatchDeviceFragment : BaseFragment<ButtonListBinding>() {
         UserService.getInstance().fetchUserSettings(object : BaseObserver<HttpResponse>() {
             override fun onFinish() {
                 // Runs whether the request succeeded or failed.
-                binding?.F?.u()
+                binding?.F?.finishRefresh()
             }
 
             override fun onSuccess(t: HttpResponse) {
                 // Null data leaves the current list and visibility unchanged.
                 t.data?.let {
                     adapter.submitList(it)
-                    if (adapter.currentList.isEmpty()) {
+                    if (adapter.items.isEmpty()) {
                         binding?.B?.visibility = View.VISIBLE
                         binding?.D?.visibility = View.GONE
                     } else {

@@ -1,6 +1,6 @@
 package cn.dalvero.lyva.database
 
-import G5.a0_2
+import kotlinx.coroutines.Dispatchers
 
 import cn.dalvero.lyva.data.bike.BikeDetailData
 import cn.dalvero.lyva.data.bike.BikeFunctionModuleData
@@ -28,7 +28,7 @@ object DatabaseWriter {
     fun deleteBikeDetail(code16: String) {
         // runBlocking blocks the calling thread until the delete finishes, so callers see the row
         // gone on return.
-        runBlocking(a0_2.b()) {
+        runBlocking(Dispatchers.IO) {
             AppDatabase.getDatabase().bikeDetailDao().deleteByCode16(code16 = code16)
         }
     }
@@ -39,7 +39,7 @@ object DatabaseWriter {
     fun saveBikeDetail(code16: String, data: BikeDetailData) {
         // The whole object is stored as one Gson JSON string keyed by code16, not as separate
         // columns.
-        runBlocking(a0_2.b()) {
+        runBlocking(Dispatchers.IO) {
             AppDatabase.getDatabase().bikeDetailDao().insert(
                 BikeDetailEntity(
                     code16 = code16,
@@ -55,7 +55,7 @@ object DatabaseWriter {
      * 保存车辆功能
      */
     fun saveBikeFunctions(code16: String, data: BikeFunctionModuleData) {
-        runBlocking(a0_2.b()) {
+        runBlocking(Dispatchers.IO) {
             AppDatabase.getDatabase().bikeFunctionDao().insert(
                 BikeFunctionEntity(
                     code16 = code16,
@@ -72,7 +72,7 @@ object DatabaseWriter {
      */
     fun saveRecommendStores(data: List<RecommendStoreData>) {
         // The full list becomes a single JSON row. An empty list is stored as "[]", not skipped.
-        runBlocking(a0_2.b()) {
+        runBlocking(Dispatchers.IO) {
             AppDatabase.getDatabase().recommendStoreDao().insert(
                 RecommendStoreEntity(
                     json = GsonUtils.toJson(data)

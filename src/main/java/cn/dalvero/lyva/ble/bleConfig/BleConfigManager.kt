@@ -1,6 +1,6 @@
 package cn.dalvero.lyva.ble.bleConfig
 
-import G5.a0_2
+import kotlinx.coroutines.Dispatchers
 import cn.dalvero.lyva.base.BaseApplication
 import cn.dalvero.lyva.interfaces.bleListener.ScanBleListener
 import cn.dalvero.lyva.utils.common.DebugLog
@@ -20,7 +20,7 @@ object BleConfigManager {
         get() = scopeLazy.value
 
     private fun createScope(): CoroutineScope {
-        return CoroutineScope(a0_2.b())
+        return CoroutineScope(Dispatchers.IO)
     }
 
     fun init(app: BaseApplication) {

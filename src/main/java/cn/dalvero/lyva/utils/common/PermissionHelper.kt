@@ -136,7 +136,7 @@ object PermissionHelper {
     fun openGalleryFromFragment(fragment: Fragment, albumListener: AlbumListener){
         PictureSelector.create(fragment)
             .openGallery(SelectMimeType.ofImage())                            // 查询指定后缀名资源[PictureMimeType]
-            .setImageEngine(GlideImageEngine.createEngine())        // 外部传入图片加载引擎
+            .setImageEngine(GlideImageEngine.getInstance())        // 外部传入图片加载引擎
             .setRecyclerAnimationMode(1)
             .isDisplayCamera(true)                                 // 是否显示拍照入口
             .setSelectionMode(SelectModeConfig.SINGLE)
@@ -190,7 +190,7 @@ object PermissionHelper {
     fun openGallery2(activity:BaseActivity, albumListener: AlbumListener){
         PictureSelector.create(activity)
             .openGallery(SelectMimeType.ofImage())                   // 查询指定后缀名资源[PictureMimeType]
-            .setImageEngine(GlideImageEngine.createEngine())        // 外部传入图片加载引擎
+            .setImageEngine(GlideImageEngine.getInstance())        // 外部传入图片加载引擎
             .setRecyclerAnimationMode(1)
             .isDisplayCamera(false)                               // 是否显示拍照入口
             .setSelectionMode(SelectModeConfig.SINGLE)

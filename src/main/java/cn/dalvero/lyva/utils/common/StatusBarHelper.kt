@@ -3,61 +3,61 @@ package cn.dalvero.lyva.utils.common
 import android.app.Activity
 import android.view.View
 import cn.dalvero.lyva.R
-import f4.h_2
+import com.gyf.immersionbar.ImmersionBar
 
 /**
- * Each chain starts with n0(activity) and ends with D(). Calls between them only configure, and
- * D() comes last.
+ * Each chain starts with with(activity) and ends with init(). Calls between them only configure,
+ * and init() comes last.
  */
 object StatusBarHelper {
     fun applyStatusBar(activity: Activity) {
-        h_2.n0(activity)
-            .c0(R.color.M)
-            .e0(true)
-            .L(R.color.a)
-            .D()
+        ImmersionBar.with(activity)
+            .statusBarColor(R.color.M)
+            .statusBarDarkFont(true)
+            .navigationBarColor(R.color.a)
+            .init()
     }
 
     /**
-     * Same as applyStatusBar but passes the view to g0 and uses k0() instead of c0. Note that
-     * e0(true) comes after L here.
+     * Same as applyStatusBar but passes the view to titleBar and uses transparentStatusBar() instead
+     * of statusBarColor. Note that statusBarDarkFont(true) comes after navigationBarColor here.
      */
     fun applyStatusBarWithView(activity: Activity, view: View) {
-        h_2.n0(activity)
-            .g0(view)
-            .k0()
-            .L(R.color.a)
-            .e0(true)
-            .D()
+        ImmersionBar.with(activity)
+            .titleBar(view)
+            .transparentStatusBar()
+            .navigationBarColor(R.color.a)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     fun applyTransparentStatusBar(activity: Activity) {
-        h_2.n0(activity)
-            .k0()
-            .L(R.color.M)
-            .e0(true)
-            .D()
+        ImmersionBar.with(activity)
+            .transparentStatusBar()
+            .navigationBarColor(R.color.M)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     fun applyTransparentStatusBarWithView(activity: Activity, view: View) {
-        h_2.n0(activity)
-            .g0(view)
-            .k0()
-            .L(R.color.M)
-            .e0(true)
-            .D()
+        ImmersionBar.with(activity)
+            .titleBar(view)
+            .transparentStatusBar()
+            .navigationBarColor(R.color.M)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     /**
-     * This is the only chain that calls i(false) and passes e0(false). All the others pass
-     * e0(true).
+     * This is the only chain that calls fitsSystemWindows(false) and passes statusBarDarkFont(false).
+     * All the others pass statusBarDarkFont(true).
      */
     fun applyHiddenStatusBar(activity: Activity) {
-        h_2.n0(activity)
-            .i(false)
-            .k0()
-            .L(R.color.M)
-            .e0(false)
-            .D()
+        ImmersionBar.with(activity)
+            .fitsSystemWindows(false)
+            .transparentStatusBar()
+            .navigationBarColor(R.color.M)
+            .statusBarDarkFont(false)
+            .init()
     }
 }

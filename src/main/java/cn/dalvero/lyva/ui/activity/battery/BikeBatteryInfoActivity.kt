@@ -35,8 +35,8 @@ class BikeBatteryInfoActivity: BaseActivity2() {
 
             // Pulling to refresh reloads the battery info; the call after it starts the first load
             // without waiting for a user gesture.
-            refreshLayout.I { loadBatteryInfo() }
-            refreshLayout.p()
+            refreshLayout.setOnRefreshListener { loadBatteryInfo() }
+            refreshLayout.autoRefresh()
 
             gearView.setOutRoundShadowColor(R.color.battery_out_shadow)
             gearView.setInnerRoundShadowColor(R.color.battery_inner_shadow)
@@ -154,7 +154,7 @@ class BikeBatteryInfoActivity: BaseActivity2() {
 
                 // Runs on both success and failure, so the refresh indicator never stays spinning.
                 override fun onFinish() {
-                    (getBinding() as RefreshHomeBaseBinding?)?.refreshLayout?.u()
+                    (getBinding() as RefreshHomeBaseBinding?)?.refreshLayout?.finishRefresh()
                 }
             }
         )

@@ -23,7 +23,7 @@ import bledata.BleData
 import bletype.BleCommand
 import bletype.BleStatus
 import org.greenrobot.eventbus.EventBus
-import l3.b_2
+import com.flyco.tablayout.listener.OnTabSelectListener
 import tab.TabEntity
 
 class BikeBoundActivity : BaseActivity2() {
@@ -54,11 +54,11 @@ class BikeBoundActivity : BaseActivity2() {
             tabEntities.add(TabEntity(tabTitle, R.drawable.tab_icon, R.drawable.tab_icon))
         }
         tabSwitchBinding.tabLayout.setTabData(tabEntities)
-        tabSwitchBinding.tabLayout.setOnTabSelectListener(object : b_2 {
-            override fun a(position: Int) {
+        tabSwitchBinding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
+            override fun onTabReselect(position: Int) {
             }
 
-            override fun b(position: Int) {
+            override fun onTabSelect(position: Int) {
                 // An unpaired device sends the user to the guide screen and closes this one, even
                 // when the link is up, so the pairing check comes before the connection check
                 // here.

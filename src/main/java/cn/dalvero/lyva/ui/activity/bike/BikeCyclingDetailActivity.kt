@@ -70,8 +70,8 @@ class BikeCyclingDetailActivity : BaseActivity2<AbstractMapBinding>(), AMap.OnMa
 
             Glide.with(filterImage)
                 .load(UserPreferences.headUrl)
-                .i(R.drawable.f)
-                .V(R.drawable.f)
+                .error(R.drawable.f)
+                .placeholder(R.drawable.f)
                 .into(filterImage)
 
 

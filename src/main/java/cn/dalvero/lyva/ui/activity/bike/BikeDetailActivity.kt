@@ -63,11 +63,11 @@ class BikeDetailActivity : BaseActivity2<BikeDetailBinding>() {
 
             // 下拉刷新
             refreshLayout.apply {
-                I { loadBikeInfo() }
+                setOnRefreshListener { loadBikeInfo() }
 
                 // Starts the first load via the refresh layout instead of calling loadBikeInfo
                 // directly.
-                p()
+                autoRefresh()
             }
         }
     }
@@ -93,7 +93,7 @@ class BikeDetailActivity : BaseActivity2<BikeDetailBinding>() {
 
                 override fun onFinish() {
                     // Ends the refresh animation on both success and failure.
-                    binding?.refreshLayout?.u()
+                    binding?.refreshLayout?.finishRefresh()
                 }
             }
         )

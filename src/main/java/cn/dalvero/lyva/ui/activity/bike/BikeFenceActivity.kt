@@ -35,7 +35,7 @@ class BikeFenceActivity : BaseActivity2<RefreshListBinding2>() {
             val intent = Intent(this@BikeFenceActivity, BikeFenceDetailActivity::class.java)
             // The detail screen receives the item through the "data" extra, so ZoneData must be
             // Serializable at runtime.
-            intent.putExtra("data", adapter.currentList[position] as Serializable)
+            intent.putExtra("data", adapter.items[position] as Serializable)
             ActivityUtils.startActivity(intent)
         }
 
@@ -48,14 +48,14 @@ class BikeFenceActivity : BaseActivity2<RefreshListBinding2>() {
             submitButton.setOnClickListener {
                 val intent = Intent(this@BikeFenceActivity, BikeFenceAddActivity::class.java)
                 // Tells the add screen whether this would be the first fence.
-                intent.putExtra("fenceIsEmpty", adapter.currentList.isEmpty())
+                intent.putExtra("fenceIsEmpty", adapter.items.isEmpty())
                 ActivityUtils.startActivity(intent)
             }
 
             refreshLayout.apply {
-                I { loadFences() }
+                setOnRefreshListener { loadFences() }
 
-                p()
+                autoRefresh()
             }
         }
     }
@@ -81,13 +81,13 @@ class BikeFenceActivity : BaseActivity2<RefreshListBinding2>() {
 
                 // 列表为空时显示
                 binding?.actionRow?.visibility =
-                    if (adapter.currentList.isEmpty()) View.VISIBLE else View.GONE
+                    if (adapter.items.isEmpty()) View.VISIBLE else View.GONE
             }
 
             override fun onFinish() {
                 super.onFinish()
                 // Ends the refresh animation whether or not the request succeeded.
-                binding?.refreshLayout?.u()
+                binding?.refreshLayout?.finishRefresh()
             }
         })
     }

@@ -343,7 +343,7 @@ class BikeFunctionActivity : BaseActivity2() {
             binding.thirdList.adapter = requireModule3Adapter()
             // Pull-to-refresh reloads from the server only; the cached copy is read once, from
             // initViews.
-            binding.refreshLayout.I { loadFunctionModules() }
+            binding.refreshLayout.setOnRefreshListener { loadFunctionModules() }
             binding.bottomAction.text = if (shareMode) "退出分享" else "解绑车辆"
             binding.bottomAction.setOnClickListener {
                 unbindBikeAction()
@@ -390,7 +390,7 @@ class BikeFunctionActivity : BaseActivity2() {
         if (BikeDataStore.bikeCode16.isNullOrEmpty()) return
         BikeApiClient.getInstance().queryRecord(BikeDataStore.bikeCode16!!, object : BaseObserver() {
             override fun onFinish() {
-                currentBinding()?.refreshLayout?.u()
+                currentBinding()?.refreshLayout?.finishRefresh()
             }
 
             override fun onSuccess(response: HttpResponse) {
@@ -415,7 +415,7 @@ class BikeFunctionActivity : BaseActivity2() {
     /**
      * Shows the locally stored copy first so the lists fill without waiting on the network, then
      * refreshes from the server. If there is no cached JSON or it fails to parse, the refresh
-     * layout's p() is called instead and no server load is started from here.
+     * layout's autoRefresh() is called instead and no server load is started from here.
      */
     private fun loadCachedModules() {
         lifecycleScope.launch {
@@ -425,7 +425,7 @@ class BikeFunctionActivity : BaseActivity2() {
                 DatabaseWriter.getBikeDetailJsonByCode(BikeDataStore.bikeCode16!!)
             }.await()
             if (jsonData.isNullOrEmpty()) {
-                currentBinding()?.refreshLayout?.p()
+                currentBinding()?.refreshLayout?.autoRefresh()
                 return@launch
             }
             try {
@@ -441,7 +441,7 @@ class BikeFunctionActivity : BaseActivity2() {
                 // result overwrites the three lists and is saved back to the database.
                 loadFunctionModules()
             } catch (e: Exception) {
-                currentBinding()?.refreshLayout?.p()
+                currentBinding()?.refreshLayout?.autoRefresh()
             }
         }
     }

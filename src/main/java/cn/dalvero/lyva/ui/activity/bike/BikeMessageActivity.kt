@@ -18,18 +18,21 @@ import cn.dalvero.lyva.utils.common.PopupDialogs
 import cn.dalvero.lyva.utils.dataStore.SuspendedWindowStore
 import com.blankj.utilcode.util.ActivityUtils
 import app.databinding.HeaderListBinding
+import com.chad.library.adapter4.QuickAdapterHelper
+import com.chad.library.adapter4.loadState.LoadState
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 
 class BikeMessageActivity : BaseActivity2(), OnRefreshAndLoadMoreListener {
 
     private var adapter: BikeMessageAdapter? = null
-    private var helper: W2.f_2? = null
+    private var helper: QuickAdapterHelper? = null
     private var pageIndex = 0
     private var total = 0
     private var notifyType: String? = ""
     private var notifyEng: String? = ""
 
     private fun onItemClick(view: View, pos: Int) {
-        when (adapter!!.s()[pos].notifyType) {
+        when (adapter!!.items[pos].notifyType) {
             "心率保护提醒" -> {
                 // no page for this notification type
             }
@@ -90,11 +93,11 @@ class BikeMessageActivity : BaseActivity2(), OnRefreshAndLoadMoreListener {
                             )
                         }
                     }
-                    adapter!!.g(listData)
+                    adapter!!.addAll(listData)
                     // only message rows (without a date header) count towards the total
-                    helper!!.c(
-                        Z2.a_2.c_2(
-                            adapter!!.s().filter { !(!it.date.isNullOrEmpty() && it.date.isNotEmpty()) }.size >= this@BikeMessageActivity.total
+                    helper!!.trailingLoadState = (
+                        LoadState.NotLoading(
+                            adapter!!.items.filter { !(!it.date.isNullOrEmpty() && it.date.isNotEmpty()) }.size >= this@BikeMessageActivity.total
                         )
                     )
                 }
@@ -108,7 +111,7 @@ class BikeMessageActivity : BaseActivity2(), OnRefreshAndLoadMoreListener {
             this.pageIndex,
             object : BaseObserver() {
                 override fun onFinish() {
-                    this@BikeMessageActivity.binding()?.refreshList?.refreshLayout?.u()
+                    this@BikeMessageActivity.binding()?.refreshList?.refreshLayout?.finishRefresh()
                 }
 
                 override fun onSuccess(data: HttpResponse) {
@@ -144,9 +147,9 @@ class BikeMessageActivity : BaseActivity2(), OnRefreshAndLoadMoreListener {
                         }
                     }
                     adapter!!.submitList(listData)
-                    helper!!.c(
-                        Z2.a_2.c_2(
-                            adapter!!.s().filter { !(!it.date.isNullOrEmpty() && it.date.isNotEmpty()) }.size >= this@BikeMessageActivity.total
+                    helper!!.trailingLoadState = (
+                        LoadState.NotLoading(
+                            adapter!!.items.filter { !(!it.date.isNullOrEmpty() && it.date.isNotEmpty()) }.size >= this@BikeMessageActivity.total
                         )
                     )
                 }
@@ -156,36 +159,36 @@ class BikeMessageActivity : BaseActivity2(), OnRefreshAndLoadMoreListener {
     override fun initView(savedInstanceState: Bundle?) {
         this.notifyType = intent.getStringExtra("notifyType")
         this.notifyEng = intent.getStringExtra("notifyEng")
-        this.adapter = BikeMessageAdapter().apply { I(this@BikeMessageActivity, R.layout.w2) }
-        this.adapter!!.H(true)
-        this.adapter!!.F { adapter, view, position ->
+        this.adapter = BikeMessageAdapter().apply { setStateViewLayout(this@BikeMessageActivity, R.layout.w2) }
+        this.adapter!!.isStateViewEnable = true
+        this.adapter!!.setOnItemClickListener { adapter, view, position ->
             onItemClick(view, position)
         }
         this.binding()?.let { binding ->
             this.helper =
-                W2.f_2.b_2(this.adapter!!).b(object : b3.e_2.a_2 {
-                    override fun a(): Boolean {
-                        return !binding.refreshList.refreshLayout.C()
+                QuickAdapterHelper.Builder(this.adapter!!).setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener {
+                    override fun isAllowLoading(): Boolean {
+                        return !binding.refreshList.refreshLayout.isRefreshing
                     }
 
-                    override fun b() {
+                    override fun onLoad() {
                         this@BikeMessageActivity.onLoadMoreData()
                     }
 
-                    override fun c() {
+                    override fun onFailRetry() {
                         // retry the page that failed
                         this@BikeMessageActivity.pageIndex--
                         this@BikeMessageActivity.onLoadMoreData()
                     }
-                }).a()
+                }).build()
             binding.header.back.setOnClickListener { this.finish() }
             binding.header.title.text = this.notifyType
             val recycle = binding.refreshList.recyclerView
-            recycle.adapter = this.helper!!.a()
-            binding.refreshList.refreshLayout.I {
+            recycle.adapter = this.helper!!.adapter
+            binding.refreshList.refreshLayout.setOnRefreshListener {
                 onRefreshData()
             }
-            binding.refreshList.refreshLayout.p()
+            binding.refreshList.refreshLayout.autoRefresh()
             if (
                 !PermissionHelper.canDrawOverlays(this) &&
                 !SuspendedWindowStore.isSuspendedWindow()

@@ -21,7 +21,7 @@ class BikeMessageListActivity : BaseActivity2() {
     private fun loadData() {
         NotifyService.instance.fetchNotifyCount(object : BaseObserver() {
             override fun onFinish() {
-                this@BikeMessageListActivity.binding()?.refreshList?.refreshLayout?.u()
+                this@BikeMessageListActivity.binding()?.refreshList?.refreshLayout?.finishRefresh()
             }
 
             override fun onSuccess(data: HttpResponse) {
@@ -47,17 +47,17 @@ class BikeMessageListActivity : BaseActivity2() {
             binding.header.right.setOnClickListener {
                 ActivityUtils.startActivity(BikeMessageSettingActivity::class.java)
             }
-            adapter.F { _, view, position ->
-                adapter.s()[position].unreadNum = 0
+            adapter.setOnItemClickListener { _, view, position ->
+                adapter.items[position].unreadNum = 0
                 adapter.notifyItemChanged(position)
                 val intent = Intent(this, BikeMessageActivity::class.java)
-                intent.putExtra("notifyType", this.adapter.s()[position].notifyType)
-                intent.putExtra("notifyEng", this.adapter.s()[position].notifyEng)
+                intent.putExtra("notifyType", this.adapter.items[position].notifyType)
+                intent.putExtra("notifyEng", this.adapter.items[position].notifyEng)
                 ActivityUtils.startActivity(intent)
             }
             binding.refreshList.recyclerView.adapter = adapter
             loadData()
-            binding.refreshList.refreshLayout.I {
+            binding.refreshList.refreshLayout.setOnRefreshListener {
                 this@BikeMessageListActivity.loadData()
             }
         }

@@ -55,7 +55,7 @@ class BikeMessageSettingActivity : BaseActivity2() {
                     }
 
                     override fun onFinish() {
-                        this@BikeMessageSettingActivity.binding()?.refreshList?.refreshLayout?.u()
+                        this@BikeMessageSettingActivity.binding()?.refreshList?.refreshLayout?.finishRefresh()
                     }
 
                 })
@@ -66,7 +66,7 @@ class BikeMessageSettingActivity : BaseActivity2() {
     // 通知设置
     private fun toggleSetting(pos: Int) {
         if (!BikeDataStore.bikeCode16.isNullOrEmpty()) {
-            val item = this.adapter!!.s()[pos]
+            val item = this.adapter!!.items[pos]
             this.showLoading()
             NotifyService.instance.updateNotifySetting(
                 BikeDataStore.bikeCode16.toString(),
@@ -74,7 +74,7 @@ class BikeMessageSettingActivity : BaseActivity2() {
                 if (item.settingValue == 0) 1 else 0,
                 object : BaseObserver() {
                     override fun onSuccess(data: HttpResponse) {
-                        this@BikeMessageSettingActivity.adapter!!.s()[pos].settingValue =
+                        this@BikeMessageSettingActivity.adapter!!.items[pos].settingValue =
                             if (item.settingValue == 0) 1 else 0
                         this@BikeMessageSettingActivity.adapter!!.notifyItemChanged(pos)
                     }
@@ -99,7 +99,7 @@ class BikeMessageSettingActivity : BaseActivity2() {
 
     override fun initView(savedInstanceState: Bundle?) {
         this.adapter = BikeMessageSettingAdapter().apply {
-            h(R.id.k4) { adapter, _, position ->
+            addOnItemChildClickListener(R.id.k4) { adapter, _, position ->
                 this@BikeMessageSettingActivity.toggleSetting(position)
             }
         }
@@ -108,10 +108,10 @@ class BikeMessageSettingActivity : BaseActivity2() {
             binding.header.title.text = "消息设置"
             val recycleView = binding.refreshList.recyclerView
             recycleView.adapter = this.adapter
-            binding.refreshList.refreshLayout.I {
+            binding.refreshList.refreshLayout.setOnRefreshListener {
                 this@BikeMessageSettingActivity.loadData()
             }
-            binding.refreshList.refreshLayout.p()
+            binding.refreshList.refreshLayout.autoRefresh()
         }
     }
 

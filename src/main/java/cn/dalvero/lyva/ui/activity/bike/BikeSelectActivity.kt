@@ -42,25 +42,25 @@ class BikeSelectActivity : BaseActivity2() {
     override fun initView(savedInstanceState: Bundle?) {
         setupToolbar()
         adapter = UserBikeAdapter()
-        adapter.setOnItemSelectedListener { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             if (selectedPosition == position) {
-                return@setOnItemSelectedListener
+                return@setOnItemClickListener
             } else if (selectedPosition == -1) {
                 // With nothing selected before, the tapped row is marked; the marked flag is not
                 // set on the new row in the other branch because the screen closes right away.
-                adapter.currentList[position].select = true
+                adapter.items[position].select = true
                 adapter.notifyItemChanged(position)
             } else {
-                adapter.currentList[selectedPosition].select = false
+                adapter.items[selectedPosition].select = false
                 adapter.notifyItemChanged(selectedPosition)
             }
             selectedPosition = position
             // Stored bike is cleared before the new code, nickname and model are written, so no
             // fields of the old bike remain.
             BikeDataStore.clearBike()
-            BikeDataStore.setBikeCode16(adapter.currentList[selectedPosition].code16)
-            BikeDataStore.setBikeNickname(adapter.currentList[selectedPosition].nickname)
-            BikeDataStore.setBikeMode(adapter.currentList[selectedPosition].model)
+            BikeDataStore.setBikeCode16(adapter.items[selectedPosition].code16)
+            BikeDataStore.setBikeNickname(adapter.items[selectedPosition].nickname)
+            BikeDataStore.setBikeMode(adapter.items[selectedPosition].model)
             // 3004 and 3009 tell other screens the chosen bike changed.
             EventBus.getDefault().post(MessageEvent(3004))
             EventBus.getDefault().post(MessageEvent(3009))
@@ -78,7 +78,7 @@ class BikeSelectActivity : BaseActivity2() {
             val recyclerView = it.footerBar.recyclerView
             recyclerView.adapter = adapter
             // Pull to refresh reloads the list from the server.
-            it.footerBar.rootRefreshLayout.I {
+            it.footerBar.rootRefreshLayout.setOnRefreshListener {
                 loadUserBikes()
             }
             loadUserBikes()
@@ -91,7 +91,7 @@ class BikeSelectActivity : BaseActivity2() {
         BikeApiClient.getInstance().queryAll(object : BaseObserver() {
             override fun onFinish() {
                 // Stops the refresh indicator whether the request succeeded or failed.
-                getBinding()?.footerBar?.rootRefreshLayout?.u()
+                getBinding()?.footerBar?.rootRefreshLayout?.finishRefresh()
             }
 
             override fun onSuccess(response: HttpResponse) {
@@ -99,11 +99,11 @@ class BikeSelectActivity : BaseActivity2() {
                 if (list != null) {
                     adapter.submitList(list)
                     //用户点选的车辆
-                    selectedPosition = adapter.currentList.indexOfFirst {
+                    selectedPosition = adapter.items.indexOfFirst {
                         it.code16 == BikeDataStore.getBikeCode16()
                     }
                     if (selectedPosition != -1) {
-                        adapter.currentList[selectedPosition].select = true
+                        adapter.items[selectedPosition].select = true
                         adapter.notifyItemChanged(selectedPosition)
                     }
                 }

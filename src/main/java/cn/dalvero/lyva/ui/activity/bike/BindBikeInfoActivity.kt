@@ -60,10 +60,10 @@ class BindBikeInfoActivity : BaseActivity2<SmartRefreshBinding>() {
                     requestBind()
                 }
             }
-            it.refresh.I {
+            it.refresh.setOnRefreshListener {
                 queryBikeInfo()
             }
-            it.refresh.p()
+            it.refresh.autoRefresh()
         }
     }
 
@@ -79,7 +79,7 @@ class BindBikeInfoActivity : BaseActivity2<SmartRefreshBinding>() {
                 params,
                 object : BaseObserver() {
                     override fun onFinish() {
-                        binding?.refresh?.u()
+                        binding?.refresh?.finishRefresh()
                     }
 
                     override fun onSuccess(data: HttpResponse) {

@@ -15,7 +15,7 @@ import cn.dalvero.lyva.utils.common.BitmapUtils
 import cn.dalvero.lyva.utils.common.PermissionHelper
 import com.blankj.utilcode.util.PermissionUtils
 import com.bumptech.glide.Glide
-import contract.RequestMultiplePermissionsContract
+import androidx.activity.result.contract.ActivityResultContracts
 
 class ConsultantActivity : BaseActivity2() {
 
@@ -26,7 +26,7 @@ class ConsultantActivity : BaseActivity2() {
     internal var qrCodeBitmap: Bitmap? = null
 
     private val permissionLauncher = registerForActivityResult(
-        RequestMultiplePermissionsContract()
+        ActivityResultContracts.RequestMultiplePermissions()
     ) { results -> onPermissionResult(results) }
 
     override fun getLayoutId(): Int = R.layout.activity_consultant

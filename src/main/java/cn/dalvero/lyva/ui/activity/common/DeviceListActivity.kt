@@ -37,11 +37,11 @@ class DeviceListActivity : BaseActivity2() {
         registerEventBus()
 
         adapter = UserDeviceAdapter().apply {
-            setOnItemChildClickListener(R.id.unbind_button) { _, _, position ->
+            addOnItemChildClickListener(R.id.unbind_button) { _, _, position ->
                 selectedPosition = position
                 if (!BleConnectionManager.isConnected) {
                     ToastUtils.showShort("车辆未连接，请先连接车辆后重试")
-                    return@setOnItemChildClickListener
+                    return@addOnItemChildClickListener
                 }
                 // This command only starts the flow; event 1023 then triggers unbindBleWatch with
                 // the position saved above.
@@ -99,18 +99,18 @@ class DeviceListActivity : BaseActivity2() {
     private fun unbindWatch() {
         // Assumes the list has not changed since the button was tapped, so selectedPosition still
         // points at the same row.
-        val watchId = adapter.data[selectedPosition].watchId
+        val watchId = adapter.items[selectedPosition].watchId
         if (watchId.isNullOrEmpty()) {
             ToastUtils.showShort("手表不存在"); return
         }
         showLoading()
         WatchService.getInstance().fetchWatchStatus(
-            adapter.data[selectedPosition].watchId.toString(),
+            adapter.items[selectedPosition].watchId.toString(),
             object : BaseObserver<Any>() {
                 override fun onSuccess(response: HttpResponse<Any>) {
                     // The row is removed only when the server call succeeds; events 3010 and 3011
                     // are posted so other screens can react.
-                    adapter.removeItem(selectedPosition)
+                    adapter.removeAt(selectedPosition)
                     EventBus.getDefault().post(MessageEvent(3010))
                     EventBus.getDefault().post(MessageEvent(3011))
                 }

@@ -1,6 +1,6 @@
 package cn.dalvero.lyva.ui.activity.common
 
-import G5.a0_2
+import kotlinx.coroutines.Dispatchers
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -27,7 +27,7 @@ class MfrMessageActivity : BaseActivity2() {
             if (!TextUtils.isEmpty(body)) {
                 // The view is written inside lifecycleScope, so the update is dropped once the
                 // activity is destroyed.
-                lifecycleScope.launch(a0_2.c()) {
+                lifecycleScope.launch(Dispatchers.Main) {
                     binding<TextBinding>()?.textView?.text = body
                 }
             }

@@ -22,7 +22,9 @@ import cn.dalvero.lyva.utils.common.PopupDialogs
 import cn.dalvero.lyva.utils.common.RecyclerViewUtils
 import cn.dalvero.lyva.utils.common.StatusBarHelper
 import com.blankj.utilcode.util.ActivityUtils
-import loadmore.ListConfig
+import com.chad.library.adapter4.QuickAdapterHelper
+import com.chad.library.adapter4.loadState.LoadState
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import java.time.Year
 import java.time.YearMonth
 
@@ -36,7 +38,7 @@ class MotionHistoryActivity : BaseActivity2(), OnRefreshAndLoadMoreListener {
      * 运动记录适配器
      * */
     private lateinit var adapter: UserMotionAdapter
-    private lateinit var helper: W2.f_2
+    private lateinit var helper: QuickAdapterHelper
     private var year = Year.now().value.toString()
     /**
      * Month is held as an unpadded number string, for example "3" for March, and is sent to the
@@ -51,11 +53,11 @@ class MotionHistoryActivity : BaseActivity2(), OnRefreshAndLoadMoreListener {
 
     override fun initView(savedInstanceState: Bundle?) {
         adapter = UserMotionAdapter()
-        adapter.F { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             val intent = Intent(this, BikeCyclingDetailActivity::class.java)
             // The detail screen is keyed by the record's serialNumber under the "cyclingNumber"
             // extra.
-            intent.putExtra("cyclingNumber", adapter.s()[position].serialNumber)
+            intent.putExtra("cyclingNumber", adapter.items[position].serialNumber)
             ActivityUtils.startActivity(intent)
         }
         viewBinding<ProfileBindingBase> {
@@ -65,26 +67,25 @@ class MotionHistoryActivity : BaseActivity2(), OnRefreshAndLoadMoreListener {
             }
             titleBar.titleText.text = "我的骑行记录"
             updateDateText()
-            val listConfig = ListConfig()
-            listConfig.p(object : b3.e_2.a_2 {
-                // Load-more is allowed only while the refresh layout is not in its C() state, so a
+            val listConfig = object : TrailingLoadStateAdapter.OnTrailingListener {
+                // Load-more is allowed only while the refresh layout is not refreshing, so a
                 // page request does not start during a pull-to-refresh.
-                override fun a(): Boolean {
-                    return !footerInfo.rootRefreshLayout.C()
+                override fun isAllowLoading(): Boolean {
+                    return !footerInfo.rootRefreshLayout.isRefreshing
                 }
 
-                override fun b() {
+                override fun onLoad() {
                     onLoadMoreData()
                 }
 
                 // Retry steps pageNumber back by one so the increment inside onLoadMoreData
                 // re-requests the same failed page instead of skipping it.
-                override fun c() {
+                override fun onFailRetry() {
                     //点击重试
                     pageNumber--
                     onLoadMoreData()
                 }
-            })
+            }
             tvYear.setOnClickListener {
                 showYearPicker(this,it)
             }
@@ -95,18 +96,18 @@ class MotionHistoryActivity : BaseActivity2(), OnRefreshAndLoadMoreListener {
                openHelpPage(it)
             }
             //构建列表助手
-            helper = W2.f_2.b_2(adapter).c(listConfig).a()
+            helper = QuickAdapterHelper.Builder(adapter).setTrailingLoadStateAdapter(listConfig).build()
             RecyclerViewUtils.initRecyclerView(this@MotionHistoryActivity, footerInfo.recycler)
-            footerInfo.recycler.adapter = helper.a()
+            footerInfo.recycler.adapter = helper.adapter
             // A pull-to-refresh reloads both the first page of records and the overall totals,
             // which are not tied to the chosen year and month.
-            footerInfo.rootRefreshLayout.I {
+            footerInfo.rootRefreshLayout.setOnRefreshListener {
                 onRefreshData()
                 loadTripTotal()
             }
             // Starts the refresh programmatically, which runs the listener above, so the first
             // page and totals load on open.
-            footerInfo.rootRefreshLayout.p()
+            footerInfo.rootRefreshLayout.autoRefresh()
         }
 
     }
@@ -122,7 +123,7 @@ class MotionHistoryActivity : BaseActivity2(), OnRefreshAndLoadMoreListener {
                 updateDateText()
                 // Changing the year triggers a full refresh so paging and total restart for the
                 // new period.
-                binding.footerInfo.rootRefreshLayout.p()
+                binding.footerInfo.rootRefreshLayout.autoRefresh()
             }
         })
     }
@@ -137,7 +138,7 @@ class MotionHistoryActivity : BaseActivity2(), OnRefreshAndLoadMoreListener {
                 month = reason
                 updateDateText()
                 // Same as the year picker: a new month restarts paging from the first page.
-                binding.footerInfo.rootRefreshLayout.p()
+                binding.footerInfo.rootRefreshLayout.autoRefresh()
             }
         })
     }
@@ -190,17 +191,17 @@ class MotionHistoryActivity : BaseActivity2(), OnRefreshAndLoadMoreListener {
         BikeApiClient.getLazyInstance().getCyclingRecords(pageNumber, 20, year, month, object : BaseObserver<PageData<UserMotionData>>() {
             override fun onSuccess(data: HttpResponse<PageData<UserMotionData>>) {
                 data.data?.let { trip ->
-                    adapter.g(trip.records)
+                    adapter.addAll(trip.records)
                     // Appended pages are compared against the total captured by the last refresh;
                     // when the list holds at least that many records the helper is told there is
                     // no more to load.
-                    helper.c(Z2.a_2.c_2(adapter.s().size >= total))
+                    helper.trailingLoadState = LoadState.NotLoading(adapter.items.size >= total)
                 }
             }
             override fun onFinish() {
                 viewBinding<ProfileBindingBase> {
                     // Ends the refresh indicator whether the request succeeded or failed.
-                    footerInfo.rootRefreshLayout.u()
+                    footerInfo.rootRefreshLayout.finishRefresh()
                 }
             }
         })
@@ -215,12 +216,12 @@ class MotionHistoryActivity : BaseActivity2(), OnRefreshAndLoadMoreListener {
                     adapter.submitList(trip.records)
                     // With an empty result and total 0, 0 >= 0 marks the list as fully loaded
                     // straight away.
-                    helper.c(Z2.a_2.c_2(adapter.s().size >= total))
+                    helper.trailingLoadState = LoadState.NotLoading(adapter.items.size >= total)
                 }
             }
             override fun onFinish() {
                 viewBinding<ProfileBindingBase> {
-                    footerInfo.rootRefreshLayout.u()
+                    footerInfo.rootRefreshLayout.finishRefresh()
                 }
             }
         })

@@ -24,18 +24,18 @@ class StoreActivity : BaseActivity2() {
     private val adapter by lazy { RecommendStoreAdapter() }
 
     override fun initView(savedInstanceState: Bundle?) {
-        adapter.h(R.id.q2) { _, _, position ->
-            MobclickAgent.onEvent(this,"StorePhone", adapter.s()[position].storeName)
-            PhoneUtils.dial(adapter.s()[position].storeHeadPhone)
+        adapter.addOnItemChildClickListener(R.id.q2) { _, _, position ->
+            MobclickAgent.onEvent(this,"StorePhone", adapter.items[position].storeName)
+            PhoneUtils.dial(adapter.items[position].storeHeadPhone)
         }
-        adapter.h(R.id.e8) { _, _, position ->
+        adapter.addOnItemChildClickListener(R.id.e8) { _, _, position ->
             if (MapNavigator.isMapAppMissing()) {
                 ToastUtils.showShort("您没有安装地图软件,暂时无法使用导航功能")
-                return@h
+                return@addOnItemChildClickListener
             }
             BottomPopHelper.showMapNavigationPop(this,object : OnReasonListener{
                 override fun onReasonClick(reason: String) {
-                   adapter.s()[position].apply {
+                   adapter.items[position].apply {
                        // The destination label is built by joining province, city, county and
                        // street address with no separators.
                        val address = "${province}${city}${county}${locationAddress}"

@@ -55,7 +55,7 @@ class WebViewActivity : BaseActivity2() {
                 super.onPageFinished(view, url)
                 // Called once the page has finished, so the refresh state is ended for both the
                 // first load and reloads.
-                viewBinding?.refreshLayout?.u()
+                viewBinding?.refreshLayout?.finishRefresh()
             }
 
             override fun shouldOverrideUrlLoading(

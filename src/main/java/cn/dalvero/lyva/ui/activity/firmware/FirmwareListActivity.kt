@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.bike.api.BikeApiClient
-import baseadapter.BaseListAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import blecallback.BleCallback
 import bledata.BleData
 import bledata.BleVersionInfo
@@ -64,7 +64,7 @@ class FirmwareListActivity : BaseActivity2() {
      * opens the upgrade info screen. The matching OtaCheckUpdateData is passed as "data" and is
      * null until the server query succeeds.
      */
-    private fun handleItemClick(adapter: FirmwareListAdapter, entity: BaseListAdapter<*>, view: View, position: Int) {
+    private fun handleItemClick(adapter: FirmwareListAdapter, entity: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when ((adapter.items[position] as FirmwareListData).name) {
             "dcu" -> {
                 // When an upgrade exists (type 1) but the server says OTA is not allowed, only the

@@ -40,9 +40,9 @@ class FirmwareRecordActivity : BaseActivity2<CardBaseBinding>() {
             rightBinding.recyclerView.adapter = adapter
             // Pulling to refresh reloads the records; the call on the next line starts a refresh
             // at once, so the list loads on entry.
-            rightBinding.rootRefreshLayout.I { loadRecords() }
+            rightBinding.rootRefreshLayout.setOnRefreshListener { loadRecords() }
 
-            rightBinding.rootRefreshLayout.p()
+            rightBinding.rootRefreshLayout.autoRefresh()
         }
 
     }
@@ -69,7 +69,7 @@ class FirmwareRecordActivity : BaseActivity2<CardBaseBinding>() {
             // Runs after success or failure, so the refresh indicator always stops once a request
             // was made.
             override fun onFinish() {
-                binding?.rightBinding?.rootRefreshLayout?.u()
+                binding?.rightBinding?.rootRefreshLayout?.finishRefresh()
             }
         })
 

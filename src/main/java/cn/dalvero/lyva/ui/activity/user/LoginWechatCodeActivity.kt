@@ -28,7 +28,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.ToastUtils
 import app.bike.api.AppService
 import app.bike.api.UserService
-import contract.RequestMultiplePermissionsContract
+import androidx.activity.result.contract.ActivityResultContracts
 import app.crypto.PublicKeyCipher
 import app.databinding.CodeInputBinding
 import event.MessageEvent
@@ -39,7 +39,7 @@ class LoginWechatCodeActivity : BaseActivity2<CodeInputBinding>() {
     private var phone: String? = ""
     private var action: String? = ""
     private val permissionLauncher = registerForActivityResult(
-        RequestMultiplePermissionsContract()
+        ActivityResultContracts.RequestMultiplePermissions()
     ) { result ->
         handlePermissionResult(result)
     }

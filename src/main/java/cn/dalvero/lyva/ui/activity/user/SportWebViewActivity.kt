@@ -13,7 +13,7 @@ import cn.dalvero.lyva.utils.dataStore.BikeDataStore
 import cn.dalvero.lyva.utils.dataStore.UserPreferences
 import com.blankj.utilcode.util.ActivityUtils
 import com.umeng.analytics.MobclickAgent
-import e.b_2
+import androidx.activity.result.contract.ActivityResultContracts
 import event.MessageEvent
 
 class SportWebViewActivity : BaseActivity2() {
@@ -23,7 +23,7 @@ class SportWebViewActivity : BaseActivity2() {
     private var consultantCode: String? = ""
 
     private val permissionLauncher = registerForActivityResult(
-        b_2()
+        ActivityResultContracts.RequestMultiplePermissions()
     ) { result ->
         handlePermissionResult(result)
     }
@@ -72,7 +72,7 @@ class SportWebViewActivity : BaseActivity2() {
             override fun onPageFinished(webView: android.webkit.WebView?, url: String?) {
                 super.onPageFinished(webView, url)
                 // Stops the refresh indicator once a page finishes loading.
-                getBinding()?.refreshLayout?.u()
+                getBinding()?.refreshLayout?.finishRefresh()
             }
 
             override fun shouldOverrideUrlLoading(

@@ -18,7 +18,7 @@ import cn.dalvero.lyva.utils.dataStore.UserPreferences
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.luck.picture.lib.entity.LocalMedia
-import contract.RequestMultiplePermissionsContract
+import androidx.activity.result.contract.ActivityResultContracts
 import app.databinding.DetailPanelBinding
 import event.MessageEvent
 import org.greenrobot.eventbus.EventBus
@@ -32,11 +32,11 @@ class UserInfoActivity : BaseActivity2() {
      * activity result API.
      */
     private val albumPermissionLauncher = registerForActivityResult(
-        RequestMultiplePermissionsContract()
+        ActivityResultContracts.RequestMultiplePermissions()
     ) { result -> handleAlbumPermissionResult(result) }
 
     private val cameraPermissionLauncher = registerForActivityResult(
-        RequestMultiplePermissionsContract()
+        ActivityResultContracts.RequestMultiplePermissions()
     ) { result -> handleCameraPermissionResult(result) }
 
     override fun getLayoutId(): Int = R.layout.activity_user_info

@@ -10,8 +10,8 @@ import cn.dalvero.lyva.utils.dataStore.UserPreferences
 import com.blankj.utilcode.util.ActivityUtils
 import com.bumptech.glide.Glide
 import app.databinding.DialogActionsBinding
-import systembar.BarHideMode
-import systembar.SystemBars
+import com.gyf.immersionbar.BarHide
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * 文件名:UserProfileCompleteActivity
@@ -23,11 +23,11 @@ class UserProfileCompleteActivity:BaseActivity2()  {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        SystemBars.with(this).transparent()
+        ImmersionBar.with(this).transparentStatusBar()
             //隐藏底部导航栏
-            .hideBar(BarHideMode.FLAG_HIDE_NAVIGATION_BAR)
-            .darkFont(false)
-            .commit()
+            .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+            .statusBarDarkFont(false)
+            .init()
         // 拦截返回键
         onBackPressedDispatcher.addCallback {
         }

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ToastUtils
 import event.MessageEvent
 import org.greenrobot.eventbus.EventBus
 import navigation.BaseNavActivity
-import systembar.SystemBars
+import com.gyf.immersionbar.ImmersionBar
 
 class UserProfilePerfectActivity : BaseNavActivity() {
 
@@ -31,9 +31,9 @@ class UserProfilePerfectActivity : BaseNavActivity() {
     override fun initView(savedInstanceState: Bundle?) {
 
         hold()
-        SystemBars.with(this).transparent()
-            .darkFont(false)
-            .commit()
+        ImmersionBar.with(this).transparentStatusBar()
+            .statusBarDarkFont(false)
+            .init()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

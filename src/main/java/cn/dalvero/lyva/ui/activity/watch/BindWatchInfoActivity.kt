@@ -49,10 +49,10 @@ class BindWatchInfoActivity : BaseActivity2() {
                 bleController?.addFunction(BleCommand.BIND_WATCHES)
             }
 
-            refreshLayout.I { loadWatchInfo() }
+            refreshLayout.setOnRefreshListener { loadWatchInfo() }
 
             // Triggers the first refresh, which runs loadWatchInfo through the listener above.
-            refreshLayout.p()
+            refreshLayout.autoRefresh()
         }
     }
 
@@ -174,7 +174,7 @@ class BindWatchInfoActivity : BaseActivity2() {
                 // The refresh indicator is stopped here whether the request succeeds or fails.
                 override fun onFinish() {
                     (getBinding() as RefreshListBaseBinding?)?.apply {
-                        refreshLayout.u()
+                        refreshLayout.finishRefresh()
                     }
                 }
             }

@@ -64,9 +64,9 @@ class BleScanWatchActivity : BaseActivity2() {
     override fun initView(savedInstanceState: Bundle?) {
         setStatusBarForActivityF()
         bleScanAdapter = BleScanAdapter()
-        bleScanAdapter.F { _, _, i: Int ->
+        bleScanAdapter.setOnItemClickListener { _, _, i: Int ->
             val intent = Intent(this, BindWatchInfoActivity::class.java)
-            val data = bleScanAdapter.s()[i] as BleScanData
+            val data = bleScanAdapter.items[i] as BleScanData
             val scanResult = data.getBleDevice()
             intent.putExtra("btmac", scanResult?.c())
             ActivityUtils.startActivity(intent)
@@ -135,7 +135,7 @@ class BleScanWatchActivity : BaseActivity2() {
         BleConfigManager
             .startScanFor(object : ScanBleListener {
                 override fun scanDevice(scanResult: h3.b_2?) {
-                    val scanBleList = bleScanAdapter.s()
+                    val scanBleList = bleScanAdapter.items
                     // Devices already listed are skipped by comparing their MAC, so repeated
                     // advertisements from one watch add only one row.
                     for (ignored in scanBleList) {
@@ -151,7 +151,7 @@ class BleScanWatchActivity : BaseActivity2() {
                         rippleView.stopRipple()
                         rippleView.setVisibility(View.GONE)
                     }
-                    bleScanAdapter.f(BleScanData(scanResult, 1))
+                    bleScanAdapter.add(BleScanData(scanResult, 1))
                 }
 
                 override fun scanFinish(scanResultList: List<h3.b_2?>?) {

@@ -15,8 +15,8 @@ import cn.dalvero.lyva.ui.activity.bike.OpenPowerActivity
 import cn.dalvero.lyva.utils.dataStore.BikeDataStore
 import com.blankj.utilcode.util.ActivityUtils
 import event.MessageEvent
-import N4.f_2
-import W2.e_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.chad.library.adapter4.BaseQuickAdapter
 
 /**
  * Lists the user's bikes and stores the tapped one as the current bike in BikeDataStore.
@@ -34,7 +34,7 @@ class BikeListFragment : BaseFragment<RefreshListBinding6>() {
     override fun initView(bundle: Bundle?, view: View) {
         adapter = UserBikeAdapter()
 
-        adapter.F { adapterView, _, position ->
+        adapter.setOnItemClickListener { adapterView, _, position ->
             onItemClick(adapterView, position)
         }
 
@@ -47,7 +47,7 @@ class BikeListFragment : BaseFragment<RefreshListBinding6>() {
             }
 
             binding.recyclerView.adapter = adapter
-            binding.refreshLayout.I {
+            binding.refreshLayout.setOnRefreshListener {
                 onRefresh(it)
             }
 
@@ -56,25 +56,25 @@ class BikeListFragment : BaseFragment<RefreshListBinding6>() {
     }
 
     // Stores the chosen bike, notifies listeners and closes the screen.
-    private fun onItemClick(adapterView: e_2<*, *>, position: Int) {
+    private fun onItemClick(adapterView: BaseQuickAdapter<*, *>, position: Int) {
         // Tapping the row that is already current does nothing, so the screen stays open.
         if (selectedPosition != position) {
             // With no current row the tapped row is marked; otherwise only the old row is
             // unmarked, since the screen closes right after.
             if (selectedPosition == -1) {
-                (adapter.s()[position] as UserBikeData).select = true
+                (adapter.items[position] as UserBikeData).select = true
                 adapter.notifyItemChanged(position)
             } else {
-                (adapter.s()[selectedPosition] as UserBikeData).select = false
+                (adapter.items[selectedPosition] as UserBikeData).select = false
                 adapter.notifyItemChanged(selectedPosition)
             }
             selectedPosition = position
             // Clears the old bike before writing the new code, nickname and model, so no field of
             // the previous bike stays behind.
             BikeDataStore.clearBike()
-            BikeDataStore.setBikeCode16((adapter.s()[selectedPosition] as UserBikeData).code16)
-            BikeDataStore.setBikeNickname((adapter.s()[selectedPosition] as UserBikeData).nickname)
-            BikeDataStore.setBikeMode((adapter.s()[selectedPosition] as UserBikeData).model)
+            BikeDataStore.setBikeCode16((adapter.items[selectedPosition] as UserBikeData).code16)
+            BikeDataStore.setBikeNickname((adapter.items[selectedPosition] as UserBikeData).nickname)
+            BikeDataStore.setBikeMode((adapter.items[selectedPosition] as UserBikeData).model)
             // Both events are posted only after the store holds the new bike, so receivers read
             // the new values.
             EventBus.getDefault().post(MessageEvent(3004))
@@ -91,7 +91,7 @@ class BikeListFragment : BaseFragment<RefreshListBinding6>() {
         ActivityUtils.startActivity(OpenPowerActivity::class.java)
     }
 
-    private fun onRefresh(refreshEvent: f_2) {
+    private fun onRefresh(refreshEvent: RefreshLayout) {
         loadBikes()
     }
 
@@ -99,7 +99,7 @@ class BikeListFragment : BaseFragment<RefreshListBinding6>() {
         BikeApiClient.getInstance().queryAll(object : BaseObserver<List<UserBikeData>>() {
             override fun onFinish() {
                 // Ends the pull-to-refresh animation whether the request succeeded or failed.
-                binding?.refreshLayout?.u()
+                binding?.refreshLayout?.finishRefresh()
             }
 
             override fun onSuccess(data: HttpResponse<List<UserBikeData>>) {
@@ -107,7 +107,7 @@ class BikeListFragment : BaseFragment<RefreshListBinding6>() {
                 // A null list leaves the current rows and views as they are.
                 if (list != null) {
                     adapter.submitList(list)
-                    if (adapter.s().isEmpty()) {
+                    if (adapter.items.isEmpty()) {
                         binding?.emptyView?.visibility = View.VISIBLE
                         binding?.contentView?.visibility = View.GONE
                     } else {
@@ -115,11 +115,11 @@ class BikeListFragment : BaseFragment<RefreshListBinding6>() {
                         binding?.contentView?.visibility = View.VISIBLE
                         // Marks the row whose code matches the stored bike; with no match the
                         // index becomes -1 and nothing is marked.
-                        selectedPosition = adapter.s().indexOfFirst { it.code16 == BikeDataStore.getBikeCode16() }
+                        selectedPosition = adapter.items.indexOfFirst { it.code16 == BikeDataStore.getBikeCode16() }
                         if (selectedPosition == -1) {
                             return
                         }
-                        adapter.s()[selectedPosition].select = true
+                        adapter.items[selectedPosition].select = true
                         adapter.notifyItemChanged(selectedPosition)
                     }
                 }

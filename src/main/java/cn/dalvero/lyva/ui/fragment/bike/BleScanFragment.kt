@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import e.b_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.home.BleScanAdapter
 import app.databinding.RippleListBindingBase
 import base.BaseFragment
@@ -24,7 +24,7 @@ import cn.dalvero.lyva.ble.bleConfig.BleConfigManager
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
 import e3.a_2
-import W2.e_2
+import com.chad.library.adapter4.BaseQuickAdapter
 
 /**
  * Scans for nearby Bluetooth devices and opens the bind screen for the tapped one.
@@ -39,7 +39,7 @@ class BleScanFragment : BaseFragment<RippleListBindingBase>() {
 
     private val permissionLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(
-            b_2()
+            ActivityResultContracts.RequestMultiplePermissions()
         ) { result -> onPermissionResult(result) }
 
     /**
@@ -67,7 +67,7 @@ class BleScanFragment : BaseFragment<RippleListBindingBase>() {
     override fun initView(bundle: Bundle?, view: View) {
         bleScanAdapter = BleScanAdapter()
 
-        bleScanAdapter.F { adapterView, _, position ->
+        bleScanAdapter.setOnItemClickListener { adapterView, _, position ->
             onDeviceClick(adapterView, position)
         }
 
@@ -79,9 +79,9 @@ class BleScanFragment : BaseFragment<RippleListBindingBase>() {
         }
     }
 
-    private fun onDeviceClick(adapterView: e_2<*, *>, position: Int) {
+    private fun onDeviceClick(adapterView: BaseQuickAdapter<*, *>, position: Int) {
         val intent = Intent(context, BindBikeInfoActivity::class.java)
-        val bleDevice = bleScanAdapter.s()[position].bleDevice
+        val bleDevice = bleScanAdapter.items[position].bleDevice
         // The device address travels to the bind screen under the key "btmac"; it is null when the
         // row has no device.
         intent.putExtra("btmac", bleDevice?.c())
@@ -153,7 +153,7 @@ class BleScanFragment : BaseFragment<RippleListBindingBase>() {
             BleConfigManager.startScanFor(object : ScanBleListener {
                 override fun scanDevice(device: h3.b_2?) {
                     // A device already in the list is skipped when it is reported again.
-                    for (bleScanData in bleScanAdapter.s()) {
+                    for (bleScanData in bleScanAdapter.items) {
                         if (bleScanData.bleDevice?.c() == device?.c()) {
                             return
                         }
@@ -165,7 +165,7 @@ class BleScanFragment : BaseFragment<RippleListBindingBase>() {
                         currentBinding.rippleView.visibility = View.GONE
                     }
                     // The new device is added with 0 as its second value.
-                    bleScanAdapter.f(BleScanData(device, 0))
+                    bleScanAdapter.add(BleScanData(device, 0))
                 }
 
                 override fun scanFinish(scanResultList: MutableList<*>) {

@@ -23,7 +23,7 @@ import com.huawei.hms.hmsscankit.ScanUtil
 import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions
 import com.huawei.hms.ml.scan.HmsScanBase
 import com.luck.picture.lib.entity.LocalMedia
-import contract.RequestMultiplePermissionsContract
+import androidx.activity.result.contract.ActivityResultContracts
 
 class ScanBikeFragment : BaseFragment<ImagePairBinding>() {
 
@@ -32,7 +32,7 @@ class ScanBikeFragment : BaseFragment<ImagePairBinding>() {
     private var savedState: Bundle? = null
 
     // Starts scanning only when every requested permission was granted
-    private val scanPermissionLauncher = registerForActivityResult(RequestMultiplePermissionsContract()) { result ->
+    private val scanPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
         DialogHelper.instance.dismiss()
         // An empty result means the request was dismissed without answers; nothing starts and the
         // explanation popup is already closed.
@@ -47,7 +47,7 @@ class ScanBikeFragment : BaseFragment<ImagePairBinding>() {
     }
 
     // Opens the album only when every requested permission was granted
-    private val albumPermissionLauncher = registerForActivityResult(RequestMultiplePermissionsContract()) { result ->
+    private val albumPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
         DialogHelper.instance.dismiss()
         if (result.entries.isEmpty()) {
             return@registerForActivityResult

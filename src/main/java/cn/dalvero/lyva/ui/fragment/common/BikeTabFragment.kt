@@ -20,7 +20,7 @@ import event.MessageEvent
 import cn.dalvero.lyva.utils.common.DebugLog
 import com.blankj.utilcode.util.ColorUtils
 import com.google.android.material.tabs.TabLayoutMediator
-import statusbar.StatusBarStyler
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Hosts one BikeModeFragment page per bike model name returned by the home model request, with a
@@ -135,7 +135,7 @@ class BikeTabFragment : BaseFragment<TabPagerBaseBinding>() {
                         }
                     }
                 }
-                StatusBarStyler.with(requireActivity()).reset().titleBar(it.tabLayout).statusBarColor(R.color.tab_accent).statusBarDarkFont(false)
+                ImmersionBar.with(requireActivity()).reset().titleBar(it.tabLayout).statusBarColor(R.color.tab_accent).statusBarDarkFont(false)
                     .init()
             }
         }else{
@@ -156,7 +156,7 @@ class BikeTabFragment : BaseFragment<TabPagerBaseBinding>() {
                         }
                     }
                 }
-                StatusBarStyler.with(requireActivity()).reset().titleBar(it.tabLayout).statusBarColor(R.color.tab_accent).statusBarDarkFont(true)
+                ImmersionBar.with(requireActivity()).reset().titleBar(it.tabLayout).statusBarColor(R.color.tab_accent).statusBarDarkFont(true)
                     .init()
             }
         }
@@ -213,7 +213,7 @@ class BikeTabFragment : BaseFragment<TabPagerBaseBinding>() {
     override fun onResume() {
         DebugLog.instance.logKeyValue(TAG, "onResume", "onResume", "onResume")
         // Re-applied on every resume because other screens may have changed the status bar style.
-        StatusBarStyler.with(requireActivity()).reset().titleBar(binding?.tabLayout)
+        ImmersionBar.with(requireActivity()).reset().titleBar(binding?.tabLayout)
             .statusBarColor(R.color.tab_accent).statusBarDarkFont(isDarkMode).init()
             super.onResume()
     }

@@ -5,7 +5,7 @@ import android.view.View
 import app.bike.api.AppService
 import app.databinding.SimpleFooterBinding
 import app.home.CycleActivityAdapter
-import refresh.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import base.BaseFragment
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.base.net.base.BaseObserver
@@ -33,11 +33,11 @@ class CycleActivityFragment : BaseFragment<SimpleFooterBinding>() {
     /**
      * 刷新
      */
-    private fun onRefresh(binding: SimpleFooterBinding, refreshEvent: RefreshEvent) {
+    private fun onRefresh(binding: SimpleFooterBinding, refreshEvent: RefreshLayout) {
         // With no city set the request is skipped, but the refresh indicator still has to be
         // stopped here, or it keeps spinning.
         if (cityName.isEmpty()) {
-            binding.footerBar.rootRefreshLayout.u()
+            binding.footerBar.rootRefreshLayout.finishRefresh()
             return
         }
         loadActivities()
@@ -53,7 +53,7 @@ class CycleActivityFragment : BaseFragment<SimpleFooterBinding>() {
                     super.onFinish()
                     // Stopping the refresh in onFinish means it ends on failure as well as on
                     // success; the binding may already be gone if the view was destroyed.
-                    binding?.footerBar?.rootRefreshLayout?.u()
+                    binding?.footerBar?.rootRefreshLayout?.finishRefresh()
                 }
 
                 override fun onSuccess(data: HttpResponse) {
@@ -73,7 +73,7 @@ class CycleActivityFragment : BaseFragment<SimpleFooterBinding>() {
         cityName = params
         // Triggers the refresh layout, whose listener calls onRefresh, so the list reloads for the
         // new city.
-        binding?.footerBar?.rootRefreshLayout?.p()
+        binding?.footerBar?.rootRefreshLayout?.autoRefresh()
     }
 
     override fun getLayoutId(): Int {
@@ -91,19 +91,19 @@ class CycleActivityFragment : BaseFragment<SimpleFooterBinding>() {
         }
         adapter.setOnItemClickListener { _, _, position ->
             WeChatHelper.getInstance().openActivityDetail(
-                adapter.getItems()[position].activityId
+                adapter.items[position].activityId
             )
         }
         binding?.let { binding ->
             adapter.setEmptyViewLayout(requireContext(), R.layout.v2)
-            adapter.setEmptyViewEnable(true)
+            adapter.isEmptyViewEnable = true
             binding.footerBar.recyclerView.adapter = adapter
-            // The listener must be set before the initial p() below, or the first refresh would
+            // The listener must be set before the initial autoRefresh() below, or the first refresh would
             // load nothing.
-            binding.footerBar.rootRefreshLayout.I {
+            binding.footerBar.rootRefreshLayout.setOnRefreshListener {
                 onRefresh(binding, it)
             }
-            binding.footerBar.rootRefreshLayout.p()
+            binding.footerBar.rootRefreshLayout.autoRefresh()
         }
     }
 

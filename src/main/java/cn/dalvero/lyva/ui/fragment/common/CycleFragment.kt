@@ -11,7 +11,7 @@ import cn.dalvero.lyva.utils.common.DialogHelper
 import cn.dalvero.lyva.utils.common.PermissionHelper
 import cn.dalvero.lyva.utils.dataStore.PermissionStore
 import cn.dalvero.lyva.utils.dataStore.UserPreferences
-import e.b_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.databinding.TabPageBaseBinding
 import app.home.BaseFragmentAdapter
 import base.BaseFragment
@@ -76,7 +76,7 @@ class CycleFragment : BaseFragment<TabPageBaseBinding>(), AMapLocationListener {
 
     /* ---------- 权限申请 ---------- */
     private val permissionLauncher = registerForActivityResult(
-        b_2()
+        ActivityResultContracts.RequestMultiplePermissions()
     ) { result: Map<String, Boolean> ->
         handlePermissionResult(result)
     }

@@ -6,9 +6,9 @@ import app.home.RankAdapter
 import app.databinding.BaseRefreshListBinding
 import app.bike.api.UserService
 import base.BaseFragment
-import loadmore.LoadMoreAdapter
-import loadstate.PageLoadState
-import recycler.AdapterHelper
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
+import com.chad.library.adapter4.loadState.LoadState
+import com.chad.library.adapter4.QuickAdapterHelper
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.base.BaseApplication
 import cn.dalvero.lyva.base.net.base.BaseObserver
@@ -51,7 +51,7 @@ class RankFragment : BaseFragment<BaseRefreshListBinding>(), OnRefreshAndLoadMor
      */
     private var total = 0
 
-    private lateinit var helper: AdapterHelper
+    private lateinit var helper: QuickAdapterHelper
 
     private var params: String? = ""
     override fun getLayoutId(): Int {
@@ -63,13 +63,13 @@ class RankFragment : BaseFragment<BaseRefreshListBinding>(), OnRefreshAndLoadMor
 
         binding?.apply {
             //刷新加载助手
-            helper = AdapterHelper.Builder(rankAdapter)
-                .setLoadMoreListener(object : LoadMoreAdapter.OnLoadMoreListener() {
-                    override fun onLoadMore() {
+            helper = QuickAdapterHelper.Builder(rankAdapter)
+                .setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener {
+                    override fun onLoad() {
                         onLoadMoreData()
                     }
 
-                    override fun onRetry() {
+                    override fun onFailRetry() {
                         // Steps the counter back so the retry re-requests the same page that
                         // failed instead of skipping it.
                         page --
@@ -77,24 +77,24 @@ class RankFragment : BaseFragment<BaseRefreshListBinding>(), OnRefreshAndLoadMor
                     }
                 }).build()
             rankAdapter.setEmptyViewLayout(requireContext(), R.layout.layout_rank_empty)
-            rankAdapter.setEmptyViewEnabled(true)
+            rankAdapter.isEmptyViewEnable = true
             recyclerList.adapter = helper.adapter
             val refreshLayout = binding?.refreshLayout
-            refreshLayout?.I {
+            refreshLayout?.setOnRefreshListener {
                 onRefreshData()
             }
-            binding?.refreshLayout?.p()
+            binding?.refreshLayout?.autoRefresh()
             // Login changes switch between member and guest requests, so the list restarts from
             // page 0 either way.
             BaseApplication.instance.statusViewModel.isLoggedIn().h(viewLifecycleOwner){
                 if (!it) {
                     rootLayout.visibility = View.GONE
                     page = 0
-                    refreshLayout?.p()
+                    refreshLayout?.autoRefresh()
                 }else  {
                     rootLayout.visibility = View.VISIBLE
                     page = 0
-                    refreshLayout?.p()
+                    refreshLayout?.autoRefresh()
                 }
             }
         }
@@ -102,7 +102,7 @@ class RankFragment : BaseFragment<BaseRefreshListBinding>(), OnRefreshAndLoadMor
 
     fun refreshWithParams(params: String) {
         this.params = params
-        binding?.refreshLayout?.p()
+        binding?.refreshLayout?.autoRefresh()
     }
 
     override fun onLoadMoreData() {
@@ -112,7 +112,7 @@ class RankFragment : BaseFragment<BaseRefreshListBinding>(), OnRefreshAndLoadMor
                 override fun onSuccess(t: HttpResponse) {
                     (t.data as CycleRankData?)?.let {
                         rankAdapter.addAll(it.rank.records)
-                        helper.setLoadState(PageLoadState.Idle(rankAdapter.items.size >= total))
+                        helper.trailingLoadState = LoadState.NotLoading(rankAdapter.items.size >= total)
                         updateUserRank(it.userRank)
                     }
                 }
@@ -122,7 +122,7 @@ class RankFragment : BaseFragment<BaseRefreshListBinding>(), OnRefreshAndLoadMor
                 override fun onSuccess(t: HttpResponse) {
                     (t.data as CycleRankData?)?.let {
                         rankAdapter.addAll(it.rank.records)
-                        helper.setLoadState(PageLoadState.Idle(rankAdapter.items.size >= total))
+                        helper.trailingLoadState = LoadState.NotLoading(rankAdapter.items.size >= total)
                     }
                 }
             })
@@ -136,7 +136,7 @@ class RankFragment : BaseFragment<BaseRefreshListBinding>(), OnRefreshAndLoadMor
                 override fun onFinish() {
                     super.onFinish()
                     // Stops the refresh indicator on success or failure alike.
-                    binding?.refreshLayout?.u()
+                    binding?.refreshLayout?.finishRefresh()
                 }
 
                 override fun onSuccess(t: HttpResponse) {
@@ -146,7 +146,7 @@ class RankFragment : BaseFragment<BaseRefreshListBinding>(), OnRefreshAndLoadMor
                         binding?.recyclerList?.scrollToPosition(0)
                         // With total 25 and 20 items loaded, loading continues; once 25 or more
                         // are present it is marked finished.
-                        helper.setLoadState(PageLoadState.Idle(rankAdapter.items.size >= total))
+                        helper.trailingLoadState = LoadState.NotLoading(rankAdapter.items.size >= total)
                         updateUserRank(it.userRank)
                     }
                 }
@@ -155,7 +155,7 @@ class RankFragment : BaseFragment<BaseRefreshListBinding>(), OnRefreshAndLoadMor
             UserService.instance.fetchGuestCityRank(params.toString(), page, object : BaseObserver() {
                 override fun onFinish() {
                     super.onFinish()
-                    binding?.refreshLayout?.u()
+                    binding?.refreshLayout?.finishRefresh()
                 }
 
                 override fun onSuccess(t: HttpResponse) {
@@ -163,7 +163,7 @@ class RankFragment : BaseFragment<BaseRefreshListBinding>(), OnRefreshAndLoadMor
                         total = it.rank.total
                         rankAdapter.submitList(it.rank.records)
                         binding?.recyclerList?.scrollToPosition(0)
-                        helper.setLoadState(PageLoadState.Idle(rankAdapter.items.size >= total))
+                        helper.trailingLoadState = LoadState.NotLoading(rankAdapter.items.size >= total)
                     }
                 }
             })
@@ -190,7 +190,7 @@ class RankFragment : BaseFragment<BaseRefreshListBinding>(), OnRefreshAndLoadMor
                 // Drops the decimal part, so "12.7" shows as 12km.
                 it.subtitleText.text = rank.totalMilage?.substringBefore(".") + "km"
                 Glide.with(it.coverImage).load(rank.avatarUrl)
-                    .i(R.drawable.ic_default_avatar)
+                    .error(R.drawable.ic_default_avatar)
                     .into(it.coverImage)
                 it.titleText.text = "月累计里程"
 

@@ -7,8 +7,8 @@ import app.bike.api.ProfileService
 import app.bike.api.UserService
 import app.databinding.RefreshListBindingBase
 import app.sport.UserItemAdapter
-import W2.e_2
-import N4.f_2
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import event.MessageEvent
 import base.BaseFragment
 import cn.dalvero.lyva.R
@@ -51,7 +51,7 @@ class UserFragment : BaseFragment<RefreshListBindingBase>(), View.OnClickListene
     ) {
         registerEventBus()
         val activity = this
-        menuAdapter.F { adapter, view, position ->
+        menuAdapter.setOnItemClickListener { adapter, view, position ->
             onMenuItemClick(activity, adapter, view, position)
         }
         binding?.apply {
@@ -72,7 +72,7 @@ class UserFragment : BaseFragment<RefreshListBindingBase>(), View.OnClickListene
                 )
             menuAdapter.submitList(data)
             menuList.setAdapter(menuAdapter)
-            refreshView.I { refreshLayout ->
+            refreshView.setOnRefreshListener { refreshLayout ->
                 onRefresh(
                     activity,
                     refreshLayout,
@@ -182,7 +182,7 @@ class UserFragment : BaseFragment<RefreshListBindingBase>(), View.OnClickListene
     // Positions follow the order of the menu items submitted in onViewCreated.
     private fun onMenuItemClick(
         activity: UserFragment,
-        adapter: e_2,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int,
     ) {
@@ -233,7 +233,7 @@ class UserFragment : BaseFragment<RefreshListBindingBase>(), View.OnClickListene
     ) {
         // The pull-to-refresh gesture is turned on only while logged in; a logged-out user just
         // gets the header reset.
-        binding.refreshView.G(aBoolean)
+        binding.refreshView.setEnableRefresh(aBoolean)
         if (aBoolean) {
             activity.loadUserInfo()
         } else {
@@ -243,7 +243,7 @@ class UserFragment : BaseFragment<RefreshListBindingBase>(), View.OnClickListene
 
     private fun onRefresh(
         activity: UserFragment,
-        refreshLayout: f_2,
+        refreshLayout: RefreshLayout,
     ) {
         activity.loadUserInfo()
     }
@@ -273,7 +273,7 @@ class UserFragment : BaseFragment<RefreshListBindingBase>(), View.OnClickListene
                     // onFinish stops the refresh indicator for both success and failure, so the
                     // spinner never keeps going after a failed fetch.
                     override fun onFinish() {
-                        binding?.refreshView?.u()
+                        binding?.refreshView?.finishRefresh()
                     }
 
                     override fun onSuccess(data: HttpResponse<UserInfoData>) {
@@ -328,8 +328,8 @@ class UserFragment : BaseFragment<RefreshListBindingBase>(), View.OnClickListene
             Glide
                 .with(currentBinding.avatarImage)
                 .load(UserPreferences.headUrl)
-                .i(R.drawable.f)
-                .V(R.drawable.f)
+                .error(R.drawable.f)
+                .placeholder(R.drawable.f)
                 .into(currentBinding.avatarImage)
             // The name line depends on the login flag alone, so a logged-in user with no nickname
             // stored sees only the greeting.

@@ -1,8 +1,8 @@
 package cn.dalvero.lyva.utils.pop.common.center
 
-import B2.q_2
-import Q2.e_2
-import R2.h_2
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import android.Manifest
 import android.content.Context
 import android.graphics.Bitmap
@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide
 import app.databinding.DualImageBinding
 import event.MessageEvent
 import org.greenrobot.eventbus.ThreadMode
-import z2.a_2
+import com.bumptech.glide.load.DataSource
 
 open class OwnerServicePop(context: Context) : BaseBindingCenterPop<DualImageBinding>(context) {
     var imageUrl: String? = null
@@ -68,12 +68,12 @@ open class OwnerServicePop(context: Context) : BaseBindingCenterPop<DualImageBin
         binding?.let {
             // bitmap stays null until this load succeeds, so a long press before that passes null
             // to saveToAlbum.
-            Glide.with(it.leftIcon).load(imageUrl).A0(object : e_2<Drawable> {
-                override fun b(e: q_2?, model: Any?, target: h_2<Drawable>, isFirstResource: Boolean): Boolean {
+            Glide.with(it.leftIcon).load(imageUrl).listener(object : RequestListener<Drawable> {
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                     return true
                 }
 
-                override fun a(resource: Drawable, model: Any, target: h_2<Drawable>?, dataSource: a_2, isFirstResource: Boolean): Boolean {
+                override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                     bitmap = ConvertUtils.drawable2Bitmap(resource)
                     // Returning false still lets the drawable be placed into leftIcon.
                     return false
