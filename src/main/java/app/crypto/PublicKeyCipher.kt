@@ -6,8 +6,8 @@ import kotlin.io.encoding.ExperimentalEncodingApi
 @OptIn(ExperimentalEncodingApi::class)
 object PublicKeyCipher {
 
-    private const val PUBLIC_KEY =
-        "MFwwDQYJKoZIhvcNAQEBBQADSwAwSAJBAIesp48AvPsGb2vkDIXX6rZfUsXMCwdKJpb2tLu74NtvpUKfWRao/mhya+aT2+lq0irS6GHGcSyKsznEBoTdCCMCAwEAAQ=="
+    private val PUBLIC_KEY get() = System.getProperty("app.rsaPublicKey",
+        "MFwwDQYJKoZIhvcNAQEBBQADSwAwSAJBAIesp48AvPsGb2vkDIXX6rZfUsXMCwdKJpb2tLu74NtvpUKfWRao/mhya+aT2+lq0irS6GHGcSyKsznEBoTdCCMCAwEAAQ==")
 
     fun decrypt(data: String): String {
         return String(

@@ -56,6 +56,13 @@ class AppService {
         api.reportAppVersion(NonEmptyMapBuilder.singletonMap("appVersion", appVersion)).subscribeOn(Schedulers.io()).subscribe(baseObserver)
     }
 
+    /**
+     * Sends an SMS code; params is {sign: RSA(phone)}.
+     */
+    fun submitParams(params: HashMap<String, String?>, baseObserver: BaseObserver) {
+        api.sendSmsCode(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseObserver)
+    }
+
     companion object {
         /**
          * SYNCHRONIZED lazy builds one AppService, and so one Retrofit proxy, on first getInstance

@@ -1,13 +1,13 @@
 package app.bike.api
 
-import app.bike.mode.LocationMode
+import location.LocationMode
 import app.bike.service.BikeService
 import cn.dalvero.lyva.base.net.base.BaseObserver
 import cn.dalvero.lyva.base.net.base.RetrofitManager
 import cn.dalvero.lyva.data.postData.PostBikeFunctionUpdateData
 import cn.dalvero.lyva.data.postData.PostBikeVersionData
 import cn.dalvero.lyva.utils.common.NonEmptyMapBuilder
-import cn.dalvero.lyva.utils.dataStore.BikeDataStore
+import cn.dalvero.lyva.utils.dataStore.BikeDataStore.INSTANCE as BikeDataStore
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -39,7 +39,7 @@ class BikeApiClient{
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseObserver)
     }
     /** 提交参数 */
-    fun submitParams(params: HashMap<String, Any>, baseObserver: BaseObserver){
+    fun submitParams(params: HashMap<String, String?>, baseObserver: BaseObserver){
         api.submitParams(params)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseObserver)
     }
@@ -321,7 +321,7 @@ class BikeApiClient{
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseObserver)
     }
     /** 提交设置参数 */
-    fun submitOptions(params: HashMap<String, Any>, baseObserver: BaseObserver){
+    fun submitOptions(params: HashMap<String, String?>, baseObserver: BaseObserver){
         api.submitOptions(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseObserver)
     }
     /** 查询全部数据 */

@@ -43,8 +43,8 @@ class UserService {
         api.loginByCode(data).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseObserver)
     }
 
-    fun deleteAccount(baseObserver: BaseObserver) {
-        api.deleteAccount().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseObserver)
+    fun deleteAccount(params: HashMap<String, String?>, baseObserver: BaseObserver) {
+        api.deleteAccount(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseObserver)
     }
 
     fun getWeather(city: String, days: Int, baseObserver: BaseObserver) {
@@ -97,6 +97,32 @@ class UserService {
 
     fun resetPassword(data: PostLoginData, baseObserver: BaseObserver) {
         api.resetPassword(data).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseObserver)
+    }
+
+    /**
+     * WeChat log-in that binds a phone: data carries the WeChat code, the phone and sign = RSA(SMS code).
+     */
+    fun changePassword(data: PostLoginData, baseObserver: BaseObserver) {
+        api.changePassword(data).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseObserver)
+    }
+
+    /**
+     * Whether the user's profile is complete (data is a Boolean).
+     */
+    fun fetchUserMessages(baseObserver: BaseObserver) {
+        api.isProfileComplete().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseObserver)
+    }
+
+    /**
+     * Moves the account to cellphone; sign is RSA(the SMS code sent to that phone).
+     */
+    fun verifyCellphone(cellphone: String, sign: String, baseObserver: BaseObserver) {
+        api.changePhone(NonEmptyMapBuilder.toNonEmptyMap(arrayOf("cellphone", "sign"), arrayOf(cellphone, sign)))
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseObserver)
+    }
+
+    fun fetchGuestCityRank(city: String, page: Int, baseObserver: BaseObserver) {
+        api.getGuestCityRanking(city, page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseObserver)
     }
 
     companion object {

@@ -18,11 +18,11 @@ class WatchService {
      * addWatch and updateWatch forward the caller's map as-is, so required keys are the caller's
      * responsibility.
      */
-    fun addWatch(params: HashMap<String, Any>, baseObserver: BaseObserver) {
+    fun addWatch(params: HashMap<String, String?>, baseObserver: BaseObserver) {
         api.addWatch(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseObserver)
     }
 
-    fun updateWatch(params: HashMap<String, Any>, baseObserver: BaseObserver) {
+    fun updateWatch(params: HashMap<String, String?>, baseObserver: BaseObserver) {
         api.updateWatch(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseObserver)
     }
 

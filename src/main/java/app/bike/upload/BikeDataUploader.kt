@@ -2,8 +2,8 @@ package app.bike.upload
 
 import app.bike.api.AppService
 import app.bike.api.BikeApiClient
-import app.bike.ble.BleData
-import app.bike.mode.LocationMode
+import bledata.BleData
+import location.LocationMode
 import cn.dalvero.lyva.base.net.base.BaseObserver
 import cn.dalvero.lyva.base.net.base.HttpResponse
 import cn.dalvero.lyva.base.net.base.OkhttpException
@@ -11,7 +11,7 @@ import cn.dalvero.lyva.data.postData.PostBikeFunctionUpdateData
 import cn.dalvero.lyva.data.postData.PostBikeVersionData
 import cn.dalvero.lyva.data.postData.PostBrushData
 import cn.dalvero.lyva.interfaces.common.InterfaceCallbackListener
-import cn.dalvero.lyva.utils.dataStore.BikeDataStore
+import cn.dalvero.lyva.utils.dataStore.BikeDataStore.INSTANCE as BikeDataStore
 import com.blankj.utilcode.util.TimeUtils
 
 /**
@@ -128,7 +128,7 @@ object BikeDataUploader {
             duration = (data.endTime - data.startTime).toString()
         }
         // Both success and failure are ignored, so a lost upload is never retried.
-        AppService.instance.uploadBrushData(postdata,object :BaseObserver(){
+        AppService.getInstance().postBrushData(postdata,object :BaseObserver(){
             override fun onSuccess(data: HttpResponse) {}
         })
     }

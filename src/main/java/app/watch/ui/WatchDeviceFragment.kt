@@ -18,6 +18,7 @@ import app.bike.api.WatchService
 import app.bus.MessageBus
 import app.databinding.ButtonListBinding
 import app.sport.UserDeviceAdapter
+import cn.dalvero.lyva.data.user.UserDeviceData
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
 
@@ -83,7 +84,7 @@ class WatchDeviceFragment : BaseFragment<ButtonListBinding>() {
             return
         }
         showLoading()
-        WatchService.getInstance().fetchWatchStatus(adapter.currentList[selectedPosition].watchId.toString(), object : BaseObserver<HttpResponse>() {
+        WatchService.getInstance().deleteWatch(adapter.currentList[selectedPosition].watchId.toString(), object : BaseObserver() {
             override fun onFinish() {
                 dismissLoading()
             }
@@ -135,7 +136,7 @@ class WatchDeviceFragment : BaseFragment<ButtonListBinding>() {
     }
 
     private fun onRefreshData() {
-        UserService.getInstance().fetchUserSettings(object : BaseObserver<HttpResponse>() {
+        UserService.getInstance().getUserSettings(object : BaseObserver() {
             override fun onFinish() {
                 // Runs whether the request succeeded or failed.
                 binding?.F?.u()
@@ -143,7 +144,7 @@ class WatchDeviceFragment : BaseFragment<ButtonListBinding>() {
 
             override fun onSuccess(t: HttpResponse) {
                 // Null data leaves the current list and visibility unchanged.
-                t.data?.let {
+                (t.data as List<UserDeviceData>?)?.let {
                     adapter.submitList(it)
                     if (adapter.currentList.isEmpty()) {
                         binding?.B?.visibility = View.VISIBLE

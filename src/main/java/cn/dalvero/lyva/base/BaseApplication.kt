@@ -13,7 +13,7 @@ import cn.dalvero.lyva.constant.UmengSdkHelper
 import cn.dalvero.lyva.constant.WeChatHelper
 import cn.dalvero.lyva.ui.viewModel.StatusViewModel
 import cn.dalvero.lyva.utils.common.DebugLog
-import cn.dalvero.lyva.utils.dataStore.UserPreferences
+import cn.dalvero.lyva.utils.dataStore.UserPreferences.INSTANCE as UserPreferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -57,7 +57,7 @@ class BaseApplication : Application(), ViewModelStoreOwner {
         // 网络框架
         RetrofitManager
             .getInstance()
-            .setBaseUrl("https://api.vendor.example/app/")
+            .setBaseUrl(System.getProperty("app.baseUrl", "https://api.vendor.example/app/"))
             ?.addInterceptor(TokenInterceptor())
             ?.init(this)
 

@@ -1,6 +1,6 @@
 package cn.dalvero.lyva.data.postData
 
-import cn.dalvero.lyva.utils.dataStore.BikeDataStore
+import cn.dalvero.lyva.utils.dataStore.BikeDataStore.INSTANCE as BikeDataStore
 
 /**
  * code16 defaults to the stored bike code each time an instance is built, so set it explicitly

@@ -29,66 +29,59 @@ public final class BikeDataStore {
         setBikeVersionInstrumentDate("");
     }
 
-    @NotNull
     public final String getBikeCode16() {
         return DataStoreManager.Companion.getInstance().getString(PreferencesKeys.stringKey("bike_code16"));
     }
 
-    @NotNull
     public final String getBikeGps() {
         return DataStoreManager.Companion.getInstance().getString(PreferencesKeys.stringKey("bike_gps"));
     }
 
-    @NotNull
     public final String getBikeMode() {
         return DataStoreManager.Companion.getInstance().getString(PreferencesKeys.stringKey("bike_mode"));
     }
 
-    @NotNull
     public final String getBikeNickname() {
         return DataStoreManager.Companion.getInstance().getString(PreferencesKeys.stringKey("bike_nickname"));
     }
 
-    @NotNull
     public final String getBikeOtaUpdate() {
         return DataStoreManager.Companion.getInstance().getString(PreferencesKeys.stringKey("bike_ota_update"));
     }
 
-    @NotNull
     public final String getBikeUrl() {
         return DataStoreManager.Companion.getInstance().getString(PreferencesKeys.stringKey("bike_url"));
     }
 
-    @NotNull
     public final String getBikeVersionInstrumentDate() {
         return DataStoreManager.Companion.getInstance().getString(PreferencesKeys.stringKey("bike_version_instrument_date"));
     }
 
-    public final void setBikeCode16(@NotNull String value) {
+    public final void setBikeCode16(String value) {
         DataStoreManager.Companion.getInstance().putString(PreferencesKeys.stringKey("bike_code16"), value);
     }
 
-    public final void setBikeGps(@NotNull String value) {
+    public final void setBikeGps(String value) {
         DataStoreManager.Companion.getInstance().putString(PreferencesKeys.stringKey("bike_gps"), value);
     }
 
-    public final void setBikeMode(@NotNull String value) {
+    public final void setBikeMode(String value) {
         DataStoreManager.Companion.getInstance().putString(PreferencesKeys.stringKey("bike_mode"), value);
     }
 
-    public final void setBikeNickname(@NotNull String value) {
+    public final void setBikeNickname(String value) {
         DataStoreManager.Companion.getInstance().putString(PreferencesKeys.stringKey("bike_nickname"), value);
     }
 
-    public final void setBikeOtaUpdate(@NotNull String value) {
+    public final void setBikeOtaUpdate(String value) {
         DataStoreManager.Companion.getInstance().putString(PreferencesKeys.stringKey("bike_ota_update"), value);
     }
 
-    public final void setBikeUrl(@NotNull String value) {
+    public final void setBikeUrl(String value) {
         DataStoreManager.Companion.getInstance().putString(PreferencesKeys.stringKey("bike_url"), value);
     }
 
-    public final void setBikeVersionInstrumentDate(@NotNull String value) {
+    public final void setBikeVersionInstrumentDate(String value) {
         DataStoreManager.Companion.getInstance().putString(PreferencesKeys.stringKey("bike_version_instrument_date"), value);
     }
 }

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Profile and session values stored one per DataStore key. Key strings here must match those used
- * anywhere else that reads the same data.
+ * anywhere else that reads the same data. Kotlin code imports INSTANCE under the class's name.
  */
 public final class UserPreferences {
 
@@ -16,92 +16,78 @@ public final class UserPreferences {
     private UserPreferences() {
     }
 
-    @NotNull
     public final String getBirthday() {
         return DataStoreManager.Companion.getInstance().getString(PreferencesKeys.stringKey("birthday"));
     }
 
-    @NotNull
     public final String getCareer() {
         return DataStoreManager.Companion.getInstance().getString(PreferencesKeys.stringKey("career"));
     }
 
-    @NotNull
     public final String getCyclingPopCity() {
         return DataStoreManager.Companion.getInstance().getString(PreferencesKeys.stringKey("cycling_pop_city"));
     }
 
-    @NotNull
     public final String getCyclingPopCounty() {
         return DataStoreManager.Companion.getInstance().getString(PreferencesKeys.stringKey("cycling_pop_county"));
     }
 
-    @NotNull
     public final String getCyclingPopProvince() {
         return DataStoreManager.Companion.getInstance().getString(PreferencesKeys.stringKey("cycling_pop_province"));
     }
 
-    @NotNull
     public final String getHeadUrl() {
         return DataStoreManager.Companion.getInstance().getString(PreferencesKeys.stringKey("head_url"));
     }
 
-    @NotNull
     public final String getHeight() {
         return DataStoreManager.Companion.getInstance().getString(PreferencesKeys.stringKey("height"));
     }
 
-    @NotNull
     public final String getIdCard() {
         return DataStoreManager.Companion.getInstance().getString(PreferencesKeys.stringKey("id_card"));
     }
 
-    @NotNull
     public final String getLocation() {
         return DataStoreManager.Companion.getInstance().getString(PreferencesKeys.stringKey("location"));
     }
 
-    @NotNull
     public final String getNickname() {
         return DataStoreManager.Companion.getInstance().getString(PreferencesKeys.stringKey("nickname"));
     }
 
-    @NotNull
     public final String getPhone() {
         return DataStoreManager.Companion.getInstance().getString(PreferencesKeys.stringKey("phone"));
     }
 
-    @NotNull
     public final String getRealName() {
         return DataStoreManager.Companion.getInstance().getString(PreferencesKeys.stringKey("real_name"));
     }
 
-    @NotNull
     public final String getSex() {
         return DataStoreManager.Companion.getInstance().getString(PreferencesKeys.stringKey("sex"));
     }
 
-    @NotNull
     public final String getSignature() {
         return DataStoreManager.Companion.getInstance().getString(PreferencesKeys.stringKey("signature"));
     }
 
-    @NotNull
     public final String getToken() {
         return DataStoreManager.Companion.getInstance().getString(PreferencesKeys.stringKey("token"));
     }
 
-    @NotNull
     public final String getUpdateAppDate() {
         return DataStoreManager.Companion.getInstance().getString(PreferencesKeys.stringKey("update_app_date"));
     }
 
-    @NotNull
     public final String getUpush() {
         return DataStoreManager.Companion.getInstance().getString(PreferencesKeys.stringKey("upush"));
     }
 
-    @NotNull
+    public final String getUserCode() {
+        return DataStoreManager.Companion.getInstance().getString(PreferencesKeys.stringKey("user_code"));
+    }
+
     public final String getWeight() {
         return DataStoreManager.Companion.getInstance().getString(PreferencesKeys.stringKey("weight"));
     }
@@ -130,7 +116,6 @@ public final class UserPreferences {
     public final void clearUserData() {
         setLogin(false);
         setToken("");
-        // user_code has only a setter in this class.
         setUserCode("");
         setHeadUrl("");
         setNickname("");
@@ -151,39 +136,39 @@ public final class UserPreferences {
         DataStoreManager.Companion.getInstance().putBoolean(PreferencesKeys.booleanKey("bike_fence_first_pop"), value);
     }
 
-    public final void setBirthday(@NotNull String value) {
+    public final void setBirthday(String value) {
         DataStoreManager.Companion.getInstance().putString(PreferencesKeys.stringKey("birthday"), value);
     }
 
-    public final void setCareer(@NotNull String value) {
+    public final void setCareer(String value) {
         DataStoreManager.Companion.getInstance().putString(PreferencesKeys.stringKey("career"), value);
     }
 
-    public final void setCyclingPopCity(@NotNull String value) {
+    public final void setCyclingPopCity(String value) {
         DataStoreManager.Companion.getInstance().putString(PreferencesKeys.stringKey("cycling_pop_city"), value);
     }
 
-    public final void setCyclingPopCounty(@NotNull String value) {
+    public final void setCyclingPopCounty(String value) {
         DataStoreManager.Companion.getInstance().putString(PreferencesKeys.stringKey("cycling_pop_county"), value);
     }
 
-    public final void setCyclingPopProvince(@NotNull String value) {
+    public final void setCyclingPopProvince(String value) {
         DataStoreManager.Companion.getInstance().putString(PreferencesKeys.stringKey("cycling_pop_province"), value);
     }
 
-    public final void setHeadUrl(@NotNull String value) {
+    public final void setHeadUrl(String value) {
         DataStoreManager.Companion.getInstance().putString(PreferencesKeys.stringKey("head_url"), value);
     }
 
-    public final void setHeight(@NotNull String value) {
+    public final void setHeight(String value) {
         DataStoreManager.Companion.getInstance().putString(PreferencesKeys.stringKey("height"), value);
     }
 
-    public final void setIdCard(@NotNull String value) {
+    public final void setIdCard(String value) {
         DataStoreManager.Companion.getInstance().putString(PreferencesKeys.stringKey("id_card"), value);
     }
 
-    public final void setLocation(@NotNull String value) {
+    public final void setLocation(String value) {
         DataStoreManager.Companion.getInstance().putString(PreferencesKeys.stringKey("location"), value);
     }
 
@@ -195,39 +180,39 @@ public final class UserPreferences {
         DataStoreManager.Companion.getInstance().putBoolean(PreferencesKeys.booleanKey("is_map_agree"), value);
     }
 
-    public final void setNickname(@NotNull String value) {
+    public final void setNickname(String value) {
         DataStoreManager.Companion.getInstance().putString(PreferencesKeys.stringKey("nickname"), value);
     }
 
-    public final void setPhone(@NotNull String value) {
+    public final void setPhone(String value) {
         DataStoreManager.Companion.getInstance().putString(PreferencesKeys.stringKey("phone"), value);
     }
 
-    public final void setRealName(@NotNull String value) {
+    public final void setRealName(String value) {
         DataStoreManager.Companion.getInstance().putString(PreferencesKeys.stringKey("real_name"), value);
     }
 
-    public final void setSex(@NotNull String value) {
+    public final void setSex(String value) {
         DataStoreManager.Companion.getInstance().putString(PreferencesKeys.stringKey("sex"), value);
     }
 
-    public final void setSignature(@NotNull String value) {
+    public final void setSignature(String value) {
         DataStoreManager.Companion.getInstance().putString(PreferencesKeys.stringKey("signature"), value);
     }
 
-    public final void setToken(@NotNull String value) {
+    public final void setToken(String value) {
         DataStoreManager.Companion.getInstance().putString(PreferencesKeys.stringKey("token"), value);
     }
 
-    public final void setUpdateAppDate(@NotNull String value) {
+    public final void setUpdateAppDate(String value) {
         DataStoreManager.Companion.getInstance().putString(PreferencesKeys.stringKey("update_app_date"), value);
     }
 
-    public final void setUpush(@NotNull String value) {
+    public final void setUpush(String value) {
         DataStoreManager.Companion.getInstance().putString(PreferencesKeys.stringKey("upush"), value);
     }
 
-    public final void setUserCode(@NotNull String value) {
+    public final void setUserCode(String value) {
         DataStoreManager.Companion.getInstance().putString(PreferencesKeys.stringKey("user_code"), value);
     }
 
@@ -235,7 +220,7 @@ public final class UserPreferences {
         DataStoreManager.Companion.getInstance().putBoolean(PreferencesKeys.booleanKey("is_complete_user_profile"), value);
     }
 
-    public final void setWeight(@NotNull String value) {
+    public final void setWeight(String value) {
         DataStoreManager.Companion.getInstance().putString(PreferencesKeys.stringKey("weight"), value);
     }
 }

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull
 import cn.dalvero.lyva.base.BaseApplication
 import cn.dalvero.lyva.ui.activity.user.LoginActivity
 import cn.dalvero.lyva.utils.common.DebugLog
-import cn.dalvero.lyva.utils.dataStore.UserPreferences
+import cn.dalvero.lyva.utils.dataStore.UserPreferences.INSTANCE as UserPreferences
 
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -23,12 +23,12 @@ import retrofit2.HttpException
  * Routes each response by its ok flag: ok goes to onSuccess, anything else to onFail, and onFinish
  * runs after either path, including after transport errors.
  */
-abstract class BaseObserver<T> : Observer<HttpResponse<T>> {
+abstract class BaseObserver : Observer<HttpResponse> {
 
     private val TAG: String = BaseObserver::class.java.simpleName
-    abstract fun onSuccess(@NonNull response: HttpResponse<T>?)
+    abstract fun onSuccess(@NonNull response: HttpResponse)
     override fun onSubscribe(@NonNull d: Disposable) {}
-    override fun onNext(@NonNull tHttpResponse: HttpResponse<T>) {
+    override fun onNext(@NonNull tHttpResponse: HttpResponse) {
         if (tHttpResponse.ok) {
             onSuccess(tHttpResponse)
         } else {

@@ -3,7 +3,7 @@ package cn.dalvero.lyva.base.net.base
 import app.crypto.PublicKeyCipher
 
 import cn.dalvero.lyva.utils.common.DebugLog
-import cn.dalvero.lyva.utils.dataStore.UserPreferences
+import cn.dalvero.lyva.utils.dataStore.UserPreferences.INSTANCE as UserPreferences
 
 import java.io.IOException
 

@@ -10,7 +10,7 @@ import cn.dalvero.lyva.base.baseUi.BaseActivity2
 import cn.dalvero.lyva.base.net.base.BaseObserver
 import cn.dalvero.lyva.base.net.base.HttpResponse
 import cn.dalvero.lyva.data.bike.BatteryInfoData
-import cn.dalvero.lyva.utils.dataStore.BikeDataStore
+import cn.dalvero.lyva.utils.dataStore.BikeDataStore.INSTANCE as BikeDataStore
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.TimeUtils
@@ -56,7 +56,7 @@ class BikeBatteryInfoActivity: BaseActivity2() {
     }
 
     private fun loadBatteryInfo() {
-        BikeApiClient.getInstance().queryTerminal(
+        BikeApiClient.instance.queryTerminal(
             BikeDataStore.bikeGps.toString(),
             object : BaseObserver() {
                 override fun onSuccess(data: HttpResponse) {

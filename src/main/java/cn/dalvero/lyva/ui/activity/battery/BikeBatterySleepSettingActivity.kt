@@ -9,7 +9,7 @@ import cn.dalvero.lyva.base.net.base.BaseObserver
 import cn.dalvero.lyva.base.net.base.HttpResponse
 import cn.dalvero.lyva.constant.ThemeColors
 import cn.dalvero.lyva.utils.common.PopupDialogs
-import cn.dalvero.lyva.utils.dataStore.BikeDataStore
+import cn.dalvero.lyva.utils.dataStore.BikeDataStore.INSTANCE as BikeDataStore
 import com.blankj.utilcode.util.ToastUtils
 import app.databinding.SwitchBaseBinding
 import event.MessageEvent
@@ -53,7 +53,7 @@ class BikeBatterySleepSettingActivity : BaseActivity2() {
      */
     private fun updateSleepSetting(cmdTimeStamp: String = System.currentTimeMillis().toString()) {
         showLoading()
-        BikeApiClient.getInstance().queryInstructionStatus(
+        BikeApiClient.instance.queryInstructionStatus(
             BikeDataStore.bikeCode16!!,
             cmdTimeStamp,
             object : BaseObserver() {

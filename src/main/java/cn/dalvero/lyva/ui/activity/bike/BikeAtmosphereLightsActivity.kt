@@ -128,7 +128,7 @@ class BikeAtmosphereLightsActivity : BaseActivity2() {
     // ===================== 加载车灯状态 =====================
     private fun loadLightData() {
         showLoading()
-        BikeApiClient.api.queryLockState(object : BaseObserver() {
+        BikeApiClient.instance.queryLockState(object : BaseObserver() {
             override fun onSuccess(httpResponse: HttpResponse) {
                 // A null body leaves the defaults: color "FFFFFF", empty brightness and the switch
                 // unchanged.

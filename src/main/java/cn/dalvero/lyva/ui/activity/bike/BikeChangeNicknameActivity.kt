@@ -10,7 +10,7 @@ import cn.dalvero.lyva.base.baseUi.BaseActivity2
 import cn.dalvero.lyva.base.net.base.BaseObserver
 import cn.dalvero.lyva.base.net.base.HttpResponse
 import event.MessageEvent
-import cn.dalvero.lyva.utils.dataStore.BikeDataStore
+import cn.dalvero.lyva.utils.dataStore.BikeDataStore.INSTANCE as BikeDataStore
 import com.blankj.utilcode.util.ToastUtils
 import org.greenrobot.eventbus.EventBus
 
@@ -68,7 +68,7 @@ class BikeChangeNicknameActivity : BaseActivity2() {
 
     private fun saveNickname(nickname: String) {
         showLoading()
-        BikeApiClient.getInstance().updateNickname(nickname, NicknameSaveObserver(nickname, this))
+        BikeApiClient.instance.updateNickname(nickname, NicknameSaveObserver(nickname, this))
     }
 
     private class NicknameSaveObserver(

@@ -12,7 +12,7 @@ import cn.dalvero.lyva.base.net.base.HttpResponse
 import cn.dalvero.lyva.constant.ThemeColors
 import cn.dalvero.lyva.interfaces.btnClickListener.OnReasonListener
 import cn.dalvero.lyva.interfaces.common.InterfaceCallbackListener
-import cn.dalvero.lyva.utils.dataStore.BikeDataStore
+import cn.dalvero.lyva.utils.dataStore.BikeDataStore.INSTANCE as BikeDataStore
 import cn.dalvero.lyva.utils.pop.common.bottom.MotionStrengthPop
 import cn.dalvero.lyva.utils.pop.common.bottom.RateProtectPop
 import com.blankj.utilcode.util.ToastUtils
@@ -133,9 +133,9 @@ class BikeCycleSettingActivity : BaseActivity2() {
      * 提交运动强度HTTP请求
      */
     private fun submitMotionStrength() {
-        BikeApiClient.getInstance().updateIntensity(
+        BikeApiClient.instance.updateIntensity(
             BikeDataStore.getBikeCode16()!!,
-            strengthLevels?.get(0)?:"", strengthLevels?.get(1)?:"", strengthLevels?.get(2)?:"",observer = object : BaseObserver() {
+            strengthLevels?.get(0)?:"", strengthLevels?.get(1)?:"", strengthLevels?.get(2)?:"",baseObserver = object : BaseObserver() {
                 override fun onSuccess(data: HttpResponse) {
                     b6.c_2.c().k(MessageEvent(3004))
                 }
@@ -146,7 +146,7 @@ class BikeCycleSettingActivity : BaseActivity2() {
         showLoading()
         // The same updateIntensity call as submitMotionStrength, plus location mode and time. It
         // is used both when BLE is disconnected and when the BLE write fails.
-        BikeApiClient.getInstance().updateIntensity(BikeDataStore.getBikeCode16()!!, strengthLevels?.get(0)?:"",strengthLevels?.get(1)?:"", strengthLevels?.get(2)?:"",
+        BikeApiClient.instance.updateIntensity(BikeDataStore.getBikeCode16()!!, strengthLevels?.get(0)?:"",strengthLevels?.get(1)?:"", strengthLevels?.get(2)?:"",
             LocationMode.GPS, time, object : BaseObserver() {
             override fun onError(e: Throwable) {
                 super.onError(e)

@@ -8,7 +8,7 @@ import cn.dalvero.lyva.base.net.base.BaseObserver
 import cn.dalvero.lyva.base.net.base.HttpResponse
 import cn.dalvero.lyva.data.bike.BikeCyclingDetailData
 import cn.dalvero.lyva.utils.common.StatusBarHelper
-import cn.dalvero.lyva.utils.dataStore.UserPreferences
+import cn.dalvero.lyva.utils.dataStore.UserPreferences.INSTANCE as UserPreferences
 import com.amap.api.maps.AMap
 import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.model.BitmapDescriptorFactory
@@ -88,7 +88,7 @@ class BikeCyclingDetailActivity : BaseActivity2<AbstractMapBinding>(), AMap.OnMa
 
         showLoading()
 
-        BikeApiClient.getInstance().queryBySerial(
+        BikeApiClient.instance.queryBySerial(
             cyclingNumber!!,
             object : BaseObserver() {
                 override fun onSuccess(t: HttpResponse) {

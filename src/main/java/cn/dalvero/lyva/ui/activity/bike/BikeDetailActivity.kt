@@ -7,7 +7,7 @@ import cn.dalvero.lyva.base.net.base.BaseObserver
 import cn.dalvero.lyva.base.net.base.HttpResponse
 import cn.dalvero.lyva.data.bike.BikeInfoData
 import cn.dalvero.lyva.utils.common.NonEmptyMapBuilder
-import cn.dalvero.lyva.utils.dataStore.BikeDataStore
+import cn.dalvero.lyva.utils.dataStore.BikeDataStore.INSTANCE as BikeDataStore
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import app.databinding.BikeDetailBinding
@@ -80,7 +80,7 @@ class BikeDetailActivity : BaseActivity2<BikeDetailBinding>() {
         // Without a stored code16 no request is made.
         if (BikeDataStore.getBikeCode16().isNullOrEmpty()) return
 
-        BikeApiClient.getInstance().submitOptions(
+        BikeApiClient.instance.submitOptions(
             NonEmptyMapBuilder.singletonMap(
                 "code16", BikeDataStore.getBikeCode16()
             ),

@@ -71,7 +71,7 @@ class BikeFenceActivity : BaseActivity2<RefreshListBinding2>() {
      * 加载电子围栏
      */
     private fun loadFences() {
-        BikeApiClient.getInstance().queryDevice(object : BaseObserver() {
+        BikeApiClient.instance.queryDevice(object : BaseObserver() {
             override fun onSuccess(t: HttpResponse) {
                 @Suppress("UNCHECKED_CAST")
                 val data = t.data as List<ZoneData>?

@@ -16,7 +16,7 @@ import cn.dalvero.lyva.database.DatabaseWriter
 import cn.dalvero.lyva.interfaces.common.InterfaceCallbackListener
 import cn.dalvero.lyva.ui.activity.firmware.FirmwareListActivity
 import cn.dalvero.lyva.utils.common.StatusBarHelper
-import cn.dalvero.lyva.utils.dataStore.BikeDataStore
+import cn.dalvero.lyva.utils.dataStore.BikeDataStore.INSTANCE as BikeDataStore
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -74,7 +74,7 @@ class BikeFunctionActivity : BaseActivity2() {
      */
     private fun unbindBike() {
         showLoading()
-        BikeApiClient.getInstance().queryUserInfo(object : BaseObserver() {
+        BikeApiClient.instance.queryUserInfo(object : BaseObserver() {
             override fun onFinish() {
                 dismissLoading()
             }
@@ -97,7 +97,7 @@ class BikeFunctionActivity : BaseActivity2() {
         // No bike code means nothing to unbind, so no loading UI is shown.
         if (BikeDataStore.bikeCode16.isNullOrEmpty()) return
         showLoading()
-        BikeApiClient.getInstance().queryDeviceStatus(BikeDataStore.bikeCode16!!, object : BaseObserver() {
+        BikeApiClient.instance.queryDeviceStatus(BikeDataStore.bikeCode16!!, object : BaseObserver() {
             override fun onFinish() {
                 dismissLoading()
             }
@@ -388,7 +388,7 @@ class BikeFunctionActivity : BaseActivity2() {
 
     private fun loadFunctionModules() {
         if (BikeDataStore.bikeCode16.isNullOrEmpty()) return
-        BikeApiClient.getInstance().queryRecord(BikeDataStore.bikeCode16!!, object : BaseObserver() {
+        BikeApiClient.instance.queryRecord(BikeDataStore.bikeCode16!!, object : BaseObserver() {
             override fun onFinish() {
                 currentBinding()?.refreshLayout?.u()
             }

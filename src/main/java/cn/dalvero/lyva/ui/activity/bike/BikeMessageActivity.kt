@@ -15,7 +15,7 @@ import cn.dalvero.lyva.interfaces.loadDataListener.OnRefreshAndLoadMoreListener
 import cn.dalvero.lyva.ui.activity.battery.BikeBatteryInfoActivity
 import cn.dalvero.lyva.utils.common.PermissionHelper
 import cn.dalvero.lyva.utils.common.PopupDialogs
-import cn.dalvero.lyva.utils.dataStore.SuspendedWindowStore
+import cn.dalvero.lyva.utils.dataStore.SuspendedWindowStore.INSTANCE as SuspendedWindowStore
 import com.blankj.utilcode.util.ActivityUtils
 import app.databinding.HeaderListBinding
 
@@ -54,7 +54,7 @@ class BikeMessageActivity : BaseActivity2(), OnRefreshAndLoadMoreListener {
 
     override fun onLoadMoreData() {
         pageIndex++
-        NotifyService.instance.subscribeNotify(
+        NotifyService.getInstance().getNotifyList(
             this.notifyEng ?: "",
             pageIndex,
             object : BaseObserver() {
@@ -103,7 +103,7 @@ class BikeMessageActivity : BaseActivity2(), OnRefreshAndLoadMoreListener {
 
     override fun onRefreshData() {
         this.pageIndex = 0
-        NotifyService.instance.subscribeNotify(
+        NotifyService.getInstance().getNotifyList(
             this.notifyEng ?: "",
             this.pageIndex,
             object : BaseObserver() {

@@ -19,7 +19,7 @@ class BikeMessageListActivity : BaseActivity2() {
     private val adapter by lazy { BikeItemAdapter() }
 
     private fun loadData() {
-        NotifyService.instance.fetchNotifyCount(object : BaseObserver() {
+        NotifyService.getInstance().getNotifySummary(object : BaseObserver() {
             override fun onFinish() {
                 this@BikeMessageListActivity.binding()?.refreshList?.refreshLayout?.u()
             }

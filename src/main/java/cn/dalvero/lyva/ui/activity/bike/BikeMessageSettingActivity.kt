@@ -10,7 +10,7 @@ import cn.dalvero.lyva.base.net.base.HttpResponse
 import cn.dalvero.lyva.base.net.base.OkhttpException
 import cn.dalvero.lyva.data.bike.BikeMessageSettingData
 import cn.dalvero.lyva.data.bike.BikeMessageSettingListData
-import cn.dalvero.lyva.utils.dataStore.BikeDataStore
+import cn.dalvero.lyva.utils.dataStore.BikeDataStore.INSTANCE as BikeDataStore
 import app.databinding.FooterPanelBinding
 
 class BikeMessageSettingActivity : BaseActivity2() {
@@ -21,7 +21,7 @@ class BikeMessageSettingActivity : BaseActivity2() {
 
     private fun loadData() {
         if (!BikeDataStore.bikeCode16.isNullOrEmpty()) {
-            NotifyService.instance.getNotifySettings(
+            NotifyService.getInstance().getNotifySettings(
                 BikeDataStore.bikeCode16.toString(),
                 object : BaseObserver() {
                     override fun onSuccess(data: HttpResponse) {
@@ -68,7 +68,7 @@ class BikeMessageSettingActivity : BaseActivity2() {
         if (!BikeDataStore.bikeCode16.isNullOrEmpty()) {
             val item = this.adapter!!.s()[pos]
             this.showLoading()
-            NotifyService.instance.updateNotifySetting(
+            NotifyService.getInstance().updateNotifySetting(
                 BikeDataStore.bikeCode16.toString(),
                 item.notifyName!!,
                 if (item.settingValue == 0) 1 else 0,

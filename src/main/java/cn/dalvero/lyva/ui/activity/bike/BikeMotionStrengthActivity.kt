@@ -10,7 +10,7 @@ import cn.dalvero.lyva.base.baseUi.BaseActivity2
 import cn.dalvero.lyva.base.net.base.BaseObserver
 import cn.dalvero.lyva.base.net.base.HttpResponse
 import cn.dalvero.lyva.data.bike.BikeMainFunctionData
-import cn.dalvero.lyva.utils.dataStore.BikeDataStore
+import cn.dalvero.lyva.utils.dataStore.BikeDataStore.INSTANCE as BikeDataStore
 import com.blankj.utilcode.util.ToastUtils
 import com.flyco.tablayout.listener.CustomTabEntity
 import location.LocationMode
@@ -205,7 +205,7 @@ class BikeMotionStrengthActivity : BaseActivity2<TabsBinding>() {
     }
 
     private fun sendToServer() {
-        BikeApiClient.getInstance().updateIntensity(
+        BikeApiClient.instance.updateIntensity(
             BikeDataStore.getBikeCode16()!!,
             lowIntensityItems[binding?.lowTabLayout?.currentTab!!].split(" ")[0],
             midIntensityItems[binding?.midTabLayout?.currentTab!!].split(" ")[0],
@@ -225,7 +225,7 @@ class BikeMotionStrengthActivity : BaseActivity2<TabsBinding>() {
      */
     private fun sendToServerWithId(transactionId: String = System.currentTimeMillis().toString()) {
         showLoadingDialog()
-        BikeApiClient.getInstance().updateIntensity(
+        BikeApiClient.instance.updateIntensity(
             BikeDataStore.getBikeCode16()!!,
             lowIntensityItems[binding?.lowTabLayout?.currentTab!!].split(" ")[0],
             midIntensityItems[binding?.midTabLayout?.currentTab!!].split(" ")[0],

@@ -8,7 +8,7 @@ import cn.dalvero.lyva.base.baseUi.BaseActivity2
 import cn.dalvero.lyva.base.net.base.BaseObserver
 import cn.dalvero.lyva.base.net.base.HttpResponse
 import cn.dalvero.lyva.data.bike.UserBikeData
-import cn.dalvero.lyva.utils.dataStore.BikeDataStore
+import cn.dalvero.lyva.utils.dataStore.BikeDataStore.INSTANCE as BikeDataStore
 import com.blankj.utilcode.util.ActivityUtils
 import app.databinding.PickerFooterBinding
 import eventbus.EventDispatcher
@@ -88,7 +88,7 @@ class BikeSelectActivity : BaseActivity2() {
     //加载用户车辆
     private fun loadUserBikes() {
 
-        BikeApiClient.getInstance().queryAll(object : BaseObserver() {
+        BikeApiClient.instance.queryAll(object : BaseObserver() {
             override fun onFinish() {
                 // Stops the refresh indicator whether the request succeeded or failed.
                 getBinding()?.footerBar?.rootRefreshLayout?.u()

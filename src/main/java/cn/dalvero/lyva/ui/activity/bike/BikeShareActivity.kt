@@ -16,7 +16,7 @@ import cn.dalvero.lyva.interfaces.btnClickListener.OnSureListener
 import cn.dalvero.lyva.utils.common.BitmapUtils
 import cn.dalvero.lyva.utils.common.BottomPopHelper
 import cn.dalvero.lyva.utils.common.PopupDialogs
-import cn.dalvero.lyva.utils.dataStore.BikeDataStore
+import cn.dalvero.lyva.utils.dataStore.BikeDataStore.INSTANCE as BikeDataStore
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import databinding.BikeShareBinding
@@ -80,7 +80,7 @@ class BikeShareActivity : BaseActivity2() {
     }
 
     private fun loadShareList() {
-        BikeApiClient.getLazyInstance()
+        BikeApiClient.instance
             .queryLatestStatus(object : BaseObserver() {
                 override fun onFinish() {
                     binding?.refreshLayout?.finishRefresh()
@@ -114,7 +114,7 @@ class BikeShareActivity : BaseActivity2() {
 
     private fun loadShareNumber() {
         showLoading()
-        BikeApiClient.getLazyInstance()
+        BikeApiClient.instance
             .queryLocation(object : BaseObserver() {
                 override fun onSuccess(data: HttpResponse) {
                     (data.data as BikeShareNumberData?)?.let {
@@ -179,7 +179,7 @@ class BikeShareActivity : BaseActivity2() {
 
     private fun unbindItem(b: Int) {
         showLoading()
-        BikeApiClient.getLazyInstance()
+        BikeApiClient.instance
             .queryMemberInfo(adapter.data[b].memberUserCode.toString(), object : BaseObserver() {
                 override fun onSuccess(data: HttpResponse) {
                     // Only the row is removed; the subtitle count is not updated until the next

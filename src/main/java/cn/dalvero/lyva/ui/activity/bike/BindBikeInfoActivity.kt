@@ -14,8 +14,8 @@ import cn.dalvero.lyva.utils.common.DebugLog
 import cn.dalvero.lyva.utils.common.NonEmptyMapBuilder
 import cn.dalvero.lyva.utils.common.PermissionDescPopups
 import cn.dalvero.lyva.utils.common.PermissionHelper
-import cn.dalvero.lyva.utils.dataStore.BikeDataStore
-import cn.dalvero.lyva.utils.dataStore.PermissionStore
+import cn.dalvero.lyva.utils.dataStore.BikeDataStore.INSTANCE as BikeDataStore
+import cn.dalvero.lyva.utils.dataStore.PermissionStore.INSTANCE as PermissionStore
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import bluetooth.BluetoothHelper
@@ -75,7 +75,7 @@ class BindBikeInfoActivity : BaseActivity2<SmartRefreshBinding>() {
                 arrayOf("code16", "btMac", "chassisNumber"),
                 arrayOf(code16, btMac, chassisNumber),
             )
-            BikeApiClient.getLazyInstance().submitOptions(
+            BikeApiClient.instance.submitOptions(
                 params,
                 object : BaseObserver() {
                     override fun onFinish() {
@@ -244,7 +244,7 @@ class BindBikeInfoActivity : BaseActivity2<SmartRefreshBinding>() {
         // never runs.
         if (!code16.isNullOrEmpty()) {
             val params = NonEmptyMapBuilder.singletonMap("code16", code16)
-            BikeApiClient.getLazyInstance().submitParams(
+            BikeApiClient.instance.submitParams(
                 params,
                 object : BaseObserver() {
                     override fun onFinish() {

@@ -47,14 +47,14 @@ class ConsultantActivity : BaseActivity2() {
 
     private fun loadConsultantInfo() {
         showLoading()
-        BikeApiClient.getInstance().queryProfile(object : BaseObserver<ConsultantInfoData>() {
+        BikeApiClient.instance.queryProfile(object : BaseObserver() {
             override fun onFinish() { hideLoading() }
 
-            override fun onSuccess(response: HttpResponse<ConsultantInfoData>) {
+            override fun onSuccess(response: HttpResponse) {
                 getBinding<ImageFilterBaseBinding>()?.apply {
-                    Glide.with(avatarImage).load(response.data?.avatarUrl).into(avatarImage)
-                    captionText.text = response.data?.nickname
-                    Glide.with(badgeIcon).load(response.data?.consultantCode)
+                    Glide.with(avatarImage).load((response.data as ConsultantInfoData?)?.avatarUrl).into(avatarImage)
+                    captionText.text = (response.data as ConsultantInfoData?)?.nickname
+                    Glide.with(badgeIcon).load((response.data as ConsultantInfoData?)?.consultantCode)
                         .listener(QrLoadListener(this@ConsultantActivity))
                         .into(badgeIcon)
                 }

@@ -61,9 +61,9 @@ class DeviceListActivity : BaseActivity2() {
     }
 
     private fun onRefreshData() {
-        UserService.getInstance().fetchUserSettings(object : BaseObserver<List<UserDeviceData>>() {
-            override fun onSuccess(response: HttpResponse<List<UserDeviceData>>) {
-                response.data?.let { adapter.submitList(it) }
+        UserService.getInstance().getUserSettings(object : BaseObserver() {
+            override fun onSuccess(response: HttpResponse) {
+                (response.data as List<UserDeviceData>?)?.let { adapter.submitList(it) }
             }
 
             override fun onFinish() {
@@ -104,10 +104,10 @@ class DeviceListActivity : BaseActivity2() {
             ToastUtils.showShort("手表不存在"); return
         }
         showLoading()
-        WatchService.getInstance().fetchWatchStatus(
+        WatchService.getInstance().deleteWatch(
             adapter.data[selectedPosition].watchId.toString(),
-            object : BaseObserver<Any>() {
-                override fun onSuccess(response: HttpResponse<Any>) {
+            object : BaseObserver() {
+                override fun onSuccess(response: HttpResponse) {
                     // The row is removed only when the server call succeeds; events 3010 and 3011
                     // are posted so other screens can react.
                     adapter.removeItem(selectedPosition)

@@ -26,8 +26,8 @@ import cn.dalvero.lyva.utils.common.PermissionHelper
 import cn.dalvero.lyva.utils.common.PopupDialogs
 import cn.dalvero.lyva.utils.common.StatusBarHelper
 import cn.dalvero.lyva.utils.common.TimeUtils2
-import cn.dalvero.lyva.utils.dataStore.SuspendedWindowStore
-import cn.dalvero.lyva.utils.dataStore.UserPreferences
+import cn.dalvero.lyva.utils.dataStore.SuspendedWindowStore.INSTANCE as SuspendedWindowStore
+import cn.dalvero.lyva.utils.dataStore.UserPreferences.INSTANCE as UserPreferences
 import cn.dalvero.lyva.utils.pop.common.center.CompleteUserProfilePop
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.AppUtils
@@ -234,7 +234,7 @@ class MainActivity : BaseActivity2() {
 
     /** 检查App更新 */
     private fun checkAppUpdate() {
-        AppService.getInstance().checkVersion(observer = object : BaseObserver() {
+        AppService.getInstance().checkVersion(baseObserver = object : BaseObserver() {
             override fun onSuccess(data: HttpResponse) {
                 (data.data as AppUpdateData?)?.let {
                     // The prompt shows only when the stored date is in the past or exactly 1 from
@@ -263,7 +263,7 @@ class MainActivity : BaseActivity2() {
 
     private fun reportAppVersion() = AppService.getInstance().run {
         // 上报APP版本
-        reportVersion(AppUtils.getAppVersionName(), VersionCheckObserver())
+        reportAppVersion(AppUtils.getAppVersionName(), VersionCheckObserver())
     }
 
     /**

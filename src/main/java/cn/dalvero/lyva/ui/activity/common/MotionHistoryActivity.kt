@@ -164,10 +164,10 @@ class MotionHistoryActivity : BaseActivity2(), OnRefreshAndLoadMoreListener {
      * 加载总里程信息
      * */
     private fun loadTripTotal() {
-        UserService.getLazyInstance().getTripTotal(object : BaseObserver<UserTripTotalData>() {
-            override fun onSuccess(data: HttpResponse<UserTripTotalData>) {
+        UserService.getInstance().getUserStats(object : BaseObserver() {
+            override fun onSuccess(data: HttpResponse) {
                 // A response with null data leaves the previous totals on screen.
-                data.data?.let{ result ->
+                (data.data as UserTripTotalData?)?.let{ result ->
                     viewBinding<ProfileBindingBase> {
                         phoneText.text = result.totalMilage.toString()
                     }
@@ -187,9 +187,9 @@ class MotionHistoryActivity : BaseActivity2(), OnRefreshAndLoadMoreListener {
      */
     override fun onLoadMoreData() {
         pageNumber++
-        BikeApiClient.getLazyInstance().getCyclingRecords(pageNumber, 20, year, month, object : BaseObserver<PageData<UserMotionData>>() {
-            override fun onSuccess(data: HttpResponse<PageData<UserMotionData>>) {
-                data.data?.let { trip ->
+        BikeApiClient.instance.queryMonthlyStats(pageNumber, 20, year, month, object : BaseObserver() {
+            override fun onSuccess(data: HttpResponse) {
+                (data.data as PageData<UserMotionData>?)?.let { trip ->
                     adapter.g(trip.records)
                     // Appended pages are compared against the total captured by the last refresh;
                     // when the list holds at least that many records the helper is told there is
@@ -208,9 +208,9 @@ class MotionHistoryActivity : BaseActivity2(), OnRefreshAndLoadMoreListener {
 
     override fun onRefreshData() {
         pageNumber = 0
-        BikeApiClient.getLazyInstance().getCyclingRecords(pageNumber, 20, year, month, object : BaseObserver<PageData<UserMotionData>>() {
-            override fun onSuccess(data: HttpResponse<PageData<UserMotionData>>) {
-                data.data?.let { trip ->
+        BikeApiClient.instance.queryMonthlyStats(pageNumber, 20, year, month, object : BaseObserver() {
+            override fun onSuccess(data: HttpResponse) {
+                (data.data as PageData<UserMotionData>?)?.let { trip ->
                     total = trip.total
                     adapter.submitList(trip.records)
                     // With an empty result and total 0, 0 >= 0 marks the list as fully loaded

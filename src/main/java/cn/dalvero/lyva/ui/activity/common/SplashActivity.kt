@@ -15,7 +15,7 @@ import cn.dalvero.lyva.interfaces.btnClickListener.ReadAgreeClickListener
 import cn.dalvero.lyva.ui.activity.user.LoginSplashActivity
 import cn.dalvero.lyva.utils.common.StatusBarHelper
 import cn.dalvero.lyva.utils.common.setAgreementText
-import cn.dalvero.lyva.utils.dataStore.UserPreferences
+import cn.dalvero.lyva.utils.dataStore.UserPreferences.INSTANCE as UserPreferences
 import com.amap.api.maps.MapsInitializer
 import com.blankj.utilcode.util.ActivityUtils
 import app.databinding.DualButtonBinding

@@ -103,7 +103,7 @@ class SettingAboutActivity : BaseActivity2() {
      */
     private fun checkForUpdate() {
         showLoading("正在检测新版本")
-        AppService.getInstance().checkVersion(observer = object : BaseObserver() {
+        AppService.getInstance().checkVersion(baseObserver = object : BaseObserver() {
             // Runs when the request ends, so the loading dialog is hidden after both success and
             // failure.
             override fun onFinish() {

@@ -15,7 +15,7 @@ import cn.dalvero.lyva.ui.activity.user.UserInfoActivity
 import cn.dalvero.lyva.utils.common.BottomPopHelper
 import cn.dalvero.lyva.utils.common.CacheUtils
 import cn.dalvero.lyva.utils.common.PopupDialogs
-import cn.dalvero.lyva.utils.dataStore.UserPreferences
+import cn.dalvero.lyva.utils.dataStore.UserPreferences.INSTANCE as UserPreferences
 import com.blankj.utilcode.util.ActivityUtils
 import app.databinding.ButtonTextBinding
 import app.bike.api.UserService
@@ -91,7 +91,7 @@ class SettingActivity : BaseActivity2() {
         showLoading()
         // The user data is cleared only after this request succeeds; on failure the user stays
         // logged in and only the loading dialog is hidden.
-        UserService.getInstance().fetchUserCode(object : BaseObserver() {
+        UserService.getInstance().logout(object : BaseObserver() {
             override fun onFinish() {
                 hideLoading()
             }

@@ -22,7 +22,7 @@ import cn.dalvero.lyva.interfaces.common.InterfaceCallbackListener
 import cn.dalvero.lyva.utils.common.DebugLog
 import cn.dalvero.lyva.utils.common.PopupDialogs
 import cn.dalvero.lyva.utils.common.StatusBarHelper
-import cn.dalvero.lyva.utils.dataStore.BikeDataStore
+import cn.dalvero.lyva.utils.dataStore.BikeDataStore.INSTANCE as BikeDataStore
 import com.blankj.utilcode.util.ActivityUtils
 import app.databinding.RecyclerPanelBinding
 import event.MessageEvent

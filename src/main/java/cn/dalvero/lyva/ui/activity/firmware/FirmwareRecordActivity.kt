@@ -10,7 +10,7 @@ import cn.dalvero.lyva.base.baseUi.BaseActivity2
 import cn.dalvero.lyva.base.net.base.BaseObserver
 import cn.dalvero.lyva.base.net.base.HttpResponse
 import cn.dalvero.lyva.data.firmware.FirmwareRecordData
-import cn.dalvero.lyva.utils.dataStore.BikeDataStore
+import cn.dalvero.lyva.utils.dataStore.BikeDataStore.INSTANCE as BikeDataStore
 
 class FirmwareRecordActivity : BaseActivity2<CardBaseBinding>() {
 
@@ -55,7 +55,7 @@ class FirmwareRecordActivity : BaseActivity2<CardBaseBinding>() {
         if (bikePwd.isNullOrEmpty())
             return
 
-        BikeApiClient.getInstance().queryStatusLog(bikePwd.toString(), object : BaseObserver() {
+        BikeApiClient.instance.queryStatusLog(bikePwd.toString(), object : BaseObserver() {
             @SuppressLint("NotifyDataSetChanged")
             override fun onSuccess(data: HttpResponse) {
                 // An unchecked cast; a null list leaves the current rows in place rather than

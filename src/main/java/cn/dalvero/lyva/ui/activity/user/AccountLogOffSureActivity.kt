@@ -17,7 +17,7 @@ import cn.dalvero.lyva.base.net.base.HttpResponse
 import cn.dalvero.lyva.base.net.base.OkhttpException
 import cn.dalvero.lyva.utils.common.ParamBuilder
 import cn.dalvero.lyva.utils.common.StatusBarHelper
-import cn.dalvero.lyva.utils.dataStore.UserPreferences
+import cn.dalvero.lyva.utils.dataStore.UserPreferences.INSTANCE as UserPreferences
 import cn.dalvero.lyva.utils.widget.VerifyCodeView
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -134,7 +134,7 @@ class AccountLogOffSureActivity : BaseActivity2<VerifyCodeBinding2>() {
             .singletonMap("sign", PublicKeyCipher.encrypt(code.toString()))
 
         showLoading()
-        UserService.getInstance().submitUserParams(paramsMap, object :
+        UserService.getInstance().deleteAccount(paramsMap, object :
             BaseObserver() {
             override fun onSuccess(data: HttpResponse) {
                 // Stored user data is cleared first, then event 5004 is posted and the login state

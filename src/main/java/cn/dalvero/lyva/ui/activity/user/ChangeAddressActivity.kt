@@ -1,7 +1,7 @@
 package cn.dalvero.lyva.ui.activity.user
 
 import K0.AddressActivityBinding
-import N0.ApiManager
+import app.bike.api.UserService
 import X0.AssetUtils
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -12,7 +12,7 @@ import cn.dalvero.lyva.data.addressData.LoadCityData
 import cn.dalvero.lyva.data.addressData.LoadCountyData
 import cn.dalvero.lyva.data.addressData.LoadProvincesData
 import cn.dalvero.lyva.data.postData.PostUpdateUserInfoData
-import cn.dalvero.lyva.utils.dataStore.UserDataStore
+import cn.dalvero.lyva.utils.dataStore.UserPreferences.INSTANCE as UserPreferences
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
 
@@ -46,10 +46,10 @@ class ChangeAddressActivity : BaseUiActivity() {
             binding.wheelAddress.setData(LoadAddressProvider(cityList))
 
             // 如果之前已设置地址，则显示之前的地址
-            if (!UserDataStore.address.isNullOrEmpty()) {
+            if (!UserPreferences.location.isNullOrEmpty()) {
                 // A stored address is restored only if it splits into exactly three
                 // space-separated parts; any other count leaves the wheel at its default.
-                val currentAddress: List<String>? = UserDataStore.address?.split(" ")
+                val currentAddress: List<String>? = UserPreferences.location?.split(" ")
                 if (currentAddress != null && currentAddress.size == 3) {
                     // Each level is looked up only if the level above was found, so a missing
                     // province skips the city and county lookups.
@@ -152,7 +152,7 @@ class ChangeAddressActivity : BaseUiActivity() {
         showLoading()
 
         // 发送数据
-        ApiManager.instance.updateUserInfo(sendData, SaveAddressObserver(address, this))
+        UserService.getInstance().updateUserInfo(sendData, SaveAddressObserver(address, this))
     }
 
     /**

@@ -1,14 +1,14 @@
 package cn.dalvero.lyva.ui.activity.user
 
 import K0.BirthdayActivityBinding
-import N0.ApiManager
+import app.bike.api.UserService
 import X0.DateFormatter
 import android.annotation.SuppressLint
 import android.os.Bundle
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.base.baseUi.BaseUiActivity
 import cn.dalvero.lyva.data.postData.PostUpdateUserInfoData
-import cn.dalvero.lyva.utils.dataStore.UserDataStore
+import cn.dalvero.lyva.utils.dataStore.UserPreferences.INSTANCE as UserPreferences
 import i2.DatePickerHelper
 import java.util.Calendar
 
@@ -41,10 +41,10 @@ class ChangeBirthdayActivity : BaseUiActivity() {
             var selectDay = 1
 
             // 获取生日
-            if (!UserDataStore.birthday.isNullOrEmpty()) {
+            if (!UserPreferences.birthday.isNullOrEmpty()) {
                 // A stored birthday is split on "-" into year, month and day. Other part counts
                 // keep the default, and a non-numeric year throws on toInt.
-                val currentBirthday = UserDataStore.birthday?.split("-")
+                val currentBirthday = UserPreferences.birthday?.split("-")
                 if (currentBirthday != null && currentBirthday.size == 3) {
                     selectYear = currentBirthday[0].toInt()
                     selectMonth = DateFormatter.parseTwoDigits(currentBirthday[1])
@@ -98,7 +98,7 @@ class ChangeBirthdayActivity : BaseUiActivity() {
         showLoading()
 
         // 发送数据
-        ApiManager.instance.updateUserInfo(sendData, SaveBirthdayObserver(birthday, this))
+        UserService.getInstance().updateUserInfo(sendData, SaveBirthdayObserver(birthday, this))
     }
 
     companion object {

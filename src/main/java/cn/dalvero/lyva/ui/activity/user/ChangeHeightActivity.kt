@@ -1,13 +1,13 @@
 package cn.dalvero.lyva.ui.activity.user
 
 import K0.HeightActivityBinding
-import N0.ApiManager
+import app.bike.api.UserService
 import android.annotation.SuppressLint
 import android.os.Bundle
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.base.baseUi.BaseUiActivity
 import cn.dalvero.lyva.data.postData.PostUpdateUserInfoData
-import cn.dalvero.lyva.utils.dataStore.UserDataStore
+import cn.dalvero.lyva.utils.dataStore.UserPreferences.INSTANCE as UserPreferences
 import com.blankj.utilcode.util.ToastUtils
 
 class ChangeHeightActivity : BaseUiActivity() {
@@ -38,13 +38,13 @@ class ChangeHeightActivity : BaseUiActivity() {
             // 获取之前的数据
             binding.wheelHeight.data = data
             val defaultIndex: Int
-            if (UserDataStore.height.isNullOrEmpty()) {
+            if (UserPreferences.height.isNullOrEmpty()) {
                 // If no height is stored, 170 is preselected.
                 defaultIndex = data.indexOf("170")
             }else {
                 // indexOf returns -1 if the stored value is outside 130–300 or is not written
                 // exactly as these entries are.
-                defaultIndex = data.indexOf(UserDataStore.height)
+                defaultIndex = data.indexOf(UserPreferences.height)
             }
             // 记录当前选择的下标
             this.selectedIndex = defaultIndex
@@ -79,7 +79,7 @@ class ChangeHeightActivity : BaseUiActivity() {
         showLoading()
 
         // 发送数据
-        ApiManager.instance.updateUserInfo(sendData, SaveHeightObserver(height, this))
+        UserService.getInstance().updateUserInfo(sendData, SaveHeightObserver(height, this))
     }
 
     companion object {

@@ -1,13 +1,13 @@
 package cn.dalvero.lyva.ui.activity.user
 
 import K0.NicknameActivityBinding
-import N0.ApiManager
+import app.bike.api.UserService
 import android.annotation.SuppressLint
 import android.os.Bundle
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.base.baseUi.BaseUiActivity
 import cn.dalvero.lyva.data.postData.PostUpdateUserInfoData
-import cn.dalvero.lyva.utils.dataStore.UserDataStore
+import cn.dalvero.lyva.utils.dataStore.UserPreferences.INSTANCE as UserPreferences
 import com.blankj.utilcode.util.ToastUtils
 
 class ChangeNicknameActivity : BaseUiActivity() {
@@ -27,8 +27,8 @@ class ChangeNicknameActivity : BaseUiActivity() {
             binding.etNickname.addTextChangedListener(NicknameTextWatcher(binding))
 
             // 设置之前的昵称
-            if (!UserDataStore.nickname.isNullOrEmpty()) {
-                binding.etNickname.setText(UserDataStore.nickname)
+            if (!UserPreferences.nickname.isNullOrEmpty()) {
+                binding.etNickname.setText(UserPreferences.nickname)
             }
 
             // 按钮点击事件
@@ -64,7 +64,7 @@ class ChangeNicknameActivity : BaseUiActivity() {
         showLoading()
 
         // 发送数据
-        ApiManager.instance.updateUserInfo(sendData, SaveNicknameObserver(nickname, this))
+        UserService.getInstance().updateUserInfo(sendData, SaveNicknameObserver(nickname, this))
     }
 
     companion object {

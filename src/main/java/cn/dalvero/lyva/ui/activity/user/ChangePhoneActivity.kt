@@ -11,7 +11,7 @@ import cn.dalvero.lyva.R
 import cn.dalvero.lyva.base.baseUi.BaseActivity2
 import cn.dalvero.lyva.base.net.base.BaseObserver
 import cn.dalvero.lyva.base.net.base.HttpResponse
-import cn.dalvero.lyva.utils.dataStore.UserPreferences
+import cn.dalvero.lyva.utils.dataStore.UserPreferences.INSTANCE as UserPreferences
 import com.blankj.utilcode.util.ToastUtils
 
 class ChangePhoneActivity : BaseActivity2<EditFormBinding3>() {

@@ -1,13 +1,13 @@
 package cn.dalvero.lyva.ui.activity.user
 
 import android.os.Bundle
-import api.ApiManager
+import app.bike.api.UserService
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.base.baseUi.BaseUiActivity
 import cn.dalvero.lyva.base.net.base.BaseObserver
 import cn.dalvero.lyva.base.net.base.HttpResponse
 import cn.dalvero.lyva.data.postData.PostUpdateUserInfoData
-import cn.dalvero.lyva.utils.dataStore.UserDataStore
+import cn.dalvero.lyva.utils.dataStore.UserPreferences.INSTANCE as UserPreferences
 import com.blankj.utilcode.util.ToastUtils
 import databinding.ActivityChangeSexBinding
 import event.EventMessage
@@ -30,7 +30,7 @@ class ChangeSexActivity : BaseUiActivity() {
             }
             // A stored value other than "男" or "女" leaves no button checked, so the save check
             // below stays reachable.
-            when (UserDataStore.getSex()) {
+            when (UserPreferences.getSex()) {
                 "男" -> binding.rgSex.check(R.id.rb_man)
                 "女" -> binding.rgSex.check(R.id.rb_woman)
             }
@@ -55,11 +55,11 @@ class ChangeSexActivity : BaseUiActivity() {
         showLoading()
         // The stored sex and the 3000 event change only after the server accepts the update.
         // onFinish hides the loading indicator on both success and failure.
-        ApiManager.instance.updateUserInfo(
+        UserService.getInstance().updateUserInfo(
             postUpdateUserInfoData,
             object : BaseObserver() {
                 override fun onSuccess(data: HttpResponse) {
-                    UserDataStore.saveSex(sex)
+                    UserPreferences.setSex(sex)
                     c_2.c()
                         .k(EventMessage(3000))
                     finish()

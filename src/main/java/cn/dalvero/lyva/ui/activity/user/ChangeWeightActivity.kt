@@ -1,12 +1,12 @@
 package cn.dalvero.lyva.ui.activity.user
 
 import android.os.Bundle
-import api.ApiManager
+import app.bike.api.UserService
 import cn.dalvero.lyva.base.baseUi.BaseUiActivity
 import cn.dalvero.lyva.base.net.base.BaseObserver
 import cn.dalvero.lyva.base.net.base.HttpResponse
 import cn.dalvero.lyva.data.postData.PostUpdateUserInfoData
-import cn.dalvero.lyva.utils.dataStore.UserDataStore
+import cn.dalvero.lyva.utils.dataStore.UserPreferences.INSTANCE as UserPreferences
 import com.blankj.utilcode.util.ToastUtils
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 import databinding.ActivityChangeWeightBinding
@@ -33,10 +33,10 @@ class ChangeWeightActivity : BaseUiActivity() {
             binding.wheelWeight.setData(weightList)
             // With no stored weight the wheel starts at "60", index 30. A stored value outside
             // 30..150, or one not in plain integer form, gives -1.
-            val index = if (UserDataStore.getWeight().isNullOrEmpty())
+            val index = if (UserPreferences.getWeight().isNullOrEmpty())
                 weightList.indexOf("60")
             else
-                weightList.indexOf(UserDataStore.getWeight())
+                weightList.indexOf(UserPreferences.getWeight())
             selectedIndex = index
             binding.wheelWeight.setDefaultPosition(index)
             binding.wheelWeight.setOnWheelChangedListener(object : a_2 {
@@ -71,13 +71,13 @@ class ChangeWeightActivity : BaseUiActivity() {
         val postUpdateUserInfoData = PostUpdateUserInfoData()
         postUpdateUserInfoData.weight = weight
         showLoading()
-        ApiManager.instance.updateUserInfo(
+        UserService.getInstance().updateUserInfo(
             postUpdateUserInfoData,
             object : BaseObserver() {
                 // As with sex, the local store and the 3000 event follow the server's success
                 // only.
                 override fun onSuccess(data: HttpResponse) {
-                    UserDataStore.saveWeight(weight)
+                    UserPreferences.setWeight(weight)
                     c_2.c()
                         .k(EventMessage(3000))
                     finish()

@@ -31,8 +31,8 @@ import cn.dalvero.lyva.utils.common.PermissionDescPopups
 import cn.dalvero.lyva.utils.common.PermissionHelper
 import cn.dalvero.lyva.utils.common.StatusBarHelper
 import cn.dalvero.lyva.utils.common.setPrivacyText
-import cn.dalvero.lyva.utils.dataStore.PermissionStore
-import cn.dalvero.lyva.utils.dataStore.UserPreferences
+import cn.dalvero.lyva.utils.dataStore.PermissionStore.INSTANCE as PermissionStore
+import cn.dalvero.lyva.utils.dataStore.UserPreferences.INSTANCE as UserPreferences
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.PhoneUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -227,7 +227,7 @@ class LoginActivity : BaseActivity2<ActivityLoginBinding?>() {
         // was running.
         val sign = PublicKeyCipher.encrypt(phone)
         showLoading()
-        AppService.instance.submitParams(NonEmptyMapBuilder.build("sign", sign), object : BaseObserver() {
+        AppService.getInstance().submitParams(NonEmptyMapBuilder.singletonMap("sign", sign), object : BaseObserver() {
             override fun onSuccess(response: HttpResponse) {
                 val intent = Intent(this@LoginActivity, LoginCodeActivity::class.java)
                 intent.putExtra("phone", getViewBinding()?.etPhone?.text?.toString())
@@ -263,7 +263,7 @@ class LoginActivity : BaseActivity2<ActivityLoginBinding?>() {
         showLoading()
         // A "未注册" remind means the WeChat account has no linked user, so the code is passed to the
         // phone-binding screen and nothing is stored locally.
-        UserService.instance.resetPassword(
+        UserService.getInstance().resetPassword(
             bean,
             object : BaseObserver() {
                 override fun onSuccess(response: HttpResponse) {
@@ -460,7 +460,7 @@ class LoginActivity : BaseActivity2<ActivityLoginBinding?>() {
         if (!appToken.isNullOrEmpty()) {
             bean.accessToken = appToken
         }
-        UserService.instance.login(
+        UserService.getInstance().login(
             bean,
             object : BaseObserver() {
                 override fun onSuccess(response: HttpResponse) {
@@ -525,7 +525,7 @@ class LoginActivity : BaseActivity2<ActivityLoginBinding?>() {
      */
     private fun checkPermissionsThenProceed() {
         if (!PermissionHelper.isGranted()) {
-            if (PermissionStore.getNoticePermission()) {
+            if (PermissionStore.isNoticePermission()) {
                 enterMainPage()
             } else {
                 PermissionDescPopups.instance.showNotificationDesc(this)

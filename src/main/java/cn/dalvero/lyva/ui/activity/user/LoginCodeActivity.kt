@@ -22,8 +22,8 @@ import cn.dalvero.lyva.utils.common.ParamBuilder
 import cn.dalvero.lyva.utils.common.PermissionDescPopups
 import cn.dalvero.lyva.utils.common.PermissionHelper
 import cn.dalvero.lyva.utils.common.StatusBarHelper
-import cn.dalvero.lyva.utils.dataStore.PermissionStore
-import cn.dalvero.lyva.utils.dataStore.UserPreferences
+import cn.dalvero.lyva.utils.dataStore.PermissionStore.INSTANCE as PermissionStore
+import cn.dalvero.lyva.utils.dataStore.UserPreferences.INSTANCE as UserPreferences
 import cn.dalvero.lyva.utils.widget.VerifyCodeView
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ColorUtils
@@ -177,7 +177,7 @@ class LoginCodeActivity : BaseActivity2<CodeInputBinding>() {
                 // stays open.
                 val loginData = response.data as LoginData?
                 if (loginData != null) {
-                    UserPreferences.setIsLogin(true)
+                    UserPreferences.setLogin(true)
                     // Throws if appToken is null; the stored token is the decrypted value.
                     UserPreferences.setToken(PublicKeyCipher.decrypt(loginData.appToken!!))
                     UserPreferences.setUserCode(loginData.userInfo?.userCode)

@@ -20,8 +20,8 @@ import cn.dalvero.lyva.utils.common.DialogHelper
 import cn.dalvero.lyva.utils.common.DebugLog
 import cn.dalvero.lyva.utils.common.PermissionHelper
 import cn.dalvero.lyva.utils.common.StatusBarHelper
-import cn.dalvero.lyva.utils.dataStore.PermissionStore
-import cn.dalvero.lyva.utils.dataStore.UserPreferences
+import cn.dalvero.lyva.utils.dataStore.PermissionStore.INSTANCE as PermissionStore
+import cn.dalvero.lyva.utils.dataStore.UserPreferences.INSTANCE as UserPreferences
 import cn.dalvero.lyva.constant.WeChatHelper
 import app.crypto.PublicKeyCipher
 import app.bike.api.UserService
@@ -54,7 +54,7 @@ class LoginSplashActivity : BaseActivity2() {
             val isDeny = permissions.values.any { !it }
             // Any single denial is recorded, so later logins skip the notification prompt and go
             // straight on.
-            PermissionStore.noticePermission = isDeny
+            PermissionStore.isNoticePermission = isDeny
             navigateAfterLogin()
     }
 
@@ -100,7 +100,7 @@ class LoginSplashActivity : BaseActivity2() {
             override fun onSuccess(data: HttpResponse) {
                 val dataBean = data.data as LoginData?
                 dataBean?.let { body ->
-                    UserPreferences.login = true
+                    UserPreferences.isLogin = true
                     // The app token arrives encrypted and is decrypted before storage; a missing
                     // appToken throws here, after login was already set to true.
                     UserPreferences.token = PublicKeyCipher.decrypt(body.appToken!!)
@@ -161,7 +161,7 @@ class LoginSplashActivity : BaseActivity2() {
         if (PermissionHelper.isNotificationGranted()) {
             navigateAfterLogin()
         } else {
-            val isNoticePermission = PermissionStore.noticePermission
+            val isNoticePermission = PermissionStore.isNoticePermission
             if (isNoticePermission) {
                 navigateAfterLogin()
             } else {
@@ -259,7 +259,7 @@ class LoginSplashActivity : BaseActivity2() {
                         intent.putExtra("wxCode",code)
                         ActivityUtils.startActivity(intent)
                     }else{
-                        UserPreferences.login = true
+                        UserPreferences.isLogin = true
                         // A missing appToken throws here, after login has already been set to
                         // true.
                         UserPreferences.token = PublicKeyCipher.decrypt(body.appToken!!)

@@ -20,8 +20,8 @@ import cn.dalvero.lyva.utils.common.PermissionDescPopups
 import cn.dalvero.lyva.utils.common.PermissionHelper
 import cn.dalvero.lyva.utils.common.PopupDialogs
 import cn.dalvero.lyva.utils.common.StatusBarHelper
-import cn.dalvero.lyva.utils.dataStore.PermissionStore
-import cn.dalvero.lyva.utils.dataStore.UserPreferences
+import cn.dalvero.lyva.utils.dataStore.PermissionStore.INSTANCE as PermissionStore
+import cn.dalvero.lyva.utils.dataStore.UserPreferences.INSTANCE as UserPreferences
 import cn.dalvero.lyva.utils.widget.VerifyCodeView
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ColorUtils
@@ -162,7 +162,7 @@ class LoginWechatCodeActivity : BaseActivity2<CodeInputBinding>() {
         val signInfo = PublicKeyCipher.encrypt(phone.toString())
         val paramsMap = NonEmptyMapBuilder.singletonMap("sign", signInfo)
         showLoading()
-        AppService.instance.submitParams(paramsMap, object : BaseObserver() {
+        AppService.getInstance().submitParams(paramsMap, object : BaseObserver() {
             override fun onSuccess(response: HttpResponse) {
                 // The countdown restarts only after the server accepts the resend. On error the
                 // label stays enabled so the user can retry.
@@ -216,7 +216,7 @@ class LoginWechatCodeActivity : BaseActivity2<CodeInputBinding>() {
         if (!cellphone.isNullOrEmpty()) {
             data.cellphone = cellphone
         }
-        UserService.instance.changePassword(
+        UserService.getInstance().changePassword(
             data,
             object : BaseObserver() {
                 override fun error(e: OkhttpException) {
@@ -309,7 +309,7 @@ class LoginWechatCodeActivity : BaseActivity2<CodeInputBinding>() {
 
     private fun loginWithWechat(data: PostLoginData ) {
         showLoading()
-        UserService.instance.login(
+        UserService.getInstance().login(
             data,
             object : BaseObserver() {
                 override fun error(e: OkhttpException) {

@@ -64,7 +64,7 @@ class LoginWechatPhoneActivity : BaseActivity2<EditFormBinding2>() {
         // is kept only to hand to the next screen.
         val sign = PublicKeyCipher.encrypt(phone)
         showLoading()
-        AppService.lazyInstance.submitParams(
+        AppService.getInstance().submitParams(
             ParamBuilder.singletonMap("sign", sign),
             object : BaseObserver() {
                 override fun onSuccess(data: HttpResponse) {

@@ -2,7 +2,7 @@ package cn.dalvero.lyva.ui.activity.user
 
 import cn.dalvero.lyva.base.net.base.BaseObserver
 import cn.dalvero.lyva.base.net.base.HttpResponse
-import cn.dalvero.lyva.utils.dataStore.UserDataStore
+import cn.dalvero.lyva.utils.dataStore.UserPreferences.INSTANCE as UserPreferences
 import v4.c_2
 import y0.EventMessage
 
@@ -22,7 +22,7 @@ class SaveHeightObserver(private val height: String, private val activity: Chang
      */
     override fun onSuccess(data: HttpResponse) {
         // 存储用户信息
-        UserDataStore.height = height
+        UserPreferences.height = height
         // 发送事件消息
         c_2.c().k(EventMessage(3000))
         // 页面退出

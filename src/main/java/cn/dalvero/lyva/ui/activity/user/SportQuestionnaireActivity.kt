@@ -133,7 +133,7 @@ class SportQuestionnaireActivity : BaseActivity2<RadioGroupBindingBase>() {
      * 提交问卷，成功后按是否有风险答案跳转
      */
     private fun submitQuestionnaire(answers: List<String>) {
-        ProfileService.lazyInstance.submitQuestionnaire(
+        ProfileService.getInstance().submitQuestionnaire(
             answers[0],
             answers[1],
             answers[2],

@@ -95,11 +95,11 @@ class SportRecipelActivity : BaseActivity2<ScrollListBaseBinding>() {
 
     private fun loadRecipes() {
         showLoading()
-        ProfileService.lazyInstance.fetchHabits(object : BaseObserver() {
+        ProfileService.getInstance().getQuestionnaire(object : BaseObserver() {
             override fun onSuccess(data: HttpResponse) {
                 // An empty or null result leaves the current list as it is instead of clearing it.
-                if (!data.data.isNullOrEmpty()) {
-                    adapter.submitList(data.data)
+                if (!(data.data as List<SportRecipelData>?).isNullOrEmpty()) {
+                    adapter.submitList(data.data as List<SportRecipelData>)
                 }
             }
 

@@ -11,7 +11,7 @@ import cn.dalvero.lyva.base.baseUi.BaseActivity2
 import cn.dalvero.lyva.base.net.base.BaseObserver
 import cn.dalvero.lyva.base.net.base.HttpResponse
 import cn.dalvero.lyva.utils.common.BottomPopHelper
-import cn.dalvero.lyva.utils.dataStore.UserPreferences
+import cn.dalvero.lyva.utils.dataStore.UserPreferences.INSTANCE as UserPreferences
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
 import event.MessageEvent
@@ -31,7 +31,7 @@ class SportUserInfoActivity : BaseActivity2() {
         // Both bounds are inclusive: 18 and 64 submit, 17 and 65 skip the server and reach the
         // recipe screen with "ageIn" false.
         if (age in 18..64) {
-            ProfileService.getInstance().updateProfile(birthday, sex, weight, height, habit,
+            ProfileService.getInstance().submitProfile(birthday, sex, weight, height, habit,
                 SaveUserInfoObserver(birthday, sex, weight, height, this))
         } else {
             val intent = Intent(this@SportUserInfoActivity, SportRecipelActivity::class.java).apply {

@@ -9,8 +9,8 @@ import cn.dalvero.lyva.base.baseUi.BaseActivity2
 import cn.dalvero.lyva.ui.activity.common.BindDeviceActivity
 import cn.dalvero.lyva.utils.common.PermissionHelper
 import cn.dalvero.lyva.utils.common.PopupDialogs
-import cn.dalvero.lyva.utils.dataStore.BikeDataStore
-import cn.dalvero.lyva.utils.dataStore.UserPreferences
+import cn.dalvero.lyva.utils.dataStore.BikeDataStore.INSTANCE as BikeDataStore
+import cn.dalvero.lyva.utils.dataStore.UserPreferences.INSTANCE as UserPreferences
 import com.blankj.utilcode.util.ActivityUtils
 import com.umeng.analytics.MobclickAgent
 import e.b_2

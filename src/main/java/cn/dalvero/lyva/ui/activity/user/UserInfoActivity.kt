@@ -14,7 +14,7 @@ import cn.dalvero.lyva.utils.common.DebugLog
 import cn.dalvero.lyva.utils.common.MultipartUploadHelper
 import cn.dalvero.lyva.utils.common.PermissionDescPopups
 import cn.dalvero.lyva.utils.common.PermissionHelper
-import cn.dalvero.lyva.utils.dataStore.UserPreferences
+import cn.dalvero.lyva.utils.dataStore.UserPreferences.INSTANCE as UserPreferences
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.luck.picture.lib.entity.LocalMedia
@@ -208,7 +208,7 @@ class UserInfoActivity : BaseActivity2() {
 
         // The image is sent as a multipart part under the "avatar" field name.
         val multipartBody = MultipartUploadHelper.createImagePart(File(path), "avatar")
-        UserService.Companion.getLazyInstance().uploadFile(multipartBody, object : BaseObserver() {
+        UserService.getInstance().uploadFile(multipartBody, object : BaseObserver() {
         override fun onSuccess(data: HttpResponse) {
             // The response data is stored as the new avatar URL. A non-String value makes this
             // cast throw.

@@ -6,7 +6,7 @@ import cn.dalvero.lyva.R
 import cn.dalvero.lyva.base.BaseApplication
 import cn.dalvero.lyva.base.baseUi.BaseActivity2
 import cn.dalvero.lyva.ui.activity.common.MainActivity
-import cn.dalvero.lyva.utils.dataStore.UserPreferences
+import cn.dalvero.lyva.utils.dataStore.UserPreferences.INSTANCE as UserPreferences
 import com.blankj.utilcode.util.ActivityUtils
 import com.bumptech.glide.Glide
 import app.databinding.DialogActionsBinding

@@ -12,7 +12,7 @@ import cn.dalvero.lyva.ui.fragment.user.GenderFragment
 import cn.dalvero.lyva.ui.fragment.user.HeightFragment
 import cn.dalvero.lyva.ui.fragment.user.NicknameBirthdayFragment
 import cn.dalvero.lyva.ui.fragment.user.WeightFragment
-import cn.dalvero.lyva.utils.dataStore.UserPreferences
+import cn.dalvero.lyva.utils.dataStore.UserPreferences.INSTANCE as UserPreferences
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
 import event.MessageEvent
@@ -103,11 +103,11 @@ private fun submitProfile() {
 
     showLoading()
 
-    UserService.Companion.getLazyInstance().updateUserInfo(params, object :BaseObserver() {
+    UserService.getInstance().updateUserInfo(params, object :BaseObserver() {
         override fun onSuccess(data: HttpResponse) {
             // The completion flag is set before navigating, so the profile counts as complete as
             // soon as the server accepts it.
-            UserPreferences.userProfileComplete = true
+            UserPreferences.isUserProfileComplete = true
             //跳转到完成页面
             ActivityUtils.startActivity(UserProfileCompleteActivity::class.java)
             //向主页发消息，刷新主页视图

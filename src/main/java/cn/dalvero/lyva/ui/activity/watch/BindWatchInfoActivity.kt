@@ -109,7 +109,7 @@ class BindWatchInfoActivity : BaseActivity2() {
      * 绑定手表
      */
     private fun requestBind() {
-        WatchService.getInstance().bindWatch(
+        WatchService.getInstance().addWatch(
             ParamBuilder.singletonMap("watchId", watchId),
             object : BaseObserver() {
                 override fun onSuccess(data: HttpResponse) {
@@ -154,7 +154,7 @@ class BindWatchInfoActivity : BaseActivity2() {
             return
         }
         // The watch info is looked up by the Bluetooth MAC passed in as "btmac".
-        WatchService.getInstance().unbindWatch(
+        WatchService.getInstance().updateWatch(
             ParamBuilder.singletonMap("btMac", btMac),
             object : BaseObserver() {
                 override fun onSuccess(data: HttpResponse) {

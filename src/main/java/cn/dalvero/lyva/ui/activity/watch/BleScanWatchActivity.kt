@@ -14,7 +14,7 @@ import cn.dalvero.lyva.interfaces.bleListener.ScanBleListener
 import cn.dalvero.lyva.utils.common.DebugLog
 import cn.dalvero.lyva.utils.common.PermissionDescPopups
 import cn.dalvero.lyva.utils.common.PermissionHelper
-import cn.dalvero.lyva.utils.dataStore.PermissionStore
+import cn.dalvero.lyva.utils.dataStore.PermissionStore.INSTANCE as PermissionStore
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
 import app.databinding.RippleListBinding2

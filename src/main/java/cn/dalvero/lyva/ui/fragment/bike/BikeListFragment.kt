@@ -12,7 +12,7 @@ import cn.dalvero.lyva.base.net.base.BaseObserver
 import cn.dalvero.lyva.base.net.base.HttpResponse
 import cn.dalvero.lyva.data.bike.UserBikeData
 import cn.dalvero.lyva.ui.activity.bike.OpenPowerActivity
-import cn.dalvero.lyva.utils.dataStore.BikeDataStore
+import cn.dalvero.lyva.utils.dataStore.BikeDataStore.INSTANCE as BikeDataStore
 import com.blankj.utilcode.util.ActivityUtils
 import event.MessageEvent
 import N4.f_2
@@ -96,14 +96,14 @@ class BikeListFragment : BaseFragment<RefreshListBinding6>() {
     }
 
     private fun loadBikes() {
-        BikeApiClient.getInstance().queryAll(object : BaseObserver<List<UserBikeData>>() {
+        BikeApiClient.instance.queryAll(object : BaseObserver() {
             override fun onFinish() {
                 // Ends the pull-to-refresh animation whether the request succeeded or failed.
                 getBinding()?.refreshLayout?.u()
             }
 
-            override fun onSuccess(data: HttpResponse<List<UserBikeData>>) {
-                val list = data.data
+            override fun onSuccess(data: HttpResponse) {
+                val list = data.data as List<UserBikeData>?
                 // A null list leaves the current rows and views as they are.
                 if (list != null) {
                     adapter.submitList(list)

@@ -19,7 +19,7 @@ import cn.dalvero.lyva.ui.activity.bike.BindBikeInfoActivity
 import cn.dalvero.lyva.utils.common.PermissionHelper
 import cn.dalvero.lyva.utils.common.PermissionDescPopups
 import cn.dalvero.lyva.utils.common.DebugLog
-import cn.dalvero.lyva.utils.dataStore.PermissionStore
+import cn.dalvero.lyva.utils.dataStore.PermissionStore.INSTANCE as PermissionStore
 import cn.dalvero.lyva.ble.bleConfig.BleConfigManager
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils

@@ -12,8 +12,8 @@ import cn.dalvero.lyva.base.net.base.BaseObserver
 import cn.dalvero.lyva.base.net.base.HttpResponse
 import cn.dalvero.lyva.data.bike.UserBikeData
 import cn.dalvero.lyva.utils.common.DebugLog
-import cn.dalvero.lyva.utils.dataStore.BikeDataStore
-import cn.dalvero.lyva.utils.dataStore.UserPreferences
+import cn.dalvero.lyva.utils.dataStore.BikeDataStore.INSTANCE as BikeDataStore
+import cn.dalvero.lyva.utils.dataStore.UserPreferences.INSTANCE as UserPreferences
 
 import event.MessageEvent
 import helper.FragmentHelper
@@ -73,7 +73,7 @@ class ContainerFragment : BaseFragment<FrameBindingBase>() {
     }
 
     private fun fetchUserBike() {
-        BikeApiClient.instance.queryAll(object : BaseObserver<HttpResponse>() {
+        BikeApiClient.instance.queryAll(object : BaseObserver() {
             override fun onSuccess(data: HttpResponse) {
                 // A response with null data is treated like an empty list and shows the unbound
                 // view.

@@ -47,8 +47,8 @@ class CycleActivityFragment : BaseFragment<SimpleFooterBinding>() {
      * 拉取列表数据
      */
     private fun loadActivities() {
-        AppService.instance()
-            .fetchCityInfo(cityName, object : BaseObserver() {
+        AppService.getInstance()
+            .getCityInfo(cityName, object : BaseObserver() {
                 override fun onFinish() {
                     super.onFinish()
                     // Stopping the refresh in onFinish means it ends on failure as well as on

@@ -9,8 +9,8 @@ import cn.dalvero.lyva.utils.common.BottomPopHelper
 import cn.dalvero.lyva.utils.common.DebugLog
 import cn.dalvero.lyva.utils.common.DialogHelper
 import cn.dalvero.lyva.utils.common.PermissionHelper
-import cn.dalvero.lyva.utils.dataStore.PermissionStore
-import cn.dalvero.lyva.utils.dataStore.UserPreferences
+import cn.dalvero.lyva.utils.dataStore.PermissionStore.INSTANCE as PermissionStore
+import cn.dalvero.lyva.utils.dataStore.UserPreferences.INSTANCE as UserPreferences
 import e.b_2
 import app.databinding.TabPageBaseBinding
 import app.home.BaseFragmentAdapter

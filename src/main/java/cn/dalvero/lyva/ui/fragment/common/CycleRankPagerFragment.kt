@@ -10,7 +10,7 @@ import event.MessageEvent
 import base.BaseFragment
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.ui.activity.common.CycleRankRuleActivity
-import cn.dalvero.lyva.utils.dataStore.UserPreferences
+import cn.dalvero.lyva.utils.dataStore.UserPreferences.INSTANCE as UserPreferences
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.google.android.material.tabs.TabLayout

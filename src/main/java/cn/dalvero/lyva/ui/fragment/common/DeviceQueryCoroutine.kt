@@ -1,7 +1,7 @@
 package cn.dalvero.lyva.ui.fragment.common
 
 import cn.dalvero.lyva.database.DatabaseWriter
-import cn.dalvero.lyva.utils.dataStore.BikeDataStore
+import cn.dalvero.lyva.utils.dataStore.BikeDataStore.INSTANCE as BikeDataStore
 
 /**
  * Throws if bikeCode16 is null, so a bike must be selected first.

@@ -16,7 +16,7 @@ import cn.dalvero.lyva.base.net.base.HttpResponse
 import cn.dalvero.lyva.data.common.CycleRankData
 import cn.dalvero.lyva.data.common.RankData
 import cn.dalvero.lyva.interfaces.loadDataListener.OnRefreshAndLoadMoreListener
-import cn.dalvero.lyva.utils.dataStore.UserPreferences
+import cn.dalvero.lyva.utils.dataStore.UserPreferences.INSTANCE as UserPreferences
 import com.bumptech.glide.Glide
 
 /**
@@ -108,7 +108,7 @@ class RankFragment : BaseFragment<BaseRefreshListBinding>(), OnRefreshAndLoadMor
     override fun onLoadMoreData() {
         page++
         if(UserPreferences.isLogin){
-            UserService.instance.fetchCityRank(params.toString(), page, object : BaseObserver() {
+            UserService.getInstance().getCityRanking(params.toString(), page, object : BaseObserver() {
                 override fun onSuccess(t: HttpResponse) {
                     (t.data as CycleRankData?)?.let {
                         rankAdapter.addAll(it.rank.records)
@@ -118,7 +118,7 @@ class RankFragment : BaseFragment<BaseRefreshListBinding>(), OnRefreshAndLoadMor
                 }
             })
         }else{
-            UserService.instance.fetchGuestCityRank(params.toString(), page, object : BaseObserver() {
+            UserService.getInstance().fetchGuestCityRank(params.toString(), page, object : BaseObserver() {
                 override fun onSuccess(t: HttpResponse) {
                     (t.data as CycleRankData?)?.let {
                         rankAdapter.addAll(it.rank.records)
@@ -132,7 +132,7 @@ class RankFragment : BaseFragment<BaseRefreshListBinding>(), OnRefreshAndLoadMor
     override fun onRefreshData() {
        page = 0
         if(UserPreferences.isLogin){
-            UserService.instance.fetchCityRank(params.toString(), page, object : BaseObserver() {
+            UserService.getInstance().getCityRanking(params.toString(), page, object : BaseObserver() {
                 override fun onFinish() {
                     super.onFinish()
                     // Stops the refresh indicator on success or failure alike.
@@ -152,7 +152,7 @@ class RankFragment : BaseFragment<BaseRefreshListBinding>(), OnRefreshAndLoadMor
                 }
             })
         }else{
-            UserService.instance.fetchGuestCityRank(params.toString(), page, object : BaseObserver() {
+            UserService.getInstance().fetchGuestCityRank(params.toString(), page, object : BaseObserver() {
                 override fun onFinish() {
                     super.onFinish()
                     binding?.refreshLayout?.u()

@@ -31,8 +31,8 @@ import cn.dalvero.lyva.ui.activity.user.SportUserInfoActivity
 import cn.dalvero.lyva.ui.activity.user.SportWebViewActivity
 import cn.dalvero.lyva.ui.activity.user.UserInfoActivity
 import cn.dalvero.lyva.utils.common.DebugLog
-import cn.dalvero.lyva.utils.dataStore.BikeDataStore
-import cn.dalvero.lyva.utils.dataStore.UserPreferences
+import cn.dalvero.lyva.utils.dataStore.BikeDataStore.INSTANCE as BikeDataStore
+import cn.dalvero.lyva.utils.dataStore.UserPreferences.INSTANCE as UserPreferences
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.BarUtils
 import com.bumptech.glide.Glide
@@ -116,10 +116,10 @@ class UserFragment : BaseFragment<RefreshListBindingBase>(), View.OnClickListene
     private fun routeToSportRecipe() {
         ProfileService
             .getInstance()
-            .fetchQuestionnaire(
-                object : BaseObserver<SportResultData>() {
-                    override fun onSuccess(data: HttpResponse<SportResultData>) {
-                        if (data.data
+            .getQuestionnaireResult(
+                object : BaseObserver() {
+                    override fun onSuccess(data: HttpResponse) {
+                        if ((data.data as SportResultData?)
                                 ?.userBodyInvestigation ==
                             null
                         ) {
@@ -130,13 +130,13 @@ class UserFragment : BaseFragment<RefreshListBindingBase>(), View.OnClickListene
                         // Any one of the seven questionnaire answers equal to "1" routes to the
                         // "bad" page before the recipe count is looked at; all seven must differ
                         // from "1" to continue.
-                        if (data.data?.userBodyInvestigation?.question1 == "1" ||
-                            data.data?.userBodyInvestigation?.question2 == "1" ||
-                            data.data?.userBodyInvestigation?.question3 == "1" ||
-                            data.data?.userBodyInvestigation?.question4 == "1" ||
-                            data.data?.userBodyInvestigation?.question5 == "1" ||
-                            data.data?.userBodyInvestigation?.question6 == "1" ||
-                            data.data?.userBodyInvestigation?.question7 == "1"
+                        if ((data.data as SportResultData?)?.userBodyInvestigation?.question1 == "1" ||
+                            (data.data as SportResultData?)?.userBodyInvestigation?.question2 == "1" ||
+                            (data.data as SportResultData?)?.userBodyInvestigation?.question3 == "1" ||
+                            (data.data as SportResultData?)?.userBodyInvestigation?.question4 == "1" ||
+                            (data.data as SportResultData?)?.userBodyInvestigation?.question5 == "1" ||
+                            (data.data as SportResultData?)?.userBodyInvestigation?.question6 == "1" ||
+                            (data.data as SportResultData?)?.userBodyInvestigation?.question7 == "1"
                         ) {
                             ActivityUtils.startActivity(SportRecipelBadActivity::class.java)
                             return
@@ -145,7 +145,7 @@ class UserFragment : BaseFragment<RefreshListBindingBase>(), View.OnClickListene
                         // The comparison is on the string "0"; a null count or one sent in any
                         // other form does not take this branch and falls through to the recipe
                         // page.
-                        if (data.data?.sportRecipeCount == "0") {
+                        if ((data.data as SportResultData?)?.sportRecipeCount == "0") {
                             ActivityUtils.startActivity(SportUserInfoActivity::class.java)
                             return
                         }
@@ -251,14 +251,14 @@ class UserFragment : BaseFragment<RefreshListBindingBase>(), View.OnClickListene
     private fun openHomeSport() {
         ProfileService
             .getInstance()
-            .fetchProfile(
-                object : BaseObserver<HomeSportData>() {
-                    override fun onSuccess(data: HttpResponse<HomeSportData>) {
+            .getProfile(
+                object : BaseObserver() {
+                    override fun onSuccess(data: HttpResponse) {
                         // Fields missing from the response are passed on as null extras.
                         val intent = Intent(context, SportWebViewActivity::class.java)
-                        intent.putExtra("name", data.data?.chinese)
-                        intent.putExtra("url", data.data?.imageUrlBig)
-                        intent.putExtra("consultantCode", data.data?.consultantCode)
+                        intent.putExtra("name", (data.data as HomeSportData?)?.chinese)
+                        intent.putExtra("url", (data.data as HomeSportData?)?.imageUrlBig)
+                        intent.putExtra("consultantCode", (data.data as HomeSportData?)?.consultantCode)
                         ActivityUtils.startActivity(intent)
                     }
                 },
@@ -268,16 +268,16 @@ class UserFragment : BaseFragment<RefreshListBindingBase>(), View.OnClickListene
     private fun loadUserInfo() {
         UserService
             .getInstance()
-            .fetchUserStatus(
-                object : BaseObserver<UserInfoData>() {
+            .getUserInfo(
+                object : BaseObserver() {
                     // onFinish stops the refresh indicator for both success and failure, so the
                     // spinner never keeps going after a failed fetch.
                     override fun onFinish() {
                         binding?.refreshView?.u()
                     }
 
-                    override fun onSuccess(data: HttpResponse<UserInfoData>) {
-                        data.data?.let { userInfo ->
+                    override fun onSuccess(data: HttpResponse) {
+                        (data.data as UserInfoData?)?.let { userInfo ->
                             UserPreferences.userCode = userInfo.userCode
                             UserPreferences.headUrl = userInfo.avatarUrl
                             UserPreferences.phone = userInfo.cellphone

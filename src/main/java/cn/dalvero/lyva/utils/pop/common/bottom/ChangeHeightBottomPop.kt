@@ -11,7 +11,7 @@ import cn.dalvero.lyva.base.net.base.BaseObserver
 import cn.dalvero.lyva.base.net.base.HttpResponse
 import cn.dalvero.lyva.data.postData.PostUpdateUserInfoData
 import cn.dalvero.lyva.ui.activity.user.SportUserInfoActivity
-import cn.dalvero.lyva.utils.dataStore.UserPreferences
+import cn.dalvero.lyva.utils.dataStore.UserPreferences.INSTANCE as UserPreferences
 import cn.dalvero.lyva.utils.pop.base.BaseBindingBottomPop
 import com.blankj.utilcode.util.ToastUtils
 import com.github.gzuliyujiang.wheelview.widget.WheelView
@@ -108,7 +108,7 @@ class ChangeHeightBottomPop(context: Context) :
         }
         // Loading is hidden in onFinish, so it clears whether the request succeeds or fails.
         showLoading()
-        UserService.lazyInstance.updateUserInfo(postData, object : BaseObserver() {
+        UserService.getInstance().updateUserInfo(postData, object : BaseObserver() {
             override fun onFinish() {
                 hideLoading()
             }

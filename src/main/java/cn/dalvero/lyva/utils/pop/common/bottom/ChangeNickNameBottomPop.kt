@@ -9,7 +9,7 @@ import cn.dalvero.lyva.R
 import cn.dalvero.lyva.base.net.base.BaseObserver
 import cn.dalvero.lyva.base.net.base.HttpResponse
 import cn.dalvero.lyva.data.postData.PostUpdateUserInfoData
-import cn.dalvero.lyva.utils.dataStore.UserPreferences
+import cn.dalvero.lyva.utils.dataStore.UserPreferences.INSTANCE as UserPreferences
 import cn.dalvero.lyva.utils.pop.base.BaseBindingBottomPop
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -98,7 +98,7 @@ class ChangeNickNameBottomPop(context: Context) :
             this.nickname = nickname
         }
         showLoading()
-        UserService.lazyInstance.updateUserInfo(postData, object : BaseObserver() {
+        UserService.getInstance().updateUserInfo(postData, object : BaseObserver() {
             override fun onFinish() {
                 hideLoading()
             }

@@ -9,7 +9,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.ui.activity.user.ChangePhoneActivity
-import cn.dalvero.lyva.utils.dataStore.UserDataStore
+import cn.dalvero.lyva.utils.dataStore.UserPreferences.INSTANCE as UserPreferences
 import cn.dalvero.lyva.utils.pop.base.BaseBindingBottomPop
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ColorUtils
@@ -35,7 +35,7 @@ class ChangePhoneBottomPop(context: Context) :
             str.setSpan(headSpan, headStart, str.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             val phoneSpan = ForegroundColorSpan(ColorUtils.getColor(R.color.amalie))
             val phoneStart = str.length
-            str.append(PhoneMasker.maskPhone(UserDataStore.getPhone().toString()))
+            str.append(PhoneMasker.maskPhone(UserPreferences.getPhone().toString()))
             str.append("\n")
             str.setSpan(phoneSpan, phoneStart, str.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             // Bolds the last 11 characters, which are the masked number plus its trailing newline.

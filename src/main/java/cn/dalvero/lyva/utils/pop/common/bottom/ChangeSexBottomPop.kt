@@ -10,7 +10,7 @@ import cn.dalvero.lyva.base.net.base.BaseObserver
 import cn.dalvero.lyva.base.net.base.HttpResponse
 import cn.dalvero.lyva.data.postData.PostUpdateUserInfoData
 import cn.dalvero.lyva.ui.activity.user.SportUserInfoActivity
-import cn.dalvero.lyva.utils.dataStore.UserPreferences
+import cn.dalvero.lyva.utils.dataStore.UserPreferences.INSTANCE as UserPreferences
 import cn.dalvero.lyva.utils.pop.base.BaseBindingBottomPop
 
 /**
@@ -75,7 +75,7 @@ class ChangeSexBottomPop(context: Context) :
         showLoading()
         // On failure only the loading is hidden; the popup stays open and the stored sex is
         // unchanged.
-        UserService.lazyInstance.updateUserInfo(postData, object : BaseObserver() {
+        UserService.getInstance().updateUserInfo(postData, object : BaseObserver() {
             override fun onFinish() {
                 hideLoading()
             }

@@ -7,7 +7,7 @@ import eventbus.EventBus
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.data.postData.PostUpdateUserInfoData
 import cn.dalvero.lyva.ui.activity.user.SportUserInfoActivity
-import cn.dalvero.lyva.utils.dataStore.UserPreferences
+import cn.dalvero.lyva.utils.dataStore.UserPreferences.INSTANCE as UserPreferences
 import cn.dalvero.lyva.utils.pop.base.BaseBindingBottomPop
 import com.blankj.utilcode.util.ToastUtils
 import com.github.gzuliyujiang.wheelview.widget.WheelView
@@ -90,7 +90,7 @@ class ChangeWeightBottomPop(context: Context) : BaseBindingBottomPop<WheelPicker
         // Loading is shown before the request; the observer's finish callback schedules its
         // dismissal on success and failure alike.
         showLoading()
-        UserService.instance.updateUserInfo(
+        UserService.getInstance().updateUserInfo(
             postUpdateUserInfoData, WeightUpdateObserver(
                 weight, this
             )

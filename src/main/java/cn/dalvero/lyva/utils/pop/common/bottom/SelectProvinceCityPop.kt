@@ -7,7 +7,7 @@ import cn.dalvero.lyva.data.addressData.LoadAddressProvider
 import cn.dalvero.lyva.data.addressData.LoadCityData
 import cn.dalvero.lyva.data.addressData.LoadProvincesData
 import cn.dalvero.lyva.utils.common.AssetReader
-import cn.dalvero.lyva.utils.dataStore.UserPreferences
+import cn.dalvero.lyva.utils.dataStore.UserPreferences.INSTANCE as UserPreferences
 import cn.dalvero.lyva.utils.pop.base.BaseBindingBottomPop
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.reflect.TypeToken

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.ui.activity.user.ChangePhoneActivity
-import cn.dalvero.lyva.utils.dataStore.UserPreferences
+import cn.dalvero.lyva.utils.dataStore.UserPreferences.INSTANCE as UserPreferences
 import cn.dalvero.lyva.utils.pop.base.BaseBindingCenterPop
 import com.blankj.utilcode.util.ActivityUtils
 import app.databinding.IncludeHeaderDividerBinding

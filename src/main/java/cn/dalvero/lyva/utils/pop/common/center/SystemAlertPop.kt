@@ -7,7 +7,7 @@ import android.provider.Settings
 import android.view.View
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.base.BaseApplication
-import cn.dalvero.lyva.utils.dataStore.SuspendedWindowStore
+import cn.dalvero.lyva.utils.dataStore.SuspendedWindowStore.INSTANCE as SuspendedWindowStore
 import cn.dalvero.lyva.utils.pop.base.BaseBindingCenterPop
 import com.blankj.utilcode.util.ActivityUtils
 import app.databinding.DetailBaseBinding
