@@ -83,7 +83,7 @@ abstract class BaseObserver : Observer<HttpResponse> {
                         ToastUtils.showShort("登录过期，请重新登录")
                         // 清除用户信息
                         UserPreferences.clearUserData()
-                        BaseApplication.getInstance().statusViewModel.isLoggedIn.value = false
+                        BaseApplication.instance.getStatusViewModel().isLoggedIn().value = false
                         ActivityUtils.startActivity(LoginActivity::class.java);
                     }
                 }
