@@ -1,10 +1,10 @@
 package queue
 
-import bus.EventBus
+import org.greenrobot.eventbus.EventBus
 import cn.dalvero.lyva.utils.common.DebugLog
 import event.MessageEvent
-import ble.BleCommand
-import ble.BleStatus
+import bletype.BleCommand
+import bletype.BleStatus
 import java.util.LinkedList
 
 class BleQueueManager {
@@ -151,28 +151,28 @@ class BleQueueManager {
                     BleStatus.PROGRESS -> {
                         when (functionEnum) {
                             BleCommand.HANDSHAKE -> {
-                                EventBus.getInstance().post(MessageEvent(1000))
+                                EventBus.getDefault().post(MessageEvent(1000))
                             }
                             BleCommand.BIKE_INFO -> {
-                                EventBus.getInstance().post(MessageEvent(1001))
+                                EventBus.getDefault().post(MessageEvent(1001))
                             }
                             BleCommand.VEHICLE_CONDITION -> {
-                                EventBus.getInstance().post(MessageEvent(1020))
+                                EventBus.getDefault().post(MessageEvent(1020))
                             }
                             BleCommand.VERSION_INSTRUMENT -> {
-                                EventBus.getInstance().post(MessageEvent(1026))
+                                EventBus.getDefault().post(MessageEvent(1026))
                             }
                             BleCommand.VERSION_INSTRUMENT1 -> {
-                                EventBus.getInstance().post(MessageEvent(1030))
+                                EventBus.getDefault().post(MessageEvent(1030))
                             }
                             BleCommand.VERSION_CONTROLLER -> {
-                                EventBus.getInstance().post(MessageEvent(1027))
+                                EventBus.getDefault().post(MessageEvent(1027))
                             }
                             BleCommand.VERSION_BMS -> {
-                                EventBus.getInstance().post(MessageEvent(1028))
+                                EventBus.getDefault().post(MessageEvent(1028))
                             }
                             BleCommand.VERSION_LIGHT -> {
-                                EventBus.getInstance().post(MessageEvent(1029))
+                                EventBus.getDefault().post(MessageEvent(1029))
                             }
                             else -> {}
                         }
@@ -190,88 +190,88 @@ class BleQueueManager {
                     BleStatus.PROGRESS -> {
                         when (functionEnum) {
                             BleCommand.POWER_ON -> {
-                                EventBus.getInstance().post(MessageEvent(1002))
+                                EventBus.getDefault().post(MessageEvent(1002))
                             }
                             BleCommand.POWER_OFF -> {
-                                EventBus.getInstance().post(MessageEvent(1003))
+                                EventBus.getDefault().post(MessageEvent(1003))
                             }
                             BleCommand.FIND_BIKE -> {
-                                EventBus.getInstance().post(MessageEvent(1004))
+                                EventBus.getDefault().post(MessageEvent(1004))
                             }
                             BleCommand.FORTIFY_ON -> {
-                                EventBus.getInstance().post(MessageEvent(1005))
+                                EventBus.getDefault().post(MessageEvent(1005))
                             }
                             BleCommand.FORTIFY_OFF -> {
-                                EventBus.getInstance().post(MessageEvent(1006))
+                                EventBus.getDefault().post(MessageEvent(1006))
                             }
                             BleCommand.BIKE_PWD -> {
-                                EventBus.getInstance().post(MessageEvent(1007))
+                                EventBus.getDefault().post(MessageEvent(1007))
                             }
                             BleCommand.AUTO_DEFEND_ON -> {
-                                EventBus.getInstance().post(MessageEvent(1008))
+                                EventBus.getDefault().post(MessageEvent(1008))
                             }
                             BleCommand.AUTO_DEFEND_OFF -> {
-                                EventBus.getInstance().post(MessageEvent(1009))
+                                EventBus.getDefault().post(MessageEvent(1009))
                             }
                             BleCommand.BIKE_LIGHT_ON -> {
-                                EventBus.getInstance().post(MessageEvent(1010))
+                                EventBus.getDefault().post(MessageEvent(1010))
                             }
                             BleCommand.BIKE_LIGHT_BRIGHTNESS_ON -> {
-                                EventBus.getInstance().post(MessageEvent(1024))
+                                EventBus.getDefault().post(MessageEvent(1024))
                             }
                             BleCommand.BIKE_LIGHT_COLOR_ON -> {
-                                EventBus.getInstance().post(MessageEvent(1025))
+                                EventBus.getDefault().post(MessageEvent(1025))
                             }
                             BleCommand.BIKE_LIGHT_OFF -> {
-                                EventBus.getInstance().post(MessageEvent(1011))
+                                EventBus.getDefault().post(MessageEvent(1011))
                             }
                             // Shares event 1024 with BIKE_LIGHT_BRIGHTNESS_ON, so listeners cannot
                             // tell on from off by the event alone.
                             BleCommand.BIKE_LIGHT_BRIGHTNESS_OFF -> {
-                                EventBus.getInstance().post(MessageEvent(1024))
+                                EventBus.getDefault().post(MessageEvent(1024))
                             }
                             // Shares event 1025 with BIKE_LIGHT_COLOR_ON.
                             BleCommand.BIKE_LIGHT_COLOR_OFF -> {
-                                EventBus.getInstance().post(MessageEvent(1025))
+                                EventBus.getDefault().post(MessageEvent(1025))
                             }
                             BleCommand.RATE_PROTECT -> {
-                                EventBus.getInstance().post(MessageEvent(1012))
+                                EventBus.getDefault().post(MessageEvent(1012))
                             }
                             BleCommand.MATS_GEAR_CONFIG -> {
-                                EventBus.getInstance().post(MessageEvent(1013))
+                                EventBus.getDefault().post(MessageEvent(1013))
                             }
                             BleCommand.BOUND -> {
-                                EventBus.getInstance().post(MessageEvent(1014))
+                                EventBus.getDefault().post(MessageEvent(1014))
                             }
                             BleCommand.UNBOUND -> {
-                                EventBus.getInstance().post(MessageEvent(1015))
+                                EventBus.getDefault().post(MessageEvent(1015))
                             }
                             BleCommand.BOUND_ON -> {
-                                EventBus.getInstance().post(MessageEvent(1016))
+                                EventBus.getDefault().post(MessageEvent(1016))
                             }
                             BleCommand.BOUND_OFF -> {
-                                EventBus.getInstance().post(MessageEvent(1017))
+                                EventBus.getDefault().post(MessageEvent(1017))
                             }
                             BleCommand.BOUND_DISTANCE -> {
-                                EventBus.getInstance().post(MessageEvent(1018))
+                                EventBus.getDefault().post(MessageEvent(1018))
                             }
                             BleCommand.MATS_CURRENT -> {
-                                EventBus.getInstance().post(MessageEvent(1019))
+                                EventBus.getDefault().post(MessageEvent(1019))
                             }
                             BleCommand.BIND_WATCHES -> {
-                                EventBus.getInstance().post(MessageEvent(1021))
+                                EventBus.getDefault().post(MessageEvent(1021))
                             }
                             BleCommand.UNBIND_WATCHES -> {
-                                EventBus.getInstance().post(MessageEvent(1022))
+                                EventBus.getDefault().post(MessageEvent(1022))
                             }
                             BleCommand.UNBIND_WATCHES1 -> {
-                                EventBus.getInstance().post(MessageEvent(1023))
+                                EventBus.getDefault().post(MessageEvent(1023))
                             }
                             BleCommand.VERSION_APPLY_UPDATE -> {
-                                EventBus.getInstance().post(MessageEvent(1031))
+                                EventBus.getDefault().post(MessageEvent(1031))
                             }
                             BleCommand.VERSION_OTA_UPDATE -> {
-                                EventBus.getInstance().post(MessageEvent(1032))
+                                EventBus.getDefault().post(MessageEvent(1032))
                             }
                             else -> {}
                         }

@@ -9,7 +9,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import android.util.Log
-import androidx.core.content.a_2
+import androidx.core.content.ContextCompat
 import cn.dalvero.lyva.base.BaseApplication
 import com.blankj.utilcode.util.ToastUtils
 
@@ -25,7 +25,7 @@ object BluetoothUtils {
         // From Android 12 (S) reading bonded devices needs BLUETOOTH_CONNECT at runtime; below S
         // no runtime check is done.
         val pairedDevices: Set<BluetoothDevice>? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            if (a_2.checkSelfPermission(
+            if (ContextCompat.checkSelfPermission(
                     context,
                     Manifest.permission.BLUETOOTH_CONNECT
                 ) != PackageManager.PERMISSION_GRANTED
@@ -60,7 +60,7 @@ object BluetoothUtils {
     fun isDeviceConnected(mac: String): Boolean {
         val adapter = BluetoothAdapter.getDefaultAdapter() ?: return false
         val pairedDevices: Set<BluetoothDevice>? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            if (a_2.checkSelfPermission(
+            if (ContextCompat.checkSelfPermission(
                     BaseApplication.getInstance(),
                     Manifest.permission.BLUETOOTH_CONNECT
                 ) != PackageManager.PERMISSION_GRANTED
@@ -94,7 +94,7 @@ object BluetoothUtils {
         val manager = context.getSystemService(Context.BLUETOOTH_SERVICE) as? BluetoothManager
         val bluetoothAdapter = manager?.adapter
         val pairedDevices = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            if (a_2.checkSelfPermission(
+            if (ContextCompat.checkSelfPermission(
                     context,
                     Manifest.permission.BLUETOOTH_CONNECT
                 ) != PackageManager.PERMISSION_GRANTED

@@ -1,6 +1,6 @@
 package app.bike.api
 
-import app.bike.mode.LocationMode
+import location.LocationMode
 import app.bike.service.BikeService
 import cn.dalvero.lyva.base.net.base.BaseObserver
 import cn.dalvero.lyva.base.net.base.RetrofitManager

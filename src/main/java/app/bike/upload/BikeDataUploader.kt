@@ -2,8 +2,8 @@ package app.bike.upload
 
 import app.bike.api.AppService
 import app.bike.api.BikeApiClient
-import app.bike.ble.BleData
-import app.bike.mode.LocationMode
+import bledata.BleData
+import location.LocationMode
 import cn.dalvero.lyva.base.net.base.BaseObserver
 import cn.dalvero.lyva.base.net.base.HttpResponse
 import cn.dalvero.lyva.base.net.base.OkhttpException
@@ -109,10 +109,10 @@ object BikeDataUploader {
             operationTime= TimeUtils.millis2String(data.startTime);
             this.instruction=instruction
             instructionChannel="蓝牙"
-            result=data.result
+            result=data.statusMessage
             // The outcome is collapsed to two values. A result containing "成功" anywhere becomes
             // "成功", and anything else, including null, becomes "失败".
-            finalResult=data.result?.takeIf { it.contains("成功") }?.let { "成功" }?:"失败"
+            finalResult=data.statusMessage?.takeIf { it.contains("成功") }?.let { "成功" }?:"失败"
             this.signal=data.signal
             instructionNumber=data.startTime.toString()
             // The packet text always holds the sent and received sections. The decrypted and
@@ -125,7 +125,7 @@ object BikeDataUploader {
             }
             // The duration is a plain millisecond difference. For example, a start of 1000 and an
             // end of 1350 gives "350".
-            duration = (data.endTime - data.startTime).toString()
+            duration = (data.timestamp - data.startTime).toString()
         }
         // Both success and failure are ignored, so a lost upload is never retried.
         AppService.instance.uploadBrushData(postdata,object :BaseObserver(){

@@ -6,11 +6,11 @@ import cn.dalvero.lyva.R
 import app.base.BaseFragment
 import cn.dalvero.lyva.base.net.base.BaseObserver
 import cn.dalvero.lyva.base.net.base.HttpResponse
-import app.callback.BleCallback
-import app.constant.BleCommand
-import app.manager.BleConnectionManager
-import app.model.BleData
-import app.constant.BleStatus
+import blecallback.BleCallback
+import bletype.BleCommand
+import bleconnection.BleConnectionManager
+import bledata.BleData
+import bletype.BleStatus
 import app.event.MessageEvent
 import cn.dalvero.lyva.ui.activity.watch.BleScanWatchActivity
 import app.bike.api.UserService
@@ -47,7 +47,7 @@ class WatchDeviceFragment : BaseFragment<ButtonListBinding>() {
             selectedPosition = position
             // A connected watch is unbound over BLE first; otherwise only the server binding is removed
             if (BleConnectionManager.isConnected()) {
-                val bikeController = BleConnectionManager.getBikeController()
+                val bikeController = BleConnectionManager.bikeController
                 if (null != bikeController) {
                     bikeController.addFunction(BleCommand.UNBIND_WATCHES1)
                 }
@@ -116,9 +116,9 @@ class WatchDeviceFragment : BaseFragment<ButtonListBinding>() {
      */
     private fun disconnectBleWatch() {
         showLoading()
-        val bikeController = BleConnectionManager.getBikeController()
+        val bikeController = BleConnectionManager.bikeController
         if (null != bikeController) {
-            bikeController.disconnect(object : BleCallback {
+            bikeController.unbindWatches(object : BleCallback {
                 override fun onResult(status: BleStatus, bleData: BleData) {
                     when (status) {
                         BleStatus.SUCCESS -> {

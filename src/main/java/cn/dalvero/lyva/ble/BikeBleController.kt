@@ -1,11 +1,11 @@
 package cn.dalvero.lyva.ble
 
-import enums.BikeStatus
-import enums.BleCommand
-import enums.BleStatus
-import entity.BleData
-import entity.BleVersionInfo
-import listener.BleCallback
+import ble.BikeStatus
+import bletype.BleCommand
+import bletype.BleStatus
+import bledata.BleData
+import bledata.BleVersionInfo
+import blecallback.BleCallback
 import listener.BleStatusCallback
 import app.bluetooth.ParseUtils
 import app.crypto.BleOrderCodec
@@ -13,14 +13,14 @@ import cn.dalvero.lyva.utils.common.DebugLog
 import cn.dalvero.lyva.utils.common.PermissionHelper
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.TimeUtils
-import manager.BluetoothHelper
-import callback.BleConnectCallback
-import callback.BleMtuCallback
-import callback.BleNotifyCallback
-import callback.BleRssiCallback
-import callback.BleWriteCallback
-import model.BleDevice
-import exception.BleException
+import com.clj.fastble.BleManager
+import com.clj.fastble.callback.BleGattCallback
+import com.clj.fastble.callback.BleMtuChangedCallback
+import com.clj.fastble.callback.BleNotifyCallback
+import com.clj.fastble.callback.BleRssiCallback
+import com.clj.fastble.callback.BleWriteCallback
+import com.clj.fastble.data.BleDevice
+import com.clj.fastble.exception.BleException
 import queue.BleQueueManager
 import android.bluetooth.BluetoothGatt
 import android.os.CountDownTimer
@@ -81,7 +81,7 @@ class BikeBleController {
         }
     }
     // ==================== 初始化代码 ====================
-    private val connectCallback: BleConnectCallback = object : BleConnectCallback {
+    private val connectCallback: BleGattCallback = object : BleGattCallback() {
         // The GATT is closed before the state check, so even a repeated failure releases it.
         // Listeners are notified only on the first transition to 0.
         override fun onConnectFail(device: BleDevice?, exception: BleException?) {
@@ -93,14 +93,14 @@ class BikeBleController {
             }
             DebugLog.instance.logKeyValues(
                 logTag, "onConnectFail",arrayOf("mac", "onConnectFail"),
-                arrayOf(device?.mac.toString(),exception.toString() +"--"+ BluetoothHelper.getInstance().describeDevice(device))
+                arrayOf(device?.mac.toString(),exception.toString() +"--"+ BleManager.getInstance().getConnectState(device))
             )
             coroutineScope.launch {
                 statusCallback?.onStatusChanged(BikeStatus.FAIL,exception.toString())
             }
         }
 
-        override fun onConnected(device: BleDevice?, gatt: BluetoothGatt?, status: Int) {
+        override fun onConnectSuccess(device: BleDevice?, gatt: BluetoothGatt?, status: Int) {
             // Ignores a duplicate connected event, so MTU negotiation and notification setup run
             // only once per connection.
             if (state == 3) {
@@ -119,7 +119,7 @@ class BikeBleController {
             requestMtu()
         }
 
-        override fun onDisconnected(isActiveDisConnected: Boolean, device: BleDevice?, gatt: BluetoothGatt?, status: Int) {
+        override fun onDisConnected(isActiveDisConnected: Boolean, device: BleDevice?, gatt: BluetoothGatt?, status: Int) {
             DebugLog.instance.logKeyValues(
                 logTag, "onDisConnected",arrayOf("mac", "onConnectFail"),
                 arrayOf(device?.mac.toString(),"测试")
@@ -142,7 +142,7 @@ class BikeBleController {
             }
         }
 
-        override fun onConnecting() {
+        override fun onStartConnect() {
             // Suppresses repeated connecting events, so STAR is emitted once per attempt.
             if (2 == state) {
                 return
@@ -154,7 +154,7 @@ class BikeBleController {
             }
         }
     }
-    private val bleNotifyCallback: BleNotifyCallback = object : BleNotifyCallback {
+    private val bleNotifyCallback: BleNotifyCallback = object : BleNotifyCallback() {
         override fun onNotifySuccess() {
             state = 4
             coroutineScope.launch {
@@ -171,13 +171,13 @@ class BikeBleController {
             if (currentFunction != null) {
                 packetBuffer.append(data)
                 // 2: 整包接收完成
-                if (packetBuffer.state == 2) {
+                if (packetBuffer.getState() == 2) {
                     // A complete frame ends the wait, even if it later fails validation.
                     timer.cancel()
                     val rawFrame = packetBuffer.toByteArray()
                     // The parser is reset before validation, so a bad frame does not block the
                     // next response.
-                    packetBuffer.state = 0
+                    packetBuffer.setState(0)
                     // From here on, resultByteArray is a hex string with two characters per byte.
                     // A substring(a, b) therefore covers bytes a/2 up to b/2.
                     val resultByteArray = ParseUtils.bytesToMac(rawFrame)
@@ -187,7 +187,7 @@ class BikeBleController {
                         "整包数据",
                         resultByteArray
                     )
-                    deviceInfo.result = resultByteArray
+                    deviceInfo.receiveData = resultByteArray
 
                     deviceInfo.timestamp = System.currentTimeMillis()
                     // The checksum covers the frame up to the slice end at size - 3. It is
@@ -333,7 +333,7 @@ class BikeBleController {
                         // characters (4 bytes) of the plaintext are skipped before it is read as
                         // ASCII.
                         val decryptedHex = commandBuilder.decryptHex(payloadHex)
-                        deviceInfo.decrypted = decryptedHex
+                        deviceInfo.decryptedData = decryptedHex
                         if (decryptedHex.isEmpty()) {
                             deviceInfo.statusMessage = "蓝牙失败:蓝牙解密错误"
                             callback?.onResult(BleStatus.FAIL, deviceInfo)
@@ -348,7 +348,7 @@ class BikeBleController {
                                 arrayOf("isOk", "resultSignal", "signal"),
                                 arrayOf(isOk, ParseUtils.toHexString(rawFrame[2]), currentFunction?.code.toString())
                             )
-                            deviceInfo.response = isOk
+                            deviceInfo.convertResult = isOk
                             val resultSignal = ParseUtils.toHexString(rawFrame[2])
                             when (resultSignal) {
                                 BleCommand.HANDSHAKE.code -> {
@@ -369,7 +369,7 @@ class BikeBleController {
 
                                 // All these commands share one success rule: the decrypted ASCII
                                 // reply contains "+OK".
-                                BleCommand.POWER_ON.code, BleCommand.POWER_OFF.code, BleCommand.FIND_BIKE.code, BleCommand.FORTIFY_ON.code, BleCommand.FORTIFY_OFF.code, BleCommand.BOUND.code, BleCommand.UNBOUND.code, BleCommand.BIKE_PWD.code, BleCommand.AUTO_DEFEND_ON.code, BleCommand.AUTO_DEFEND_OFF.code, BleCommand.BIKE_LIGHT_ON.code, BleCommand.BIKE_LIGHT_OFF.code, BleCommand.RATE_PROTECT.code, BleCommand.MATS_GEAR_CONFIG.code, BleCommand.BOUND_ON.code, BleCommand.BOUND_OFF.code, BleCommand.BOUND_DISTANCE.code, BleCommand.BIND_WATCHES.code, BleCommand.UNBIND_WATCHES.code, BleCommand.MATS_CURRENT.code, BleCommand.BIKE_LIGHT_BRIGHTNESS_ON.code, BleCommand.BIKE_LIGHT_COLOR_ON.code, BleCommand.BIKE_LIGHT_BRIGHTNESS_OFF.code, BleCommand.BIKE_LIGHT_COLOR_OFF.code -> {
+                                BleCommand.POWER_ON.code, BleCommand.POWER_OFF.code, BleCommand.FIND_BIKE.code, BleCommand.FORTIFY_ON.code, BleCommand.FORTIFY_OFF.code, BleCommand.BOUND.code, BleCommand.UNBOUND.code, BleCommand.BIKE_PWD.code, BleCommand.AUTO_DEFEND_ON.code, BleCommand.AUTO_DEFEND_OFF.code, BleCommand.BIKE_LIGHT_ON.code, BleCommand.BIKE_LIGHT_OFF.code, BleCommand.RATE_PROTECT.code, BleCommand.MATS_GEAR_CONFIG.code, BleCommand.BOUND_ON.code, BleCommand.BOUND_OFF.code, BleCommand.BOUND_DISTANCE.code, BleCommand.BIND_WATCHES.code, BleCommand.UNBIND_WATCHES.code, BleCommand.UNBIND_WATCHES1.code, BleCommand.MATS_CURRENT.code, BleCommand.BIKE_LIGHT_BRIGHTNESS_ON.code, BleCommand.BIKE_LIGHT_COLOR_ON.code, BleCommand.BIKE_LIGHT_BRIGHTNESS_OFF.code, BleCommand.BIKE_LIGHT_COLOR_OFF.code -> {
                                     if (hasOkResponse(isOk)) {
                                         deviceInfo.statusMessage = "${TimeUtils.getNowString()} 蓝牙成功"
                                         callback?.onResult(BleStatus.SUCCESS, deviceInfo)
@@ -385,8 +385,6 @@ class BikeBleController {
                                 else -> {
                                     // A decrypted reply with an unlisted code gets no callback and
                                     // no queue update, so the caller only ever sees the timeout.
-                                    // UNBIND_WATCHES1, which unbindWatches sends, is not in the
-                                    // list above.
                                     return
                                 }
                             }
@@ -405,7 +403,7 @@ class BikeBleController {
             }
         }
     }
-    private val bleWriteCallback: BleWriteCallback = object : BleWriteCallback {
+    private val bleWriteCallback: BleWriteCallback = object : BleWriteCallback() {
         override fun onWriteSuccess(current: Int, total: Int, justWrite: ByteArray?) {
             Log.e(
                 logTag,
@@ -432,16 +430,16 @@ class BikeBleController {
             coroutineScope.launch {
                 // A short pause after connecting before the MTU request is issued.
                 delay(50)
-                BluetoothHelper.getInstance().requestMtuWithCallback(device, 128, object : BleMtuCallback() {
+                BleManager.getInstance().setMtu(device, 128, object : BleMtuChangedCallback() {
                     override fun onMtuChanged(mtu: Int) {
                         DebugLog.instance
                             .logKeyValue(logTag, "onMtuChanged","onMtuChanged",mtu.toString() )
                         coroutineScope.launch {
                             // MTU 为 128 时写入长度取 125，否则取 20
                             if (mtu == 128) {
-                                BluetoothHelper.getInstance().setMtu(125)
+                                BleManager.getInstance().setSplitWriteNum(125)
                             } else {
-                                BluetoothHelper.getInstance().setMtu(20)
+                                BleManager.getInstance().setSplitWriteNum(20)
                             }
                             // Gives the MTU change time to settle before subscribing.
                             delay(100)
@@ -450,7 +448,7 @@ class BikeBleController {
                         }
                     }
 
-                    override fun onSetMtuFailure(exception: BleException?) {
+                    override fun onSetMTUFailure(exception: BleException?) {
                         DebugLog.instance
                             .logKeyValue(logTag, "onMtuChanged", "onSetMTUFailure", exception.toString())
                         // An MTU failure ends setup: the state goes to 0 and the link is dropped
@@ -467,7 +465,7 @@ class BikeBleController {
     private fun enableNotify() {
         synchronized(this) {
             if(device != null) {
-                BluetoothHelper.getInstance().subscribe(device, "0000FFF0-0000-1000-8000-00805f9b34fb", "0000FFF1-0000-1000-8000-00805f9b34fb", bleNotifyCallback)
+                BleManager.getInstance().notify(device, "0000FFF0-0000-1000-8000-00805f9b34fb", "0000FFF1-0000-1000-8000-00805f9b34fb", bleNotifyCallback)
             }else{
                 Log.e(logTag, "设备对象null")
             }
@@ -478,7 +476,7 @@ class BikeBleController {
         // RSSI is read only after the handshake (state 5). The value is stored into
         // deviceInfo.signal asynchronously.
         if (state != 5) return
-        BluetoothHelper.getInstance().readRssi(device, object : BleRssiCallback() {
+        BleManager.getInstance().readRssi(device, object : BleRssiCallback() {
             override fun onRssiFailure(exception: BleException?) {
             }
 
@@ -510,11 +508,11 @@ class BikeBleController {
             if (PermissionHelper.isBluetoothGranted()) {
                 readRssi();
             }
-            deviceInfo.sendTime = System.currentTimeMillis()
+            deviceInfo.startTime = System.currentTimeMillis()
             coroutineScope.launch {
                 delay(50)
                 // 发写入蓝牙数据
-                BluetoothHelper.getInstance().write(
+                BleManager.getInstance().write(
                     device,
                     "0000FFF0-0000-1000-8000-00805f9b34fb",
                     "0000FFF2-0000-1000-8000-00805f9b34fb",
@@ -558,9 +556,9 @@ class BikeBleController {
             // Only acts while a device is held. Clearing the device makes repeat calls no-ops and
             // makes isConnected() return false.
             device?.let { bleDevice ->
-                BluetoothHelper.getInstance().unregisterWrite(bleDevice, "0000FFF2-0000-1000-8000-00805f9b34fb")
-                BluetoothHelper.getInstance().unsubscribe(bleDevice, "0000FFF1-0000-1000-8000-00805f9b34fb")
-                BluetoothHelper.getInstance().disconnect(bleDevice)
+                BleManager.getInstance().removeWriteCallback(bleDevice, "0000FFF2-0000-1000-8000-00805f9b34fb")
+                BleManager.getInstance().removeNotifyCallback(bleDevice, "0000FFF1-0000-1000-8000-00805f9b34fb")
+                BleManager.getInstance().disconnect(bleDevice)
                 device = null
             }
         }
@@ -587,7 +585,7 @@ class BikeBleController {
                 }
                 state = 1
                 statusCallback?.onStatusChanged(BikeStatus.ON_STAR,mac.toString())
-                BluetoothHelper.getInstance().connect(mac, connectCallback)
+                BleManager.getInstance().connect(mac, connectCallback)
             }
         }
     }
@@ -601,7 +599,7 @@ class BikeBleController {
         if (device == null) return false
         // Requires the held device to match the target mac, the helper to report it connected, and
         // the handshake to be done.
-        return device!!.mac == mac && BluetoothHelper.getInstance().isConnected(device!!.mac) && state == 5;
+        return device!!.mac == mac && BleManager.getInstance().isConnected(device!!.mac) && state == 5;
     }
 
     /**
@@ -775,8 +773,6 @@ class BikeBleController {
     fun unbindWatches(bleOrderListener: BleCallback, mac: String = "000000000000") {
         this.callback = bleOrderListener
         timer.start()
-        // Sends UNBIND_WATCHES1. The reply switch lists UNBIND_WATCHES, so whether this reply is
-        // handled depends on the two codes.
         currentFunction = BleCommand.UNBIND_WATCHES1
         val orderHex = commandBuilder
             .buildOrder(

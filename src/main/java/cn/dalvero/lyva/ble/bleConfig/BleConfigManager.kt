@@ -1,12 +1,14 @@
 package cn.dalvero.lyva.ble.bleConfig
 
-import G5.a0_2
+import kotlinx.coroutines.Dispatchers
 import cn.dalvero.lyva.base.BaseApplication
 import cn.dalvero.lyva.interfaces.bleListener.ScanBleListener
 import cn.dalvero.lyva.utils.common.DebugLog
-import e3.a_2
-import g3.g_2
-import h3.c_2
+import com.clj.fastble.BleManager
+import com.clj.fastble.callback.BleScanCallback
+import com.clj.fastble.data.BleDevice
+import com.clj.fastble.data.BleScanState
+import com.clj.fastble.scan.BleScanRuleConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -20,26 +22,26 @@ object BleConfigManager {
         get() = scopeLazy.value
 
     private fun createScope(): CoroutineScope {
-        return CoroutineScope(a0_2.b())
+        return CoroutineScope(Dispatchers.IO)
     }
 
     fun init(app: BaseApplication) {
-        a_2.n()
-            .g(true)
-            .K(0, 1000)
-            .J(5000)
-            .H(15000)
-            .v(app)
-        val bleScanRuleConfig = j3.b_2.a_2()
-            .c(true, "DalveRo")
-            .d(-1) // setScanTimeOut
-            .b()
-        a_2.n().w(bleScanRuleConfig) // 全局设置扫描Config 也可在扫描时设置
+        BleManager.getInstance()
+            .enableLog(true)
+            .setReConnectCount(0, 1000)
+            .setOperateTimeout(5000)
+            .setConnectOverTime(15000)
+            .init(app)
+        val bleScanRuleConfig = BleScanRuleConfig.Builder()
+            .setDeviceName(true, "DalveRo")
+            .setScanTimeOut(-1)
+            .build()
+        BleManager.getInstance().initScanRule(bleScanRuleConfig) // 全局设置扫描Config 也可在扫描时设置
     }
 
     fun isScanning(): Boolean {
         // Compares by reference, which holds for enum-style constants.
-        return a_2.n().t() === c_2.STATE_SCANNING
+        return BleManager.getInstance().getScanSate() === BleScanState.STATE_SCANNING
     }
 
     fun startScan(scanBleListener: ScanBleListener) {
@@ -50,33 +52,33 @@ object BleConfigManager {
     fun startScanFor(scanBleListener: ScanBleListener, timeout: Long = 15000L, name: String = "DalveRo-Smart") {
         // Serialises rule updates and the stop call so two callers cannot interleave them.
         synchronized(this) {
-            val bleScanRuleConfig = j3.b_2.a_2()
-                .c(true, name)
-                .d(timeout) // setScanTimeOut
-                .b()
-            a_2.n().w(bleScanRuleConfig) // 全局设置扫描Config 也可在扫描时设置
+            val bleScanRuleConfig = BleScanRuleConfig.Builder()
+                .setDeviceName(true, name)
+                .setScanTimeOut(timeout)
+                .build()
+            BleManager.getInstance().initScanRule(bleScanRuleConfig) // 全局设置扫描Config 也可在扫描时设置
             // A running scan is stopped before a new one, since the rule set above applies to the
             // next scan.
-            if (a_2.n().t() == c_2.STATE_SCANNING) {
+            if (BleManager.getInstance().getScanSate() == BleScanState.STATE_SCANNING) {
                 stopScan()
             }
             scope.launch {
                 // Waits one second after stopping before starting again; the launch runs outside
                 // the lock, so the caller does not block.
                 delay(1000)
-                a_2.n().G(object : g_2() {
-                    override fun a(bleDevice: h3.b_2?) {
+                BleManager.getInstance().scan(object : BleScanCallback() {
+                    override fun onScanning(bleDevice: BleDevice?) {
                         DebugLog.instance.logKeyValue(
                             TAG,
                             "onScanning",
                             "bleDevice",
-                            "${bleDevice?.d()}-${bleDevice?.c()}"
+                            "${bleDevice?.name}-${bleDevice?.mac}"
                         )
                         // The device can be null; it is forwarded unchanged.
                         scanBleListener.scanDevice(bleDevice)
                     }
 
-                    override fun b(success: Boolean) {
+                    override fun onScanStarted(success: Boolean) {
                         DebugLog.instance.logKeyValue(
                             TAG,
                             "onScanStarted",
@@ -85,7 +87,7 @@ object BleConfigManager {
                         )
                     }
 
-                    override fun d(scanResultList: MutableList<h3.b_2>?) { }
+                    override fun onScanFinished(scanResultList: MutableList<BleDevice>?) { }
                 })
             }
         }
@@ -94,7 +96,7 @@ object BleConfigManager {
     fun stopScan() {
         // Exceptions from stopping are printed and swallowed so a restart can go on.
         try {
-            a_2.n().a()
+            BleManager.getInstance().cancelScan()
         } catch (ex: Exception) {
             ex.printStackTrace()
         }

@@ -1,6 +1,6 @@
 package cn.dalvero.lyva.data.common
 
-import ble.BleDevice
+import com.clj.fastble.data.BleDevice
 
 /**
  * status defaults to 0, unpaired; 1 marks a paired device, and bleDevice may be null.

@@ -1,6 +1,6 @@
 package cn.dalvero.lyva.interfaces.bleListener;
 
-import ble.BleDevice;
+import com.clj.fastble.data.BleDevice;
 
 import java.util.List;
 

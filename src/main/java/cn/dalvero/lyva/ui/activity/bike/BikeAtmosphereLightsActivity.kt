@@ -66,13 +66,13 @@ class BikeAtmosphereLightsActivity : BaseActivity2() {
                         // When Bluetooth is down the change is uploaded to the server instead;
                         // when connected, the command is queued and the actual write happens later
                         // in openLightBle, reached through event 1010.
-                        if (!BleConnectionManager.isConnected) {
+                        if (!BleConnectionManager.isConnected()) {
                             saveLightOn()
                             return@setOnCheckedChangeListener
                         }
                         BleConnectionManager.bikeController?.addFunction(BleCommand.BIKE_LIGHT_ON)
                     } else {
-                        if (!BleConnectionManager.isConnected) {
+                        if (!BleConnectionManager.isConnected()) {
                             saveLightOff()
                             return@setOnCheckedChangeListener
                         }
@@ -87,7 +87,7 @@ class BikeAtmosphereLightsActivity : BaseActivity2() {
                         newColor = reason
                         // newColor holds the pending choice while color keeps the last confirmed
                         // one; color is only replaced after a Bluetooth or server success.
-                        if (!BleConnectionManager.isConnected) {
+                        if (!BleConnectionManager.isConnected()) {
                             saveColor()
                             return
                         }
@@ -108,7 +108,7 @@ class BikeAtmosphereLightsActivity : BaseActivity2() {
                         // selectedBrightness holds the pending level while brightness keeps the
                         // confirmed one until a success callback copies it across.
                         selectedBrightness = reason
-                        if (!BleConnectionManager.isConnected) {
+                        if (!BleConnectionManager.isConnected()) {
                             saveBrightness()
                             return
                         }
@@ -227,7 +227,7 @@ class BikeAtmosphereLightsActivity : BaseActivity2() {
                             // the device reports success.
                             BikeDataUploader.uploadFunctionUpdate(functionData?.name!!, "1")
                         }
-                        else -> saveLightOn(data.code.toString())
+                        else -> saveLightOn(data.startTime.toString())
                     }
                 }
             }
@@ -277,7 +277,7 @@ class BikeAtmosphereLightsActivity : BaseActivity2() {
                             ToastUtils.showShort("关闭车语灯成功")
                             BikeDataUploader.uploadFunctionUpdate(functionData?.name!!, "0")
                         }
-                        else -> saveLightOff(data.code.toString())
+                        else -> saveLightOff(data.startTime.toString())
                     }
                 }
             }
@@ -346,7 +346,7 @@ class BikeAtmosphereLightsActivity : BaseActivity2() {
                             showColorPreview()
                             ToastUtils.showShort("设置车语灯颜色成功")
                         }
-                        else -> saveColor(data.code.toString())
+                        else -> saveColor(data.startTime.toString())
                     }
                 }
             }
@@ -383,7 +383,7 @@ class BikeAtmosphereLightsActivity : BaseActivity2() {
                             showBrightnessText()
                             ToastUtils.showShort("设置车语灯亮度成功")
                         }
-                        else -> saveBrightness(data.code.toString())
+                        else -> saveBrightness(data.startTime.toString())
                     }
                 }
             }

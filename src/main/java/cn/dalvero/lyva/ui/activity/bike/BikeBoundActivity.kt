@@ -64,7 +64,7 @@ class BikeBoundActivity : BaseActivity2() {
                 // here.
                 if (!BluetoothUtils.isPairedDevice(
                         this@BikeBoundActivity,
-                        BleConnectionManager.getBleDevice()?.getMacAddress()!!
+                        BleConnectionManager.bikeController?.mac!!
                     )
                 ) {
                     ActivityUtils.startActivity(
@@ -86,7 +86,7 @@ class BikeBoundActivity : BaseActivity2() {
                     // when the tab actually changes, and currentTab itself is updated only after
                     // the device confirms.
                     if (currentTab != position) {
-                        BleConnectionManager.getBleDevice()?.addFunction(BleCommand.BOUND_DISTANCE)
+                        BleConnectionManager.bikeController?.addFunction(BleCommand.BOUND_DISTANCE)
                     }
                 }
             }
@@ -136,12 +136,12 @@ class BikeBoundActivity : BaseActivity2() {
         // Tab 0 maps to distance 1 and tab 1 to distance 2; SensingSetCallback stores the saved
         // value as "1" or "2" the same way.
         val distance = if (getBinding(this)?.tabLayout?.currentTab == 0) 1 else 2
-        BleConnectionManager.getBleDevice()?.setBoundDistance(distance, SensingSetCallback(distance, this))
+        BleConnectionManager.bikeController?.setBoundDistance(distance, SensingSetCallback(distance, this))
     }
 
     private fun closeBike() {
         showLoading()
-        BleConnectionManager.getBleDevice()?.disableHidKey(object : BleCallback {
+        BleConnectionManager.bikeController?.disableHidKey(object : BleCallback {
             override fun onResult(status: BleStatus, bleData: BleData) {
                 dismissLoading(this@BikeBoundActivity)
                 // The attempt is recorded whether it succeeded or not; the stored setting changes
@@ -170,7 +170,7 @@ class BikeBoundActivity : BaseActivity2() {
 
     private fun openBike() {
         showLoading()
-        BleConnectionManager.getBleDevice()?.enableHidKey(object : BleCallback {
+        BleConnectionManager.bikeController?.enableHidKey(object : BleCallback {
             override fun onResult(status: BleStatus, bleData: BleData) {
                 dismissLoading(this@BikeBoundActivity)
                 BikeDataUploader
@@ -184,7 +184,7 @@ class BikeBoundActivity : BaseActivity2() {
                         // Once enabled, the first tab is selected and the distance is queued
                         // through BOUND_DISTANCE, which sends distance 1 to match that tab.
                         getBinding(this@BikeBoundActivity)?.tabLayout?.currentTab = 0
-                        BleConnectionManager.getBleDevice()?.addFunction(BleCommand.BOUND_DISTANCE)
+                        BleConnectionManager.bikeController?.addFunction(BleCommand.BOUND_DISTANCE)
                     }
 
                     else -> {
@@ -284,7 +284,7 @@ class BikeBoundActivity : BaseActivity2() {
                 }
                 if (!BluetoothUtils.isPairedDevice(
                         activity,
-                        BleConnectionManager.getBleDevice()?.getMacAddress()!!
+                        BleConnectionManager.bikeController?.mac!!
                     )
                 ) {
                     ActivityUtils.startActivity(
@@ -300,10 +300,10 @@ class BikeBoundActivity : BaseActivity2() {
                     // switchState holds the last state the device confirmed, so a command is
                     // queued only when the switch differs from it.
                     if (activity.switchState != 1) {
-                        BleConnectionManager.getBleDevice()?.addFunction(BleCommand.BOUND_ON)
+                        BleConnectionManager.bikeController?.addFunction(BleCommand.BOUND_ON)
                     }
                 } else if (activity.switchState != 0) {
-                    BleConnectionManager.getBleDevice()?.addFunction(BleCommand.BOUND_OFF)
+                    BleConnectionManager.bikeController?.addFunction(BleCommand.BOUND_OFF)
                 }
             }
         }

@@ -18,12 +18,12 @@ import cn.dalvero.lyva.R
 import cn.dalvero.lyva.base.baseUi.BaseActivity2
 import blecallback.BleCallback
 import bletype.BleCommand
-import blemanager.BleConnectionManager
+import bleconnection.BleConnectionManager
 import bledata.BleData
 import bletype.BleStatus
 import cn.dalvero.lyva.data.bike.BikeFunctionData
 import event.MessageEvent
-import bluetooth.BluetoothHelper
+import com.clj.fastble.BleManager
 import cn.dalvero.lyva.utils.common.DialogHelper
 import cn.dalvero.lyva.utils.common.PermissionHelper
 import com.blankj.utilcode.util.ActivityUtils
@@ -41,21 +41,21 @@ class BikeBoundGuideActivity : BaseActivity2() {
         }
 
     private fun startBleBinding() {
-        val adapter = BluetoothHelper.getInstance().isEnabled()
+        val adapter = BleManager.getInstance().isBlueEnable()
         if (!adapter) {
             ToastUtils.showLong("请打开蓝牙")
             return
         }
-        val ready = BleConnectionManager.isReady()
+        val ready = BleConnectionManager.isConnected()
         if (ready) {
-            BleConnectionManager.getController()?.addFunction(BleCommand.BOUND)
+            BleConnectionManager.bikeController?.addFunction(BleCommand.BOUND)
         } else {
             ToastUtils.showShort(StringUtils.getString(R.string.b))
         }
     }
 
     private fun listenBindStatus(){
-        BleConnectionManager.getController()?.bindBike(object : BleCallback{
+        BleConnectionManager.bikeController?.bindBike(object : BleCallback{
             override fun onResult(status: BleStatus, bleData: BleData) {
                 //上报蓝牙记录
                 BikeDataUploader.uploadBleRecord("感应解锁配对",bleData)
@@ -76,7 +76,7 @@ class BikeBoundGuideActivity : BaseActivity2() {
                         // 等待配对
                         showStatusText("请等待配对")
 
-                        BleConnectionManager.getController()
+                        BleConnectionManager.bikeController
                             ?.getConnectedDevice()
                             ?.bluetoothDevice
                             ?.createBond()
@@ -173,7 +173,7 @@ class BikeBoundGuideActivity : BaseActivity2() {
                     BluetoothDevice.BOND_BONDED -> {
                         // 配对绑定成功
                         hideLoading()
-                        bleData?.setTimestamp(System.currentTimeMillis())
+                        bleData?.timestamp = System.currentTimeMillis()
                         val command = functionData?.name!!
                         BikeDataUploader.uploadFunctionUpdate(command,"1")
                         val resultIntent = Intent(

@@ -16,7 +16,7 @@ import cn.dalvero.lyva.utils.dataStore.BikeDataStore
 import cn.dalvero.lyva.utils.pop.common.bottom.MotionStrengthPop
 import cn.dalvero.lyva.utils.pop.common.bottom.RateProtectPop
 import com.blankj.utilcode.util.ToastUtils
-import blemanager.BleConnectionManager
+import bleconnection.BleConnectionManager
 import bledata.BleData
 import bletype.BleCommand
 import bletype.BleStatus
@@ -49,10 +49,10 @@ class BikeCycleSettingActivity : BaseActivity2() {
 
     private fun sendMotionStrengthBle() {//设置运动强度
         showLoading()
-        val client = BleConnectionManager.getClient()
-        // A missing level is sent as an empty string instead of throwing. If getClient() returns
+        val client = BleConnectionManager.bikeController
+        // A missing level is sent as an empty string instead of throwing. If bikeController is
         // null, nothing is sent and the loading view stays visible.
-        client?.setMotionStrength(strengthLevels?.get(0)?:"", strengthLevels?.get(1)?:"", strengthLevels?.get(2)?:"", object : BleCallback {
+        client?.setMatsGearConfig(strengthLevels?.get(0)?:"", strengthLevels?.get(1)?:"", strengthLevels?.get(2)?:"", object : BleCallback {
             override fun onResult(status: BleStatus, bleData: BleData) {
                 val localBleData = bleData
                 BikeDataUploader.uploadBleRecord("设置运动强度:${strengthLevels?.get(0)?:""},${strengthLevels?.get(1)?:""},${strengthLevels?.get(2)?:""}", localBleData)
@@ -74,7 +74,7 @@ class BikeCycleSettingActivity : BaseActivity2() {
 
     private fun sendRateProtectBle() {
         showLoading()
-        val client = BleConnectionManager.getClient()
+        val client = BleConnectionManager.bikeController
         client?.setRateProtect(rateValue, object : BleCallback {
             override fun onResult(status: BleStatus, bleData: BleData) {
                 val localBleData = bleData
@@ -98,7 +98,7 @@ class BikeCycleSettingActivity : BaseActivity2() {
                     else -> {
                         // On failure the fallback is stamped with the time carried in the BLE
                         // reply, not the local clock as in the strength path.
-                        val failTime = bleData.time
+                        val failTime = bleData.startTime
                         sendRateProtectHttpSetting(failTime.toString())// 走后台
                     }
                 }
@@ -193,7 +193,7 @@ class BikeCycleSettingActivity : BaseActivity2() {
                     if (!BleConnectionManager.isConnected()) {
                         submitRateProtect(System.currentTimeMillis().toString())
                     } else {
-                        BleConnectionManager.getClient()?.sendCommand(BleCommand.MATS_GEAR_CONFIG)
+                        BleConnectionManager.bikeController?.addFunction(BleCommand.MATS_GEAR_CONFIG)
                     }
 
                 }
@@ -213,7 +213,7 @@ class BikeCycleSettingActivity : BaseActivity2() {
                     if (!BleConnectionManager.isConnected()) {
                         sendRateProtectHttpSetting(System.currentTimeMillis().toString())
                     } else {
-                        BleConnectionManager.getClient()?.sendCommand(BleCommand.RATE_PROTECT)
+                        BleConnectionManager.bikeController?.addFunction(BleCommand.RATE_PROTECT)
                     }
 
                 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import app.bike.api.BikeApiClient
 import app.bluetooth.BluetoothUtils
-import callback.BleCallback
+import blecallback.BleCallback
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.base.baseUi.BaseActivity2
 import cn.dalvero.lyva.base.net.base.BaseObserver
@@ -20,9 +20,9 @@ import cn.dalvero.lyva.utils.dataStore.BikeDataStore
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
-import command.BleCommand
-import command.BleStatus
-import connection.BleConnectionManager
+import bletype.BleCommand
+import bletype.BleStatus
+import bleconnection.BleConnectionManager
 import app.databinding.RefreshListBinding4
 import event.MessageEvent
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +30,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import location.LocationMode
 import org.greenrobot.eventbus.EventBus
-import packet.BleData
+import bledata.BleData
 import app.bike.upload.BikeDataUploader
 
 class BikeFunctionActivity : BaseActivity2() {
@@ -41,13 +41,13 @@ class BikeFunctionActivity : BaseActivity2() {
      * "automaticArming" row sends a BLE command; any other name does nothing while BLE is ready.
      */
     private fun sendAutoDefendOn(name: String?) {
-        if (!BleConnectionManager.isBleReady) {
+        if (!BleConnectionManager.isConnected()) {
             enableFunctionRemote()
             return
         }
         when (name) {
             "automaticArming" -> {
-                BleConnectionManager.getBikeBleController()?.addFunction(BleCommand.AUTO_DEFEND_ON)
+                BleConnectionManager.bikeController?.addFunction(BleCommand.AUTO_DEFEND_ON)
             }
         }
     }
@@ -57,13 +57,13 @@ class BikeFunctionActivity : BaseActivity2() {
      * and the same single handled name.
      */
     private fun sendAutoDefendOff(name: String?) {
-        if (!BleConnectionManager.isBleReady) {
+        if (!BleConnectionManager.isConnected()) {
             disableFunctionRemote()
             return
         }
         when (name) {
             "automaticArming" -> {
-                BleConnectionManager.getBikeBleController()?.addFunction(BleCommand.AUTO_DEFEND_OFF)
+                BleConnectionManager.bikeController?.addFunction(BleCommand.AUTO_DEFEND_OFF)
             }
         }
     }
@@ -80,7 +80,7 @@ class BikeFunctionActivity : BaseActivity2() {
             }
 
             override fun onSuccess(response: HttpResponse) {
-                BleConnectionManager.getBikeBleController()?.reset()
+                BleConnectionManager.bikeController?.reset()
                 BikeDataStore.clearBike()
                 EventBus.getDefault().post(MessageEvent(3006))
                 finish()
@@ -103,8 +103,8 @@ class BikeFunctionActivity : BaseActivity2() {
             }
 
             override fun onSuccess(response: HttpResponse) {
-                BluetoothUtils.unpairDevice(this@BikeFunctionActivity, BleConnectionManager.getBikeBleController()?.macAddress)
-                BleConnectionManager.getBikeBleController()?.reset()
+                BluetoothUtils.unpairDevice(this@BikeFunctionActivity, BleConnectionManager.bikeController?.mac)
+                BleConnectionManager.bikeController?.reset()
                 DatabaseWriter.deleteBikeDetail(BikeDataStore.bikeCode16.toString())
                 BikeDataStore.clearBike()
                 EventBus.getDefault().post(MessageEvent(3006))
@@ -122,7 +122,7 @@ class BikeFunctionActivity : BaseActivity2() {
     private var selectedPosition = -1
     /**
      * Stores the change on the server with value "0". The default currentDate is the current epoch
-     * millis as text; the BLE failure path passes the BLE error code in this slot instead. On
+     * millis as text; the BLE failure path passes the failed command's send time instead. On
      * failure the row is redrawn so the switch shows its stored value again.
      */
     private fun disableFunctionRemote(currentDate: String = System.currentTimeMillis().toString()) {
@@ -177,11 +177,11 @@ class BikeFunctionActivity : BaseActivity2() {
     /**
      * Every BLE result is logged with uploadBleRecord before status is checked. On success the row
      * is updated locally and the new value is also reported to the server; on any other status the
-     * change falls back to the server, carrying the error code.
+     * change falls back to the server, carrying the command's send time.
      */
     private fun disableBleFunction() {
         showLoading()
-        BleConnectionManager.getBikeBleController()?.disableAutoDefend(object : BleCallback {
+        BleConnectionManager.bikeController?.disableAutoDefend(object : BleCallback {
             override fun onResult(status: BleStatus, data: BleData) {
                 BikeDataUploader.uploadBleRecord("关闭${requireModule2Adapter().items[selectedPosition].describe}", data)
                 when (status) {
@@ -197,7 +197,7 @@ class BikeFunctionActivity : BaseActivity2() {
                         )
                     }
 
-                    else -> disableFunctionRemote(data.errorCode.toString())
+                    else -> disableFunctionRemote(data.startTime.toString())
                 }
             }
         })
@@ -208,7 +208,7 @@ class BikeFunctionActivity : BaseActivity2() {
      */
     private fun enableBleFunction() {
         showLoading()
-        BleConnectionManager.getBikeBleController()
+        BleConnectionManager.bikeController
             ?.enableAutoDefend(object : BleCallback {
                 override fun onResult(status: BleStatus, data: BleData) {
                     BikeDataUploader.uploadBleRecord("开启${requireModule2Adapter().items[selectedPosition].describe}", data)
@@ -225,7 +225,7 @@ class BikeFunctionActivity : BaseActivity2() {
                             )
                         }
 
-                        else -> enableFunctionRemote(data.errorCode.toString())
+                        else -> enableFunctionRemote(data.startTime.toString())
                     }
                 }
             })
@@ -294,7 +294,7 @@ class BikeFunctionActivity : BaseActivity2() {
                 "inductionUnlock" -> {
                     // The '!!' throws if no BLE controller or MAC is present. A paired device
                     // opens the settings screen; otherwise the permission guide opens first.
-                    val macAddress = BleConnectionManager.getBikeBleController()?.macAddress!!
+                    val macAddress = BleConnectionManager.bikeController?.mac!!
                     if (BluetoothUtils.isPairedDevice(this@BikeFunctionActivity, macAddress)) {
                         val templateIntent =
                             Intent(this@BikeFunctionActivity, BikeBoundActivity::class.java)

@@ -3,7 +3,7 @@ package cn.dalvero.lyva.ui.activity.bike
 import android.os.Bundle
 import app.bike.api.BikeApiClient
 import app.databinding.TabsBinding
-import callback.BleCallback
+import blecallback.BleCallback
 import b6.c_2
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.base.baseUi.BaseActivity2
@@ -16,10 +16,10 @@ import com.flyco.tablayout.listener.CustomTabEntity
 import location.LocationMode
 import tab.TabEntity
 import event.MessageEvent
-import connection.BleConnectionManager
+import bleconnection.BleConnectionManager
 import bledata.BleData
-import protocol.BleCommand
-import protocol.BleStatus
+import bletype.BleCommand
+import bletype.BleStatus
 import app.bike.upload.BikeDataUploader
 
 class BikeMotionStrengthActivity : BaseActivity2<TabsBinding>() {

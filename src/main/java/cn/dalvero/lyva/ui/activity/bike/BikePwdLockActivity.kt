@@ -67,7 +67,7 @@ class BikePwdLockActivity : BaseActivity2() {
                 if (vb.pwdLockView.getEditContent().isNullOrEmpty()) {
                     ToastUtils.showShort("请输入密码锁")
                 } else if (BleConnectionManager.isConnected()) {
-                    BleConnectionManager.getActiveController()?.addFunction(
+                    BleConnectionManager.bikeController?.addFunction(
                         BleCommand.BIKE_PWD)
                 } else {
                     // With no BLE link, the current time in milliseconds is sent as the error code
@@ -80,9 +80,9 @@ class BikePwdLockActivity : BaseActivity2() {
     //蓝牙设置密码锁
     private fun updateLockByBle() {
         showLoading()
-        BleConnectionManager.getActiveController()?.let { controller ->
+        BleConnectionManager.bikeController?.let { controller ->
             controller.setPassword(getBinding()?.pwdLockView?.getEditContent()!!, object : BleCallback {
-                override fun onBleResult(status: BleStatus, data: BleData) {
+                override fun onResult(status: BleStatus, data: BleData) {
                     // Every BLE reply is uploaded, success or not, before the status is checked.
                     BikeDataUploader.uploadBleRecord("设置${bikeFunction?.describe}", data)
                     when (status) {
@@ -95,9 +95,9 @@ class BikePwdLockActivity : BaseActivity2() {
                             finish()
                         }
                         else -> {
-                            // A BLE failure falls back to the server upload, carrying the device
-                            // error code; loading stays shown until that upload ends.
-                            sendPasswordSetting(data.getErrorCode().toString())
+                            // A BLE failure falls back to the server upload, carrying the failed
+                            // command's send time; loading stays shown until that upload ends.
+                            sendPasswordSetting(data.startTime.toString())
                         }
                     }
                 }

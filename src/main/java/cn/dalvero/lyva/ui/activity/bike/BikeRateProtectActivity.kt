@@ -73,7 +73,7 @@ class BikeRateProtectActivity : BaseActivity2() {
                     if (BleConnectionManager.isConnected()) {
                         // When connected, only the command is queued; sendRateByBle runs on event
                         // 1012.
-                        BleConnectionManager.getActiveController()?.addFunction(
+                        BleConnectionManager.bikeController?.addFunction(
                             BleCommand.RATE_PROTECT)
                     } else {
                         // Offline, the current time in milliseconds fills the error code field.
@@ -87,11 +87,11 @@ class BikeRateProtectActivity : BaseActivity2() {
     //蓝牙设置心率
     private fun sendRateByBle() {
         showLoading()
-        BleConnectionManager.getActiveController()?.let { controller ->
+        BleConnectionManager.bikeController?.let { controller ->
             controller.setRateProtect(
                 rate = getBinding()?.wheelPicker?.getCurrentItem<String>().toString(),
-                listener = object : BleCallback {
-                    override fun onBleResult(status: BleStatus, data: BleData) {
+                bleOrderListener = object : BleCallback {
+                    override fun onResult(status: BleStatus, data: BleData) {
                         // Every BLE reply is uploaded before the status is checked.
                         BikeDataUploader.uploadBleRecord("心率保护", data)
                         when (status) {
@@ -106,9 +106,9 @@ class BikeRateProtectActivity : BaseActivity2() {
                                     callbackListener = RateSetSuccessCallback())
                             }
                             else -> {
-                                // A BLE failure falls back to the server upload with the device
-                                // error code.
-                                submitRateSetting(data.getErrorCode().toString())
+                                // A BLE failure falls back to the server upload with the failed
+                                // command's send time.
+                                submitRateSetting(data.startTime.toString())
                             }
                         }
                     }

@@ -18,11 +18,11 @@ import cn.dalvero.lyva.utils.dataStore.BikeDataStore
 import cn.dalvero.lyva.utils.dataStore.PermissionStore
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
-import bluetooth.BluetoothHelper
+import com.clj.fastble.BleManager
 import org.greenrobot.eventbus.EventBus
 import event.MessageEvent
-import ble.BleCommand
-import ble.BleStatus
+import bletype.BleCommand
+import bletype.BleStatus
 import ble.BikeStatus
 
 class BindBikeInfoActivity : BaseActivity2<SmartRefreshBinding>() {
@@ -96,7 +96,7 @@ class BindBikeInfoActivity : BaseActivity2<SmartRefreshBinding>() {
                                     // from the intent extras.
                                     bleController?.setMac(bike.btMac)
                                     bleController?.setHandshakeKey(bike.userId)
-                                    bleController?.setPending(false)
+                                    bleController?.setFlag(false)
                                 }
                             }
                         } ?: let {
@@ -138,7 +138,7 @@ class BindBikeInfoActivity : BaseActivity2<SmartRefreshBinding>() {
         if (bleControl == null) {
             bleController = BikeBleController()
         }
-        bleController?.setStatusListener { status, _ ->
+        bleController?.setBleTimeoutDisconnectCallback { status, _ ->
             when (status) {
                 BikeStatus.ON_STAR -> {
                     showLoading("正在绑定车辆,请稍等")
@@ -170,9 +170,9 @@ class BindBikeInfoActivity : BaseActivity2<SmartRefreshBinding>() {
     }
 
     private fun requestBind() {
-        if (BluetoothHelper.getInstance().isEnabled()) {
+        if (BleManager.getInstance().isBlueEnable()) {
             if (PermissionHelper.isBluetoothGranted()) {
-                val state = bleController?.getState()
+                val state = bleController?.state
                 // Only states 0 and 5 act. State 0 starts a connection, and the handshake and bind
                 // follow through events. State 5 goes straight to the bind request. Any other
                 // state, or a null controller, does nothing.
@@ -222,7 +222,7 @@ class BindBikeInfoActivity : BaseActivity2<SmartRefreshBinding>() {
 
     private fun startBleHandshake() {
         if (bleController != null) {
-            bleController?.startHandshake() { state, data ->
+            bleController?.handshake() { state, data ->
                 DebugLog.instance
                     .logKeyValue(logTag, "handshakeBle", "data", data.toString())
                 when (state) {

@@ -9,11 +9,11 @@ import cn.dalvero.lyva.R
 import cn.dalvero.lyva.base.baseUi.BaseActivity2
 import cn.dalvero.lyva.base.net.base.BaseObserver
 import cn.dalvero.lyva.base.net.base.HttpResponse
-import callback.BleCallback
-import constant.BleCommand
-import manager.BleConnectionManager
-import model.BleData
-import constant.BleStatus
+import blecallback.BleCallback
+import bletype.BleCommand
+import bleconnection.BleConnectionManager
+import bledata.BleData
+import bletype.BleStatus
 import cn.dalvero.lyva.data.user.UserDeviceData
 import event.MessageEvent
 import com.blankj.utilcode.util.ToastUtils
@@ -39,13 +39,13 @@ class DeviceListActivity : BaseActivity2() {
         adapter = UserDeviceAdapter().apply {
             setOnItemChildClickListener(R.id.unbind_button) { _, _, position ->
                 selectedPosition = position
-                if (!BleConnectionManager.isConnected) {
+                if (!BleConnectionManager.isConnected()) {
                     ToastUtils.showShort("车辆未连接，请先连接车辆后重试")
                     return@setOnItemChildClickListener
                 }
                 // This command only starts the flow; event 1023 then triggers unbindBleWatch with
                 // the position saved above.
-                BleConnectionManager.controller?.addFunction(BleCommand.UNBIND_WATCHES1)
+                BleConnectionManager.bikeController?.addFunction(BleCommand.UNBIND_WATCHES1)
             }
         }
 
@@ -82,7 +82,7 @@ class DeviceListActivity : BaseActivity2() {
 
     private fun unbindBleWatch() {
         showLoading()
-        BleConnectionManager.controller?.unbindWatches(object : BleCallback {
+        BleConnectionManager.bikeController?.unbindWatches(object : BleCallback {
             override fun onResult(status: BleStatus, data: BleData) {
                 when (status) {
                     // The server-side unbind runs only after the watch has been unbound over BLE.

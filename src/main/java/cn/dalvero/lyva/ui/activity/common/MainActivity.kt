@@ -36,7 +36,7 @@ import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.google.android.material.navigation.NavigationBarMenuView
 import com.umeng.analytics.MobclickAgent
-import ble.BluetoothHelper
+import com.clj.fastble.BleManager
 import popup.Popups.PopupBuilder
 import event.MessageEvent
 import org.greenrobot.eventbus.EventBus
@@ -314,7 +314,7 @@ class MainActivity : BaseActivity2() {
 
         DebugLog.instance.logKeyValue(logTag(), "onDestroy", "测试", "测试")
         // 释放蓝牙资源
-        BluetoothHelper.getInstance().apply {
+        BleManager.getInstance().apply {
             // Connections are dropped before the helper is destroyed, so closing the main page
             // ends all Bluetooth sessions.
             disconnectAll()

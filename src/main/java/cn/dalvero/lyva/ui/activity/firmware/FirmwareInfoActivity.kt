@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.bike.api.BikeApiClient
 import bus.EventDispatcher
-import callback.BleCallback
+import blecallback.BleCallback
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.base.baseUi.BaseActivity2
 import cn.dalvero.lyva.base.net.base.BaseObserver
@@ -16,12 +16,12 @@ import cn.dalvero.lyva.utils.common.PopupDialogs
 import cn.dalvero.lyva.utils.common.StatusBarHelper
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.ToastUtils
-import connection.BleManager
-import constants.BleCommand
-import constants.BleStatus
+import bleconnection.BleConnectionManager
+import bletype.BleCommand
+import bletype.BleStatus
 import app.databinding.ProgressPanelBinding
 import event.MessageEvent
-import model.BleData
+import bledata.BleData
 import app.bike.upload.BikeDataUploader
 
 class FirmwareInfoActivity : BaseActivity2<ProgressPanelBinding>() {
@@ -69,7 +69,7 @@ class FirmwareInfoActivity : BaseActivity2<ProgressPanelBinding>() {
                 }
                 else -> {
 
-                    val bleManager = BleManager.getBleConnection()
+                    val bleManager = BleConnectionManager.bikeController
                     // The check blocks only a connection that exists but is not connected. When no
                     // connection object exists, the flow continues to the confirmation dialog.
                     if (bleManager != null && !bleManager.isConnected()) {
@@ -225,7 +225,7 @@ class FirmwareInfoActivity : BaseActivity2<ProgressPanelBinding>() {
                             firmwarePackets.clear()
                             firmwarePackets.addAll(it.firmwarePacket)
 
-                            val bleManager = BleManager.getBleConnection()
+                            val bleManager = BleConnectionManager.bikeController
                             // If the response arrives after Bluetooth has dropped, nothing is
                             // queued and the state stays as it was. A null connection passes this
                             // check, and the later calls do nothing on null.
@@ -237,7 +237,7 @@ class FirmwareInfoActivity : BaseActivity2<ProgressPanelBinding>() {
                             packetIndex = 0
                             // The packet cursor is reset before the apply command is queued, so a
                             // retry after a failure starts again from the first packet.
-                            BleManager.getBleConnection()?.addFunction(BleCommand.VERSION_APPLY_UPDATE)
+                            BleConnectionManager.bikeController?.addFunction(BleCommand.VERSION_APPLY_UPDATE)
                         }
                     }
                 },
@@ -248,7 +248,7 @@ class FirmwareInfoActivity : BaseActivity2<ProgressPanelBinding>() {
      * 开始升级
      */
     private fun startUpgrade() {
-        val bleManager = BleManager.getBleConnection()
+        val bleManager = BleConnectionManager.bikeController
         if (bleManager == null) {
             return
         }
@@ -267,7 +267,7 @@ class FirmwareInfoActivity : BaseActivity2<ProgressPanelBinding>() {
                 ) {
                     when (status) {
                         BleStatus.SUCCESS -> {
-                            val bleManager = BleManager.getBleConnection()
+                            val bleManager = BleConnectionManager.bikeController
                             // If the link is lost by the time the reply arrives, only the loading
                             // indicator and a toast are shown. upgradeState is left unchanged, so
                             // the button stays in its retry or start state.
@@ -279,7 +279,7 @@ class FirmwareInfoActivity : BaseActivity2<ProgressPanelBinding>() {
                             // result is an Int for the start request. A value of 0 means the
                             // device accepted the session; any other value is recorded in the
                             // remark and the upgrade is marked as failed.
-                            if (bleData.result as Int == 0) {
+                            if (bleData.value as Int == 0) {
                                 BikeDataUploader.uploadBleRecord(
                                     updateData?.firmwareType + "请求升级",
                                     bleData,
@@ -297,11 +297,11 @@ class FirmwareInfoActivity : BaseActivity2<ProgressPanelBinding>() {
                                 val isDestroy = isFinishing || isDestroyed
                                 // 如果Activity未销毁，则继续命令
                                 if (!isDestroy) {
-                                    val bleManager = BleManager.getBleConnection()
+                                    val bleManager = BleConnectionManager.bikeController
                                     bleManager?.addFunction(BleCommand.VERSION_OTA_UPDATE)
                                 }
                             } else {
-                                bleData.remark = updateData?.firmwareType + "请求升级失败:" + bleData.result as Int
+                                bleData.remark = updateData?.firmwareType + "请求升级失败:" + bleData.value as Int
                                 BikeDataUploader.uploadBleRecord(
                                     updateData?.firmwareType + "请求升级",
                                     bleData,
@@ -330,7 +330,7 @@ class FirmwareInfoActivity : BaseActivity2<ProgressPanelBinding>() {
      * 发送下一个数据包
      */
     private fun sendNextPacket() {
-        val bleManager = BleManager.getBleConnection() ?: return
+        val bleManager = BleConnectionManager.bikeController ?: return
         bleManager.startOtaUpdate(
             firmwarePackets[packetIndex],
             object : BleCallback {
@@ -354,7 +354,7 @@ class FirmwareInfoActivity : BaseActivity2<ProgressPanelBinding>() {
                             // The connection check runs after the progress update, so the
                             // percentage reached is still shown when the upgrade is marked as
                             // failed here.
-                            val bleManager = BleManager.getBleConnection()
+                            val bleManager = BleConnectionManager.bikeController
                             if (bleManager != null && !bleManager.isConnected()) {
                                 upgradeState = 3
                                 updateUi()
@@ -366,7 +366,7 @@ class FirmwareInfoActivity : BaseActivity2<ProgressPanelBinding>() {
                             // parts joined by "-". A first part of 0 means the packet was
                             // accepted; any other value, or a reply that does not split into
                             // exactly two parts, ends the upgrade as failed.
-                            val result = bleData.result as String
+                            val result = bleData.value as String
                             val resultArray = result.split("-")
 
                             if (resultArray.size == 2) {
@@ -376,7 +376,7 @@ class FirmwareInfoActivity : BaseActivity2<ProgressPanelBinding>() {
                                     if (packetIndex == blockNum) {
                                         sendUpgradeReport(
                                             updateData?.firmwareType.toString(),
-                                            bleData.deviceAddress,
+                                            bleData.signal,
                                             updateData?.currentVersion.toString(),
                                             updateData?.upgradeVersion.toString(),
                                             updateData?.partProductId.toString(),
@@ -411,14 +411,14 @@ class FirmwareInfoActivity : BaseActivity2<ProgressPanelBinding>() {
                                         val isDestroy = isFinishing || isDestroyed
                                         // 如果Activity未销毁，则继续命令
                                         if (!isDestroy) {
-                                            val bleManager = BleManager.getBleConnection()
+                                            val bleManager = BleConnectionManager.bikeController
                                             bleManager?.addFunction(BleCommand.VERSION_OTA_UPDATE)
                                         }
                                     }
                                 } else {
                                     sendUpgradeReport(
                                         updateData?.firmwareType.toString(),
-                                        bleData.deviceAddress,
+                                        bleData.signal,
                                         updateData?.currentVersion.toString(),
                                         updateData?.upgradeVersion.toString(),
                                         updateData?.partProductId.toString(),
@@ -434,7 +434,7 @@ class FirmwareInfoActivity : BaseActivity2<ProgressPanelBinding>() {
                             } else {
                                 sendUpgradeReport(
                                     updateData?.firmwareType.toString(),
-                                    bleData.deviceAddress,
+                                    bleData.signal,
                                     updateData?.currentVersion.toString(),
                                     updateData?.upgradeVersion.toString(),
                                     updateData?.partProductId.toString(),
@@ -451,7 +451,7 @@ class FirmwareInfoActivity : BaseActivity2<ProgressPanelBinding>() {
                         else -> {
                             sendUpgradeReport(
                                 updateData?.firmwareType.toString(),
-                                bleData.deviceAddress,
+                                bleData.signal,
                                 updateData?.currentVersion.toString(),
                                 updateData?.upgradeVersion.toString(),
                                 updateData?.partProductId.toString(),
@@ -459,7 +459,7 @@ class FirmwareInfoActivity : BaseActivity2<ProgressPanelBinding>() {
                                 latestVersion?.blockNum!!,
                                 System.currentTimeMillis() - startTime,
                                 1,
-                                updateData?.firmwareType + "升级失败:${bleData.errorMessage},第${packetIndex + 1}包数据,发送数据:${bleData.sendData}，应答数据:${bleData.receiveData}",
+                                updateData?.firmwareType + "升级失败:${bleData.statusMessage},第${packetIndex + 1}包数据,发送数据:${bleData.sendData}，应答数据:${bleData.receiveData}",
                             )
                             upgradeState = 3
                             updateUi()
@@ -476,8 +476,8 @@ class FirmwareInfoActivity : BaseActivity2<ProgressPanelBinding>() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        BleManager.getBleConnection()?.removeFunction(BleCommand.VERSION_APPLY_UPDATE)
-        BleManager.getBleConnection()?.removeFunction(BleCommand.VERSION_OTA_UPDATE)
+        BleConnectionManager.bikeController?.removeFunction(BleCommand.VERSION_APPLY_UPDATE)
+        BleConnectionManager.bikeController?.removeFunction(BleCommand.VERSION_OTA_UPDATE)
     }
 
     /**

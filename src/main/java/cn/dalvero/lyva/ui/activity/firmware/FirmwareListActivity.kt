@@ -8,7 +8,7 @@ import baseadapter.BaseListAdapter
 import blecallback.BleCallback
 import bledata.BleData
 import bledata.BleVersionInfo
-import blemanager.BleConnectionManager
+import bleconnection.BleConnectionManager
 import bletype.BleCommand
 import bletype.BleStatus
 import cn.dalvero.lyva.R
@@ -157,15 +157,15 @@ class FirmwareListActivity : BaseActivity2() {
             // server directly, using whatever version the server already has. Otherwise the
             // version commands are registered on the connection. The replies arrive later as
             // events 1027 to 1030 in onMessageEvent.
-            val connection = BleConnectionManager.getConnection()
+            val connection = BleConnectionManager.bikeController
             if (connection != null && !connection.isConnected) {// 如果蓝牙没连接上就直接请求获取最新版本
                 checkDcuFirmware()
                 checkBmsFirmware()
             } else {
                 // Only the instrument and BMS commands are registered here. onDestroy also removes
                 // the controller and light commands.
-                BleConnectionManager.getConnection()?.addFunction(BleCommand.VERSION_INSTRUMENT1)
-                BleConnectionManager.getConnection()?.addFunction(BleCommand.VERSION_BMS)
+                BleConnectionManager.bikeController?.addFunction(BleCommand.VERSION_INSTRUMENT1)
+                BleConnectionManager.bikeController?.addFunction(BleCommand.VERSION_BMS)
             }
         }
     }
@@ -308,13 +308,13 @@ class FirmwareListActivity : BaseActivity2() {
         // Reads the version from the vehicle over Bluetooth. On success it reports the version to
         // the server before asking the server whether an upgrade exists, so the answer reflects
         // what the vehicle actually runs.
-        BleConnectionManager.getConnection()?.queryBmsVersion(object : BleCallback {
+        BleConnectionManager.bikeController?.queryBmsVersion(object : BleCallback {
             override fun onResult(status: BleStatus, bleData: BleData) {
                 when (status) {
                     BleStatus.SUCCESS -> {
                         // A successful status whose payload is not BleVersionInfo does nothing at
                         // all: no upload and no server check.
-                        val versionInfo = bleData.payload as? BleVersionInfo
+                        val versionInfo = bleData.value as? BleVersionInfo
                         if (versionInfo != null) {
                             BikeDataUploader.uploadVersion(
                                 "bms",
@@ -322,7 +322,7 @@ class FirmwareListActivity : BaseActivity2() {
                                 versionInfo.productidHex,
                                 versionInfo.versionHex,
                                 versionInfo.hardwareHex,
-                                bleData.macAddress,
+                                bleData.receiveData,
                                 object : InterfaceCallbackListener() {
                                     override fun success() {
                                         // The server is queried only after the upload is accepted.
@@ -363,11 +363,11 @@ class FirmwareListActivity : BaseActivity2() {
      */
     private fun listenMcuVersion() {
         // Same flow as listenBmsVersion, for the controller ("mcu").
-        BleConnectionManager.getConnection()?.queryControllerVersion(object : BleCallback {
+        BleConnectionManager.bikeController?.queryControllerVersion(object : BleCallback {
             override fun onResult(status: BleStatus, bleData: BleData) {
                 when (status) {
                     BleStatus.SUCCESS -> {
-                        val versionInfo = bleData.payload as? BleVersionInfo
+                        val versionInfo = bleData.value as? BleVersionInfo
                         if (versionInfo != null) {
                             BikeDataUploader.uploadVersion(
                                 "mcu",
@@ -375,7 +375,7 @@ class FirmwareListActivity : BaseActivity2() {
                                 versionInfo.productidHex,
                                 versionInfo.versionHex,
                                 versionInfo.hardwareHex,
-                                bleData.macAddress,
+                                bleData.receiveData,
                                 object : InterfaceCallbackListener() {
                                     override fun success() {
                                         checkMcuFirmware()
@@ -410,11 +410,11 @@ class FirmwareListActivity : BaseActivity2() {
      */
     private fun listenDcuVersion() {
         // Same flow as listenBmsVersion, for the instrument ("dcu").
-        BleConnectionManager.getConnection()?.queryInstrumentVersionAlt(object : BleCallback {
+        BleConnectionManager.bikeController?.queryInstrumentVersionAlt(object : BleCallback {
             override fun onResult(status: BleStatus, bleData: BleData) {
                 when (status) {
                     BleStatus.SUCCESS -> {
-                        val versionInfo = bleData.payload as? BleVersionInfo
+                        val versionInfo = bleData.value as? BleVersionInfo
                         if (versionInfo != null) {
                             BikeDataUploader.uploadVersion(
                                 "dcu",
@@ -422,7 +422,7 @@ class FirmwareListActivity : BaseActivity2() {
                                 versionInfo.productidHex,
                                 versionInfo.versionHex,
                                 versionInfo.hardwareHex,
-                                bleData.macAddress,
+                                bleData.receiveData,
                                 object : InterfaceCallbackListener() {
                                     override fun success() {
                                         checkDcuFirmware()
@@ -457,11 +457,11 @@ class FirmwareListActivity : BaseActivity2() {
      */
     private fun listenEcuVersion() {
         // Same flow as listenBmsVersion, for the light ("ecu").
-        BleConnectionManager.getConnection()?.queryLightVersion(object : BleCallback {
+        BleConnectionManager.bikeController?.queryLightVersion(object : BleCallback {
             override fun onResult(status: BleStatus, bleData: BleData) {
                 when (status) {
                     BleStatus.SUCCESS -> {
-                        val versionInfo = bleData.payload as? BleVersionInfo
+                        val versionInfo = bleData.value as? BleVersionInfo
                         if (versionInfo != null) {
                             BikeDataUploader.uploadVersion(
                                 "ecu",
@@ -469,7 +469,7 @@ class FirmwareListActivity : BaseActivity2() {
                                 versionInfo.productidHex,
                                 versionInfo.versionHex,
                                 versionInfo.hardwareHex,
-                                bleData.macAddress,
+                                bleData.receiveData,
                                 object : InterfaceCallbackListener() {
                                     override fun success() {
                                         checkEcuFirmware()
@@ -505,10 +505,10 @@ class FirmwareListActivity : BaseActivity2() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        BleConnectionManager.getConnection()?.removeFunction(BleCommand.VERSION_INSTRUMENT1)
-        BleConnectionManager.getConnection()?.removeFunction(BleCommand.VERSION_BMS)
-        BleConnectionManager.getConnection()?.removeFunction(BleCommand.VERSION_CONTROLLER)
-        BleConnectionManager.getConnection()?.removeFunction(BleCommand.VERSION_LIGHT)
+        BleConnectionManager.bikeController?.removeFunction(BleCommand.VERSION_INSTRUMENT1)
+        BleConnectionManager.bikeController?.removeFunction(BleCommand.VERSION_BMS)
+        BleConnectionManager.bikeController?.removeFunction(BleCommand.VERSION_CONTROLLER)
+        BleConnectionManager.bikeController?.removeFunction(BleCommand.VERSION_LIGHT)
     }
 
     /**

@@ -3,10 +3,10 @@ package cn.dalvero.lyva.ui.activity.watch
 import android.os.Bundle
 import app.bike.api.WatchService
 import blecallback.BleCallback
-import bleconnect.BleConnectionManager
+import bleconnection.BleConnectionManager
 import bledata.BleData
-import bleenums.BleCommand
-import bleenums.BleStatus
+import bletype.BleCommand
+import bletype.BleStatus
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.base.baseUi.BaseActivity2
 import cn.dalvero.lyva.base.net.base.BaseObserver
@@ -45,7 +45,7 @@ class BindWatchInfoActivity : BaseActivity2() {
                     return@setOnClickListener
                 }
 
-                val bleController = BleConnectionManager.getController()
+                val bleController = BleConnectionManager.bikeController
                 bleController?.addFunction(BleCommand.BIND_WATCHES)
             }
 
@@ -89,7 +89,7 @@ class BindWatchInfoActivity : BaseActivity2() {
         // The BLE bind runs first; the server bind in requestBind only happens after the vehicle
         // reports SUCCESS, and any other status clears loading here.
         showLoading()
-        val bike = BleConnectionManager.getController()
+        val bike = BleConnectionManager.bikeController
         // The vehicle command takes the MAC with its colons stripped, so "AA:BB:CC:DD:EE:FF" is
         // sent as "AABBCCDDEEFF".
         bike?.bindWatches((getBinding() as RefreshListBaseBinding?)?.subtitleView?.text.toString().replace(":", ""), object : BleCallback {

@@ -67,8 +67,8 @@ class BleScanWatchActivity : BaseActivity2() {
         bleScanAdapter.F { _, _, i: Int ->
             val intent = Intent(this, BindWatchInfoActivity::class.java)
             val data = bleScanAdapter.s()[i] as BleScanData
-            val scanResult = data.getBleDevice()
-            intent.putExtra("btmac", scanResult?.c())
+            val scanResult = data.bleDevice
+            intent.putExtra("btmac", scanResult?.mac)
             ActivityUtils.startActivity(intent)
         }
 
@@ -116,7 +116,7 @@ class BleScanWatchActivity : BaseActivity2() {
             "搜索",
             BleConfigManager.isScanning().toString()
         )
-        if (!e3.a_2.n().x()) {
+        if (!com.clj.fastble.BleManager.getInstance().isBlueEnable()) {
             ToastUtils.showLong("请打开蓝牙")
             return
         }
@@ -134,15 +134,15 @@ class BleScanWatchActivity : BaseActivity2() {
 
         BleConfigManager
             .startScanFor(object : ScanBleListener {
-                override fun scanDevice(scanResult: h3.b_2?) {
+                override fun scanDevice(scanResult: com.clj.fastble.data.BleDevice?) {
                     val scanBleList = bleScanAdapter.s()
                     // Devices already listed are skipped by comparing their MAC, so repeated
                     // advertisements from one watch add only one row.
                     for (ignored in scanBleList) {
                         val scanBleData = ignored as BleScanData
-                        val btmac = scanBleData.getBleDevice()?.c()
+                        val btmac = scanBleData.bleDevice?.mac
 
-                        if (btmac == scanResult?.c()) {
+                        if (btmac == scanResult?.mac) {
                             return
                         }
                     }
@@ -154,7 +154,7 @@ class BleScanWatchActivity : BaseActivity2() {
                     bleScanAdapter.f(BleScanData(scanResult, 1))
                 }
 
-                override fun scanFinish(scanResultList: List<h3.b_2?>?) {
+                override fun scanFinish(scanResultList: List<com.clj.fastble.data.BleDevice?>?) {
                 }
             }, 15 * 1000, "DalveRo-Watch")
     }

@@ -23,7 +23,8 @@ import cn.dalvero.lyva.utils.dataStore.PermissionStore
 import cn.dalvero.lyva.ble.bleConfig.BleConfigManager
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
-import e3.a_2
+import com.clj.fastble.BleManager
+import com.clj.fastble.data.BleDevice
 import W2.e_2
 
 /**
@@ -84,7 +85,7 @@ class BleScanFragment : BaseFragment<RippleListBindingBase>() {
         val bleDevice = bleScanAdapter.s()[position].bleDevice
         // The device address travels to the bind screen under the key "btmac"; it is null when the
         // row has no device.
-        intent.putExtra("btmac", bleDevice?.c())
+        intent.putExtra("btmac", bleDevice?.mac)
         ActivityUtils.startActivity(intent)
     }
 
@@ -135,7 +136,7 @@ class BleScanFragment : BaseFragment<RippleListBindingBase>() {
             "搜索",
             BleConfigManager.isScanning().toString()
         )
-        if (!a_2.n().x()) {
+        if (!BleManager.getInstance().isBlueEnable()) {
             ToastUtils.showLong("请打开蓝牙")
         } else {
             val binding = getBinding()
@@ -151,10 +152,10 @@ class BleScanFragment : BaseFragment<RippleListBindingBase>() {
             bleScanAdapter.submitList(ArrayList())
             scanTimer.start()
             BleConfigManager.startScanFor(object : ScanBleListener {
-                override fun scanDevice(device: h3.b_2?) {
+                override fun scanDevice(device: BleDevice?) {
                     // A device already in the list is skipped when it is reported again.
                     for (bleScanData in bleScanAdapter.s()) {
-                        if (bleScanData.bleDevice?.c() == device?.c()) {
+                        if (bleScanData.bleDevice?.mac == device?.mac) {
                             return
                         }
                     }

@@ -5,7 +5,7 @@ import bleconnection.BleConnectionManager
 import cn.dalvero.lyva.ble.bleConfig.BleConfigManager
 import cn.dalvero.lyva.interfaces.bleListener.ScanBleListener
 
-import blescan.BleDevice
+import com.clj.fastble.data.BleDevice
 
 private class BleScanListener(private val fragment: DeviceNewFragment) : ScanBleListener {
 
@@ -14,7 +14,7 @@ private class BleScanListener(private val fragment: DeviceNewFragment) : ScanBle
     override fun scanDevice(device: BleDevice?) {
         // If both the current device and the scanned device are null, a null MAC equals a null
         // address and this still counts as a match.
-        if (BleConnectionManager.currentDevice()?.macAddress() == device?.address()) {
+        if (BleConnectionManager.bikeController?.mac == device?.mac) {
             // Scanning stops before the callback, so onTargetFound runs once per match and the
             // scan does not go on.
             BleConfigManager.stopScan()
