@@ -92,7 +92,7 @@ class BikeBoundGuideActivity : BaseActivity2() {
     }
 
     private fun onPermissionResult(result: Map<String, Boolean>) {
-        DialogHelper.getInstance().dismiss()
+        DialogHelper.instance.dismiss()
         // 检查所有权限是否已授予
         val allGranted = result.values.all { it }
         if (allGranted) {
@@ -123,7 +123,7 @@ class BikeBoundGuideActivity : BaseActivity2() {
                 if (PermissionHelper.isBluetoothGranted()) {
                     startBleBinding()
                 } else {
-                    DialogHelper.getInstance().showSearchDeviceDesc(this)
+                    DialogHelper.instance.showSearchDeviceDesc(this)
                     permissionLauncher.launch(PermissionHelper.getBluetoothPermissions())
                 }
             }
@@ -172,7 +172,7 @@ class BikeBoundGuideActivity : BaseActivity2() {
                 when (intent?.getIntExtra(BluetoothDevice.EXTRA_BOND_STATE, -1)) {
                     BluetoothDevice.BOND_BONDED -> {
                         // 配对绑定成功
-                        hideLoading()
+                        dismissLoadingDelayed()
                         bleData?.timestamp = System.currentTimeMillis()
                         val command = functionData?.name!!
                         BikeDataUploader.uploadFunctionUpdate(command,"1")
@@ -188,7 +188,7 @@ class BikeBoundGuideActivity : BaseActivity2() {
 
                     BluetoothDevice.BOND_NONE -> {
                         //配对失败
-                        hideLoading()
+                        dismissLoadingDelayed()
                         ToastUtils.showShort("配对失败")
                     }
 

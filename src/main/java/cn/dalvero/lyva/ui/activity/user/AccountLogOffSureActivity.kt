@@ -15,14 +15,14 @@ import cn.dalvero.lyva.base.baseUi.BaseActivity2
 import cn.dalvero.lyva.base.net.base.BaseObserver
 import cn.dalvero.lyva.base.net.base.HttpResponse
 import cn.dalvero.lyva.base.net.base.OkhttpException
-import cn.dalvero.lyva.utils.common.ParamBuilder
+import cn.dalvero.lyva.utils.common.NonEmptyMapBuilder
 import cn.dalvero.lyva.utils.common.StatusBarHelper
 import cn.dalvero.lyva.utils.dataStore.UserPreferences
 import cn.dalvero.lyva.utils.widget.VerifyCodeView
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.ToastUtils
-import events.MessageEvent
-import b6.c_2
+import event.MessageEvent
+import org.greenrobot.eventbus.EventBus
 
 class AccountLogOffSureActivity : BaseActivity2<VerifyCodeBinding2>() {
 
@@ -90,7 +90,7 @@ class AccountLogOffSureActivity : BaseActivity2<VerifyCodeBinding2>() {
     private fun sendVerifyCode(strPhone: String) {
         // The phone number is sent only in encrypted form, under the single key "sign".
         val encryptPhone = PublicKeyCipher.encrypt(strPhone)
-        val paramsMap = ParamBuilder.singletonMap("sign", encryptPhone)
+        val paramsMap = NonEmptyMapBuilder.singletonMap("sign", encryptPhone)
         showLoading()
         AppService.getInstance().submitParams(paramsMap, object : BaseObserver() {
 
@@ -99,7 +99,7 @@ class AccountLogOffSureActivity : BaseActivity2<VerifyCodeBinding2>() {
             }
 
             override fun onFinish() {
-                hideLoading()
+                dismissLoadingDelayed()
             }
         })
     }
@@ -130,7 +130,7 @@ class AccountLogOffSureActivity : BaseActivity2<VerifyCodeBinding2>() {
         // If the binding is gone, code is null and toString gives the text "null", which is then
         // encrypted and sent.
         val code = binding?.codeView?.editContent
-        val paramsMap = ParamBuilder
+        val paramsMap = NonEmptyMapBuilder
             .singletonMap("sign", PublicKeyCipher.encrypt(code.toString()))
 
         showLoading()
@@ -140,7 +140,7 @@ class AccountLogOffSureActivity : BaseActivity2<VerifyCodeBinding2>() {
                 // Stored user data is cleared first, then event 5004 is posted and the login state
                 // set to false, before the screen closes.
                 UserPreferences.clearUserData()
-                c_2.c().k(MessageEvent(5004))
+                EventBus.getDefault().post(MessageEvent(5004))
                 BaseApplication.getInstance().getAppState().isLoggedIn().n(false)
                 finish()
             }
@@ -152,7 +152,7 @@ class AccountLogOffSureActivity : BaseActivity2<VerifyCodeBinding2>() {
             }
 
             override fun onFinish() {
-                hideLoading()
+                dismissLoadingDelayed()
             }
         })
     }

@@ -2,11 +2,11 @@ package cn.dalvero.lyva.ui.activity.user
 
 import K0.AddressActivityBinding
 import N0.ApiManager
-import X0.AssetUtils
+import cn.dalvero.lyva.utils.common.AssetReader
 import android.annotation.SuppressLint
 import android.os.Bundle
 import cn.dalvero.lyva.R
-import cn.dalvero.lyva.base.baseUi.BaseUiActivity
+import cn.dalvero.lyva.base.baseUi.BaseActivity2
 import cn.dalvero.lyva.data.addressData.LoadAddressProvider
 import cn.dalvero.lyva.data.addressData.LoadCityData
 import cn.dalvero.lyva.data.addressData.LoadCountyData
@@ -20,11 +20,11 @@ import com.blankj.utilcode.util.ToastUtils
  * Lets the user pick province, city and county, and saves them as one space-joined string such as
  * "A B C".
  */
-class ChangeAddressActivity : BaseUiActivity() {
+class ChangeAddressActivity : BaseActivity2() {
     override fun getLayoutId() = R.layout.activity_change_address
 
     @SuppressLint("SetTextI18n")
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         val viewBinding = getViewBinding<AddressActivityBinding>()
         // Selections start as empty strings, so the save checks treat "never chosen" the same as
         // cleared.
@@ -39,7 +39,7 @@ class ChangeAddressActivity : BaseUiActivity() {
             binding.titleBar.tvTitle.text = "所在城市"
 
             // 读取并显示 地址信息
-            val cityString: String? = AssetUtils.readAsset(this, "ChinaCitys.json")
+            val cityString: String? = AssetReader.readAssetText(this, "ChinaCitys.json")
 
             // 使用 Gson 转换成对象
             val cityList: ArrayList<LoadProvincesData> = GsonUtils.fromJson(cityString, ProvinceListType().getType())

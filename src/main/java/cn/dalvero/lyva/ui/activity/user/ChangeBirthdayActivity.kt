@@ -2,11 +2,11 @@ package cn.dalvero.lyva.ui.activity.user
 
 import K0.BirthdayActivityBinding
 import N0.ApiManager
-import X0.DateFormatter
+import cn.dalvero.lyva.utils.common.TimeUtils2
 import android.annotation.SuppressLint
 import android.os.Bundle
 import cn.dalvero.lyva.R
-import cn.dalvero.lyva.base.baseUi.BaseUiActivity
+import cn.dalvero.lyva.base.baseUi.BaseActivity2
 import cn.dalvero.lyva.data.postData.PostUpdateUserInfoData
 import cn.dalvero.lyva.utils.dataStore.UserDataStore
 import i2.DatePickerHelper
@@ -15,11 +15,11 @@ import java.util.Calendar
 /**
  * Lets the user pick a birthday between 1 January 1950 and today.
  */
-class ChangeBirthdayActivity : BaseUiActivity() {
+class ChangeBirthdayActivity : BaseActivity2() {
     override fun getLayoutId() = R.layout.activity_change_birthday
 
     @SuppressLint("SetTextI18n")
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         val viewBinding = getViewBinding<BirthdayActivityBinding>()
 
         viewBinding?.let { binding ->
@@ -47,8 +47,8 @@ class ChangeBirthdayActivity : BaseUiActivity() {
                 val currentBirthday = UserDataStore.birthday?.split("-")
                 if (currentBirthday != null && currentBirthday.size == 3) {
                     selectYear = currentBirthday[0].toInt()
-                    selectMonth = DateFormatter.parseTwoDigits(currentBirthday[1])
-                    selectDay = DateFormatter.parseTwoDigits(currentBirthday[2])
+                    selectMonth = TimeUtils2.parseMonth(currentBirthday[1])
+                    selectDay = TimeUtils2.parseMonth(currentBirthday[2])
                 }
             }
 
@@ -77,8 +77,8 @@ class ChangeBirthdayActivity : BaseUiActivity() {
             binding.btnSave.setOnClickListener {
                 // Submit Birthday
                 val birthday: String = selectYear.toString() + "-" +
-                    DateFormatter.formatTwoDigits(selectMonth) + "-" +
-                    DateFormatter.formatTwoDigits(selectDay)
+                    TimeUtils2.padTwoDigits(selectMonth) + "-" +
+                    TimeUtils2.padTwoDigits(selectDay)
 
                 submitBirthday(birthday)
             }

@@ -34,20 +34,20 @@ import com.mobile.auth.gatewayauth.TokenResultListener
 import com.mobile.auth.gatewayauth.model.TokenRet
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import auth.LoginPageDelegate
+import app.auth.view.AuthViewBase
 import org.greenrobot.eventbus.EventBus
 import event.MessageEvent
 
 @SuppressLint("CustomSplashScreen")
 class LoginSplashActivity : BaseActivity2() {
 
-    private var loginPageDelegate: LoginPageDelegate? = null
+    private var loginPageDelegate: AuthViewBase? = null
     private var authHelper: PhoneNumberAuthHelper? = null
     private var tokenListener: TokenResultListener? = null
     private var action = ""
     private val permissionLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
-        DialogHelper.getInstance().dismiss()
+        DialogHelper.instance.dismiss()
             // An empty result map means the request was cancelled without an answer, so nothing is
             // stored and the user stays here.
             if (permissions.isEmpty()) return@registerForActivityResult
@@ -63,12 +63,12 @@ class LoginSplashActivity : BaseActivity2() {
         // The SDK's own loading view is hidden so only this activity's loading text is shown.
         authHelper!!.hideLoginLoading()
         authHelper!!.getLoginToken(this, authStatusDialogTimeout)
-        showLoadingText("正在唤起授权页")
+        showLoading("正在唤起授权页")
     }
 
     private fun initAuthPage() {
         initAuthHelper()
-        loginPageDelegate = LoginPageDelegate.create(0, this, authHelper)
+        loginPageDelegate = AuthViewBase.create(0, this, authHelper)
     }
 
     private fun loginRequest(phone: String?,code: String?,accessToken: String?) {
@@ -94,7 +94,7 @@ class LoginSplashActivity : BaseActivity2() {
             }
 
             override fun onFinish() {
-                dismissLoading()
+                dismissLoadingDelayed()
             }
 
             override fun onSuccess(data: HttpResponse) {
@@ -147,7 +147,7 @@ class LoginSplashActivity : BaseActivity2() {
         // the activity.
         authHelper = PhoneNumberAuthHelper.getInstance(applicationContext, tokenListener)
         authHelper?.checkEnvAvailable()
-        loginPageDelegate?.start()
+        loginPageDelegate?.configure()
         // The token request waits at most 5000 ms for the authorization page.
         requestLoginToken(5000)
     }
@@ -166,7 +166,7 @@ class LoginSplashActivity : BaseActivity2() {
                 navigateAfterLogin()
             } else {
                 // The explanation dialog stays up until the permission callback dismisses it.
-                DialogHelper.getInstance().showNotificationDesc(this)
+                DialogHelper.instance.showNotificationDesc(this)
                 permissionLauncher.launch(PermissionHelper.getNotificationPermissions())
             }
         }
@@ -175,7 +175,7 @@ class LoginSplashActivity : BaseActivity2() {
         tokenListener = object : TokenResultListener {
             override fun onTokenFailed(s: String) {
                 Log.e("TAG", "获取token失败：$s")
-                dismissLoading()
+                dismissLoadingDelayed()
                 authHelper?.hideLoginLoading()
                 try {
                     val tokenRet = TokenRet.fromJson(s)
@@ -196,7 +196,7 @@ class LoginSplashActivity : BaseActivity2() {
 
             override fun onTokenSuccess(s: String) {
                 try {
-                    dismissLoading()
+                    dismissLoadingDelayed()
                     //status拿到是否成功的信息，600000表示成功
                     val tokenRet = TokenRet.fromJson(s)
                     // 600002 falls back to the regular login screen, 600001 only means the page
@@ -248,7 +248,7 @@ class LoginSplashActivity : BaseActivity2() {
             }
 
             override fun onFinish() {
-                dismissLoading()
+                dismissLoadingDelayed()
             }
 
             override fun onSuccess(data: HttpResponse) {
