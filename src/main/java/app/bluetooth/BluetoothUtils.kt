@@ -61,7 +61,7 @@ object BluetoothUtils {
         val adapter = BluetoothAdapter.getDefaultAdapter() ?: return false
         val pairedDevices: Set<BluetoothDevice>? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (ContextCompat.checkSelfPermission(
-                    BaseApplication.getInstance(),
+                    BaseApplication.instance,
                     Manifest.permission.BLUETOOTH_CONNECT
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
