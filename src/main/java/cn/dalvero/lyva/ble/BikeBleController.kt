@@ -505,7 +505,7 @@ class BikeBleController {
             // result sees it reset here.
             deviceInfo.reset()
             deviceInfo.sendData = ParseUtils.bytesToMac(data)
-            if (PermissionHelper.isBluetoothGranted()) {
+            if (PermissionHelper.isBluetoothGranted) {
                 readRssi();
             }
             deviceInfo.startTime = System.currentTimeMillis()
