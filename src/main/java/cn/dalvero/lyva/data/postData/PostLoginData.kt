@@ -10,7 +10,7 @@ import com.umeng.ut.device.UTDevice
  */
 data class PostLoginData(
     var cellphone : String? = "",
-    var deviceId : String? = UTDevice.getUtdid(BaseApplication.getContext()),
+    var deviceId : String? = UTDevice.getUtdid(BaseApplication.instance),
     var deviceInfo : String? = BatteryOptimizationHelper.getDeviceInfo(),
     var deviceType : String? = "android",
     var sign : String? = "",
