@@ -30,14 +30,14 @@ public final class ActionBarBinding {
    */
   public static ActionBarBinding bind(View rootView) {
     int actionButtonId = R.id.u;
-    AppCompatButton actionButton = (AppCompatButton) views.ViewFinder.findChild(rootView, actionButtonId);
+    AppCompatButton actionButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, actionButtonId);
     if (actionButton == null) {
       String missingId = rootView.getResources().getResourceName(actionButtonId);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     // This icon id is shared with the row bindings; lookup is limited to this bar's root.
     int iconId = R.id.Q0;
-    AppCompatImageView iconView = (AppCompatImageView) views.ViewFinder.findChild(rootView, iconId);
+    AppCompatImageView iconView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, iconId);
     if (iconView == null) {
       String missingId = rootView.getResources().getResourceName(iconId);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -76,4 +76,8 @@ public class BannerBinding2 extends BannerPanelBinding {
     requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

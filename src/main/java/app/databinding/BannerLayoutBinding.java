@@ -32,7 +32,7 @@ public class BannerLayoutBinding extends BannerBinding {
         this.rootLayout.setTag(null);
         this.setRootTag(root);
         // Schedules the first bind; hasPendingBindings is true until then.
-        this.markAllDirty();
+        this.invalidateAll();
     }
 
 
@@ -43,7 +43,7 @@ public class BannerLayoutBinding extends BannerBinding {
     }
 
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
@@ -72,5 +72,10 @@ public class BannerLayoutBinding extends BannerBinding {
         // Only the pager is found by id; slot 0 comes from the root tag.
         indexById = new SparseIntArray();
         BannerLayoutBinding.indexById.put(R.id.c, 1);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

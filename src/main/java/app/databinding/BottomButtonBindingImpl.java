@@ -83,4 +83,9 @@ public class BottomButtonBindingImpl extends BottomButtonBinding {
       this.dirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

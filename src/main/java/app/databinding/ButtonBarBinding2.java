@@ -78,4 +78,9 @@ public class ButtonBarBinding2 extends BaseActionBarBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -45,7 +45,7 @@ public class ButtonBarBindingImpl extends ActionBinding {
 
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        K(root);
+        setRootTag(root);
         // Sets a single dirty bit and schedules the first rebind.
         invalidateAll();
     }
@@ -67,7 +67,7 @@ public class ButtonBarBindingImpl extends ActionBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        J();
+        requestRebind();
     }
 
     @Override
@@ -78,4 +78,8 @@ public class ButtonBarBindingImpl extends ActionBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

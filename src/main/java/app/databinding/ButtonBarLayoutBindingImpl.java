@@ -46,7 +46,7 @@ public class ButtonBarLayoutBindingImpl extends ButtonPanelBinding2 {
 
         this.root = (LinearLayoutCompat) bindings[0];
         this.root.setTag(null);
-        K(root);
+        setRootTag(root);
         // Sets one dirty bit and schedules the first rebind.
         invalidateAll();
     }
@@ -68,7 +68,7 @@ public class ButtonBarLayoutBindingImpl extends ButtonPanelBinding2 {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        J();
+        requestRebind();
     }
 
     @Override
@@ -79,4 +79,8 @@ public class ButtonBarLayoutBindingImpl extends ButtonPanelBinding2 {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

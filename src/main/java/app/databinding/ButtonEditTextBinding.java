@@ -81,4 +81,9 @@ public class ButtonEditTextBinding extends ImageEditBinding {
         sViewsWithIds.put(R.id.v0, 2);
         sViewsWithIds.put(R.id.o, 3);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -32,16 +32,16 @@ public class ButtonInputBindingImpl extends ButtonInputBinding {
         this.containerLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         // Clears the root tag so it is not reprocessed as an unbound view.
         this.containerLayout.setTag(null);
-        K(root);
+        setRootTag(root);
         // Queues the first rebind once construction has finished.
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
@@ -52,18 +52,23 @@ public class ButtonInputBindingImpl extends ButtonInputBinding {
 
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     // dirty flag
     private long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

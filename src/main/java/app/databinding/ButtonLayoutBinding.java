@@ -72,4 +72,9 @@ public class ButtonLayoutBinding extends ButtonBindingBase {
         sViewsWithIds.put(R.id.u4, 1);
         sViewsWithIds.put(R.id.C, 2);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

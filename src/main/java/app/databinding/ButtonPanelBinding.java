@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import cn.dalvero.lyva.R;
 
@@ -23,43 +23,43 @@ public class ButtonPanelBinding extends DialogActionsBinding {
   
   private long dirtyFlags = -1L;
   
-  public ButtonPanelBinding(f_2 component, View root) {
+  public ButtonPanelBinding(DataBindingComponent component, View root) {
     // 5 slots: 0 is the root and 1 to 4 are the ids below; changing the count without the map
     // leaves slots null.
-    this(component, root, ViewDataBinding.C(component, root, 5, null, viewIdMap));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, viewIdMap));
   }
   
-  private ButtonPanelBinding(f_2 component, View root, Object[] bindings) {
+  private ButtonPanelBinding(DataBindingComponent component, View root, Object[] bindings) {
     // The argument order follows the base constructor, not slot order: slots 3 and 4 are the
     // buttons, 1 the image, 2 the text.
     super(component, root, 0, (AppCompatButton) bindings[3], (AppCompatButton) bindings[4], (ImageFilterView) bindings[1], (AppCompatTextView) bindings[2]);
     this.rootLayout = (ConstraintLayout)bindings[0];
     this.rootLayout.setTag(null);
-    K(root);
-    markDirty();
+    setRootTag(root);
+    invalidateAll();
   }
   
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     } 
-    J();
+    requestRebind();
   }
   
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return (this.dirtyFlags != 0L);
     } 
   }
   
   @Override
-  protected boolean D(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   
   @Override
-  protected void p() {
+  protected void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     } 
@@ -72,5 +72,10 @@ public class ButtonPanelBinding extends DialogActionsBinding {
     viewIdMap.put(R.id.I6, 2);
     viewIdMap.put(R.id.j, 3);
     viewIdMap.put(R.id.t, 4);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -70,7 +70,7 @@ public class ButtonPanelBinding3 extends ButtonTextBinding {
     this.secondRowBinding = (bindings[4] != null) ? RootViewBinding.bind((View) bindings[4]) : null;
     setRootTag(root);
     // Starts dirty so a pending-bindings check reports true before the first executeBindings.
-    markDirty();
+    invalidateAll();
   }
 
   /**
@@ -84,7 +84,7 @@ public class ButtonPanelBinding3 extends ButtonTextBinding {
   /**
    * Marks the binding expressions dirty.
    */
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
@@ -108,6 +108,11 @@ public class ButtonPanelBinding3 extends ButtonTextBinding {
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

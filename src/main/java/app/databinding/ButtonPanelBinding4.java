@@ -42,10 +42,10 @@ public class ButtonPanelBinding4 extends DualButtonBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
     // flags every binding as dirty and schedules a rebind
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
@@ -70,5 +70,10 @@ public class ButtonPanelBinding4 extends DualButtonBinding {
         // Clearing to 0 is all the binding work there is.
         synchronized(this) {            this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -37,7 +37,7 @@ public class ButtonRowBinding extends ButtonBarBinding {
         this.rootLayout.setTag(null);
         this.setRootTag(root);
         // Requests the initial bind; pending stays true until it runs.
-        this.markAllDirty();
+        this.invalidateAll();
     }
 
 
@@ -48,7 +48,7 @@ public class ButtonRowBinding extends ButtonBarBinding {
     }
 
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
@@ -80,5 +80,10 @@ public class ButtonRowBinding extends ButtonBarBinding {
         ButtonRowBinding.indexById.put(R.id.L2, 3);
         ButtonRowBinding.indexById.put(R.id.j, 4);
         ButtonRowBinding.indexById.put(R.id.h, 5);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

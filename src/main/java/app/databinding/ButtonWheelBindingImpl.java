@@ -43,10 +43,10 @@ public class ButtonWheelBindingImpl extends LinkageWheelBinding  {
 
     public void invalidateAll() {
         synchronized(this) {
-            // Resets to exactly one pending bit before J() is called.
+            // Resets to exactly one pending bit before requestRebind() is called.
             mDirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
@@ -70,4 +70,9 @@ public class ButtonWheelBindingImpl extends LinkageWheelBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     private final androidx.appcompat.widget.LinearLayoutCompat mboundView0;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -42,9 +42,9 @@ public class CardButtonBinding extends ButtonRowBaseBinding  {
         rootLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[1];
         // Both untagged roots are cleared so neither keeps a stale layout tag.
         rootLayout.setTag(null);
-        K(root);
+        setRootTag(root);
         // Marks the binding pending so the first pass is not skipped.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -52,22 +52,27 @@ public class CardButtonBinding extends ButtonRowBaseBinding  {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
     @Override
-    protected void p() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

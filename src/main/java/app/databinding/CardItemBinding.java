@@ -49,7 +49,7 @@ public class CardItemBinding extends SimpleTextBinding {
     // Clears the root's layout tag so it does not trigger mapping again.
     layout.setTag(null);
     this.setRootTag(root);
-    this.markDirty();
+    this.invalidateAll();
   }
 
   @Override  // androidx.databinding.ViewDataBinding
@@ -60,7 +60,7 @@ public class CardItemBinding extends SimpleTextBinding {
     }
   }
 
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized(this) {
       // Setting the flag before requestRebind ensures the scheduled pass sees the pending state.
       this.dirtyFlags = 1L;
@@ -80,5 +80,10 @@ public class CardItemBinding extends SimpleTextBinding {
       // Nothing to apply. Clearing the flag marks the bindings as done.
       this.dirtyFlags = 0L;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

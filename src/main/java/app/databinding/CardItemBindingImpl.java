@@ -47,7 +47,7 @@ public class CardItemBindingImpl extends VerifyCodeBinding {
 
         this.root2 = (ConstraintLayout) bindings[0];
         this.root2.setTag(null);
-        K(root);
+        setRootTag(root);
         // Sets one dirty bit and schedules the first rebind.
         invalidateAll();
     }
@@ -69,7 +69,7 @@ public class CardItemBindingImpl extends VerifyCodeBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        J();
+        requestRebind();
     }
 
     @Override
@@ -80,4 +80,8 @@ public class CardItemBindingImpl extends VerifyCodeBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

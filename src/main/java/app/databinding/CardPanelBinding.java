@@ -44,7 +44,7 @@ public class CardPanelBinding extends MotionPanelBinding {
         this.bottomLayout.setTag(null);
         this.setRootTag(root);
         // Queues the first bind; pending stays true until executeBindings runs.
-        this.markAllDirty();
+        this.invalidateAll();
     }
 
 
@@ -55,7 +55,7 @@ public class CardPanelBinding extends MotionPanelBinding {
     }
 
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
@@ -92,5 +92,10 @@ public class CardPanelBinding extends MotionPanelBinding {
         CardPanelBinding.indexById.put(R.id.U5, 8);
         CardPanelBinding.indexById.put(R.id.U3, 9);
         CardPanelBinding.indexById.put(R.id.C, 10);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -64,7 +64,7 @@ public class ChartPageBindingImpl extends ChartDetailBinding {
 
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        K(root);
+        setRootTag(root);
         // Sets one dirty bit and schedules the first rebind.
         invalidateAll();
     }
@@ -86,7 +86,7 @@ public class ChartPageBindingImpl extends ChartDetailBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        J();
+        requestRebind();
     }
 
     @Override
@@ -97,4 +97,8 @@ public class ChartPageBindingImpl extends ChartDetailBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -35,7 +35,7 @@ public class ChartScreenBinding extends ChartPanelBinding {
 
   private final ConstraintLayout rootLayout;
   /**
-   * -1 marks every bit dirty until the constructor's markDirty sets it to 1.
+   * -1 marks every bit dirty until the constructor's invalidateAll sets it to 1.
    */
   private long dirtyFlags = -1L;
 
@@ -53,7 +53,7 @@ public class ChartScreenBinding extends ChartPanelBinding {
     // Clears the root's layout marker tag before setRootTag attaches this binding to the view.
     this.rootLayout.setTag(null);
     setRootTag(view);
-    markDirty();
+    invalidateAll();
   }
 
   @Override
@@ -62,7 +62,7 @@ public class ChartScreenBinding extends ChartPanelBinding {
     return false;
   }
 
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
@@ -84,5 +84,10 @@ public class ChartScreenBinding extends ChartPanelBinding {
     synchronized (this) {
       return dirtyFlags != 0L;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

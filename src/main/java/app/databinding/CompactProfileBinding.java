@@ -49,7 +49,7 @@ public class CompactProfileBinding extends ProfileHeaderBinding {
     // Clears the mapping tag on the root after lookup.
     this.rootLayout.setTag(null);
     this.setRootTag(root);
-    this.markDirty();
+    this.invalidateAll();
   }
 
   @Override  // androidx.databinding.ViewDataBinding
@@ -60,7 +60,7 @@ public class CompactProfileBinding extends ProfileHeaderBinding {
     }
   }
 
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized(this) {
       // The flag is set inside the lock, and the rebind is requested outside it.
       this.dirtyFlags = 1L;
@@ -80,5 +80,10 @@ public class CompactProfileBinding extends ProfileHeaderBinding {
       // The rebind only resets the flag.
       this.dirtyFlags = 0L;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

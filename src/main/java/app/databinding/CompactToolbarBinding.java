@@ -41,7 +41,7 @@ public class CompactToolbarBinding extends ToolbarBinding {
     // Clears the mapping tag.
     this.rootLayout.setTag(null);
     this.setRootTag(root);
-    this.markDirty();
+    this.invalidateAll();
   }
 
   @Override  // androidx.databinding.ViewDataBinding
@@ -52,7 +52,7 @@ public class CompactToolbarBinding extends ToolbarBinding {
     }
   }
 
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized(this) {
       // The flag is set under the lock before the rebind request.
       this.dirtyFlags = 1L;
@@ -72,5 +72,10 @@ public class CompactToolbarBinding extends ToolbarBinding {
       // Only clears the flag.
       this.dirtyFlags = 0L;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

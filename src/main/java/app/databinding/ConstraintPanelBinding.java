@@ -39,15 +39,15 @@ public class ConstraintPanelBinding extends DialogBinding {
         this.rootLayout2 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clearing the tag stops the binding machinery from treating the root as still unbound.
         this.rootLayout2.setTag(null);
-        K(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
@@ -58,18 +58,23 @@ public class ConstraintPanelBinding extends DialogBinding {
 
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     // dirty flag
     private long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

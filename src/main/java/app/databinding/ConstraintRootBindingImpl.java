@@ -47,10 +47,10 @@ public class ConstraintRootBindingImpl extends SimpleFooterBinding  {
     public void invalidateAll() {
         synchronized(this) {
             // Marks the single dirty bit. This replaces the all-ones starting value and must be
-            // set before J() is called.
+            // set before requestRebind() is called.
             mDirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
@@ -73,4 +73,9 @@ public class ConstraintRootBindingImpl extends SimpleFooterBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -56,10 +56,10 @@ public class ConstraintTextBindingImpl extends ConstraintTextBinding  {
 
     public void invalidateAll() {
         synchronized(this) {
-            // Sets the one dirty bit before J() is called.
+            // Sets the one dirty bit before requestRebind() is called.
             mDirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
@@ -82,4 +82,9 @@ public class ConstraintTextBindingImpl extends ConstraintTextBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

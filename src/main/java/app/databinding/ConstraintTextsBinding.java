@@ -83,4 +83,9 @@ public class ConstraintTextsBinding extends ViewTextsBindingBase {
         sViewsWithIds.put(R.id.z2, 6);
         sViewsWithIds.put(R.id.I5, 7);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -72,7 +72,7 @@ public class ContentBindingImpl extends DetailBinding {
 
         this.rootLayout5 = (ConstraintLayout) bindings[0];
         this.rootLayout5.setTag(null);
-        K(root);
+        setRootTag(root);
         // Sets one dirty bit and requests a rebind after the fields are assigned.
         invalidateAll();
     }
@@ -94,7 +94,7 @@ public class ContentBindingImpl extends DetailBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        J();
+        requestRebind();
     }
 
     @Override
@@ -105,4 +105,8 @@ public class ContentBindingImpl extends DetailBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

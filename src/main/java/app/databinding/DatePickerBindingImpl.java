@@ -36,16 +36,16 @@ public class DatePickerBindingImpl extends DatePickerBinding {
         this.bodyLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         // Tagged views have their tags cleared once stored, as the root does.
         this.bodyLayout.setTag(null);
-        K(root);
+        setRootTag(root);
         // Queues the first rebind after both local layouts are stored.
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
@@ -55,18 +55,23 @@ public class DatePickerBindingImpl extends DatePickerBinding {
 
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     // dirty flag
     private long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -41,10 +41,10 @@ public class DateWheelBindingImpl extends DateWheelBinding  {
 
     public void invalidateAll() {
         synchronized(this) {
-            // Sets the one pending bit before J() is called.
+            // Sets the one pending bit before requestRebind() is called.
             mDirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
@@ -68,4 +68,9 @@ public class DateWheelBindingImpl extends DateWheelBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     private final androidx.appcompat.widget.LinearLayoutCompat mboundView0;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

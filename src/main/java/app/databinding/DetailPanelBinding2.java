@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import cn.dalvero.lyva.R;
 
@@ -23,12 +23,12 @@ public class DetailPanelBinding2 extends HeaderPanelBinding {
   
   private long dirtyFlags = -1L;
   
-  public DetailPanelBinding2(f_2 component, View root) {
+  public DetailPanelBinding2(DataBindingComponent component, View root) {
     // 8 slots: 0 and 1 are layouts, 2 the include, 3 to 7 the views mapped below.
-    this(component, root, ViewDataBinding.C(component, root, 8, null, viewIdMap));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 8, null, viewIdMap));
   }
   
-  private DetailPanelBinding2(f_2 component, View root, Object[] bindings) {
+  private DetailPanelBinding2(DataBindingComponent component, View root, Object[] bindings) {
     // The base constructor takes the include first, then the view, then texts from slots 5, 4, 7
     // and 3; the order is not slot order.
     super(component, root, 0, (((bindings[2] != null) ? RootViewBinding.bind((View)bindings[2]) : null)), (View) bindings[6], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[3]);
@@ -36,31 +36,31 @@ public class DetailPanelBinding2 extends HeaderPanelBinding {
     this.topLayout.setTag(null);
     this.bottomLayout = (ConstraintLayout)bindings[1];
     this.bottomLayout.setTag(null);
-    K(root);
-    markDirty();
+    setRootTag(root);
+    invalidateAll();
   }
   
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     } 
-    J();
+    requestRebind();
   }
   
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return (this.dirtyFlags != 0L);
     } 
   }
   
   @Override
-  protected boolean D(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   
   @Override
-  protected void p() {
+  protected void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     } 
@@ -74,5 +74,10 @@ public class DetailPanelBinding2 extends HeaderPanelBinding {
     viewIdMap.put(R.id.n5, 5);
     viewIdMap.put(R.id.z2, 6);
     viewIdMap.put(R.id.I5, 7);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

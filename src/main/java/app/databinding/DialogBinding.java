@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import cn.dalvero.lyva.R;
 
@@ -42,12 +42,12 @@ public abstract class DialogBinding extends ViewDataBinding {
    */
   public static DialogBinding bind(View view) {
     // the result is not used; the view is bound without a component
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
   
   public static DialogBinding bind(View view, Object component) {
     // Fails with ClassCastException if the inflated binding is not a DialogBinding.
-    return (DialogBinding)ViewDataBinding.n(component, view, R.layout.o2);
+    return (DialogBinding)ViewDataBinding.bind(component, view, R.layout.recycler_item_test);
   }
 }

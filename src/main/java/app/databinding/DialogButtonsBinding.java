@@ -7,7 +7,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import cn.dalvero.lyva.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a two-button row; both buttons are required.
@@ -34,13 +34,13 @@ public final class DialogButtonsBinding {
     // Breaking out of this block skips the return and falls through to the error.
     missingId: {
       id = R.id.startButton;
-      AppCompatButton positiveButton = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton positiveButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
       id = R.id.endButton;
-      AppCompatButton negativeButton = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton negativeButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }

@@ -80,4 +80,9 @@ public class DualConstraintTextBinding extends TextPairBinding {
         sViewsWithIds.put(R.id.z5, 3);
         sViewsWithIds.put(R.id.k8, 4);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

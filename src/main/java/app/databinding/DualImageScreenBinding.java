@@ -36,7 +36,7 @@ public class DualImageScreenBinding extends DualImageBinding {
     // Drops the layout marker tag before setRootTag records this binding on the view.
     this.rootLayout.setTag(null);
     setRootTag(view);
-    markDirty();
+    invalidateAll();
   }
 
   @Override
@@ -45,7 +45,7 @@ public class DualImageScreenBinding extends DualImageBinding {
     return false;
   }
 
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
@@ -65,5 +65,10 @@ public class DualImageScreenBinding extends DualImageBinding {
     synchronized (this) {
       return dirtyFlags != 0L;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

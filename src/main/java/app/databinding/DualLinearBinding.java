@@ -31,7 +31,7 @@ public class DualLinearBinding extends ActivityDeviceListBinding {
         // Included layouts may be absent from the tree, so a null slot gives a null binding rather
         // than a failed bind.
         super(bindingComponent, root, 0, bindings[2] != null ? ItemCardBinding.bind((View)bindings[2]) : null, bindings[3] != null ? RefreshListBinding5.bind((View)bindings[3]) : null);
-        // Starts with every bit set; markAllDirty narrows this to 1 before the first rebind.
+        // Starts with every bit set; invalidateAll narrows this to 1 before the first rebind.
         this.dirtyFlags = -1L;
         this.firstLayout = (LinearLayoutCompat)bindings[0];
         this.firstLayout.setTag(null);
@@ -39,7 +39,7 @@ public class DualLinearBinding extends ActivityDeviceListBinding {
         this.secondLayout.setTag(null);
         this.setRootTag(root);
         // Schedules the first executeBindings so hasPendingBindings reports true until it runs.
-        this.markAllDirty();
+        this.invalidateAll();
     }
 
 
@@ -50,7 +50,7 @@ public class DualLinearBinding extends ActivityDeviceListBinding {
     }
 
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
@@ -82,5 +82,10 @@ public class DualLinearBinding extends ActivityDeviceListBinding {
         indexById = new SparseIntArray();
         DualLinearBinding.indexById.put(R.id.u4, 2);
         DualLinearBinding.indexById.put(R.id.W8, 3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -46,10 +46,10 @@ public class DualPanelAltBinding extends IncludeHeaderDividerAltBinding {
         this.childLayout.setTag(null);
         setRootTag(root);
         // Queues the first binding pass. dirtyFlags is already fully set.
-        markDirty();
+        invalidateAll();
     }
     // flags every binding as dirty and schedules a rebind
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
@@ -73,5 +73,10 @@ public class DualPanelAltBinding extends IncludeHeaderDividerAltBinding {
         // Only the pending state is cleared.
         synchronized(this) {            this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -49,10 +49,10 @@ public class DualPanelBinding extends IncludeHeaderDividerBinding {
         this.childLayout.setTag(null);
         setRootTag(root);
         // With dirtyFlags already -1, this mainly schedules the first rebind.
-        markDirty();
+        invalidateAll();
     }
     // flags every binding as dirty and schedules a rebind
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
@@ -76,5 +76,10 @@ public class DualPanelBinding extends IncludeHeaderDividerBinding {
         // Resets the pending state. No views are updated.
         synchronized(this) {            this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

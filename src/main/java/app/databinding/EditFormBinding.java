@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import cn.dalvero.lyva.R;
 
@@ -23,12 +23,12 @@ public class EditFormBinding extends EditBaseBinding {
   
   private long dirtyFlags = -1L;
   
-  public EditFormBinding(f_2 component, View root) {
+  public EditFormBinding(DataBindingComponent component, View root) {
     // 5 slots: 0 and 1 layouts, 2 the include, 3 and 4 the edit texts.
-    this(component, root, ViewDataBinding.C(component, root, 5, null, viewIdMap));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, viewIdMap));
   }
   
-  private EditFormBinding(f_2 component, View root, Object[] bindings) {
+  private EditFormBinding(DataBindingComponent component, View root, Object[] bindings) {
     // The first edit text comes from slot 4 and the second from slot 3, so base field order is the
     // reverse of slot order.
     super(component, root, 0, (AppCompatEditText) bindings[4], (AppCompatEditText) bindings[3], (((bindings[2] != null) ? ActionBarBinding.bind((View)bindings[2]) : null)));
@@ -37,31 +37,31 @@ public class EditFormBinding extends EditBaseBinding {
     this.leftLayout.setTag(null);
     this.rightLayout = (ConstraintLayout)bindings[1];
     this.rightLayout.setTag(null);
-    K(root);
-    markDirty();
+    setRootTag(root);
+    invalidateAll();
   }
   
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     } 
-    J();
+    requestRebind();
   }
   
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return (this.dirtyFlags != 0L);
     } 
   }
   
   @Override
-  protected boolean D(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   
   @Override
-  protected void p() {
+  protected void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     } 
@@ -72,5 +72,10 @@ public class EditFormBinding extends EditBaseBinding {
     viewIdMap.put(R.id.V8, 2);
     viewIdMap.put(R.id.A0, 3);
     viewIdMap.put(R.id.w0, 4);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

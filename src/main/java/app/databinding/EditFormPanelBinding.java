@@ -41,10 +41,10 @@ public class EditFormPanelBinding extends EditFormBinding3 {
         this.rootLayout = (LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
     // flags every binding as dirty and schedules a rebind
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
@@ -69,5 +69,10 @@ public class EditFormPanelBinding extends EditFormBinding3 {
         // Only clears the pending flags.
         synchronized(this) {            this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

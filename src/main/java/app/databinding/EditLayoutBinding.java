@@ -83,4 +83,9 @@ public class EditLayoutBinding extends EditTextBindingBase {
         sViewsWithIds.put(R.id.e6, 4);
         sViewsWithIds.put(R.id.C, 5);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -30,7 +30,7 @@ public class EditScreenBinding extends EditFormBinding2 {
 
   private final ConstraintLayout rootLayout;
   /**
-   * -1 reads as fully dirty until markDirty sets 1.
+   * -1 reads as fully dirty until invalidateAll sets 1.
    */
   private long dirtyFlags = -1L;
 
@@ -47,7 +47,7 @@ public class EditScreenBinding extends EditFormBinding2 {
     // Clears the root's marker tag before setRootTag stores this binding.
     this.rootLayout.setTag(null);
     setRootTag(view);
-    markDirty();
+    invalidateAll();
   }
 
   @Override
@@ -56,7 +56,7 @@ public class EditScreenBinding extends EditFormBinding2 {
     return false;
   }
 
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
@@ -77,5 +77,10 @@ public class EditScreenBinding extends EditFormBinding2 {
     synchronized (this) {
       return dirtyFlags != 0L;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

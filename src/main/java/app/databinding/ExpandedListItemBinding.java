@@ -57,7 +57,7 @@ public class ExpandedListItemBinding extends ListItemBinding {
     // Clears the root's mapping tag.
     this.rootLayout.setTag(null);
     this.setRootTag(root);
-    this.markDirty();
+    this.invalidateAll();
   }
 
   @Override  // androidx.databinding.ViewDataBinding
@@ -68,7 +68,7 @@ public class ExpandedListItemBinding extends ListItemBinding {
     }
   }
 
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized(this) {
       // Marks the binding pending before scheduling.
       this.dirtyFlags = 1L;
@@ -88,5 +88,10 @@ public class ExpandedListItemBinding extends ListItemBinding {
       // Resets the pending state.
       this.dirtyFlags = 0L;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

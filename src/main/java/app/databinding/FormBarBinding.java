@@ -46,9 +46,9 @@ public class FormBarBinding extends InputRowBaseBinding  {
         // Clearing the tag keeps the root from being treated as still holding a layout tag after
         // binding.
         rootLayout.setTag(null);
-        K(root);
+        setRootTag(root);
         // Sets the dirty flag so the first executeBindings pass runs.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -56,22 +56,27 @@ public class FormBarBinding extends InputRowBaseBinding  {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
     @Override
-    protected void p() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -91,4 +91,9 @@ public class FormBinding2 extends FormBaseBinding2 {
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

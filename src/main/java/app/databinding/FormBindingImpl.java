@@ -93,4 +93,9 @@ public class FormBindingImpl extends FormBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -34,16 +34,16 @@ public class FourTextBindingImpl extends FourTextBinding {
         this.containerLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         // Clearing the root tag marks it as consumed by this binding.
         this.containerLayout.setTag(null);
-        K(root);
+        setRootTag(root);
         // Marks one pending bit so the first pass runs.
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
@@ -54,18 +54,23 @@ public class FourTextBindingImpl extends FourTextBinding {
 
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     // dirty flag
     private long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

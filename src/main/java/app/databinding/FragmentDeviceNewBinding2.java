@@ -1279,4 +1279,13 @@ public class FragmentDeviceNewBinding2 extends FragmentDeviceNewBinding {
             TextBindingAdapter.setText(this.ownerText, deviceNameF);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((DeviceNewFragmentVM) variable);
+            return true;
+        }
+        return false;
+    }
 }

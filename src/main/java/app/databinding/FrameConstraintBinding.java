@@ -72,4 +72,9 @@ public class FrameConstraintBinding extends FrameBindingBase {
         // Only one id needs mapping, since the root already occupies slot 0.
         sViewsWithIds.put(R.id.C0, 1);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

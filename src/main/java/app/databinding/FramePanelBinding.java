@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import cn.dalvero.lyva.R;
 
@@ -21,41 +21,41 @@ public class FramePanelBinding extends FrameBaseBinding {
   
   private long dirtyFlags = -1L;
   
-  public FramePanelBinding(f_2 component, View root) {
+  public FramePanelBinding(DataBindingComponent component, View root) {
     // 3 slots: 0 the root, 1 the icon, 2 the frame.
-    this(component, root, ViewDataBinding.C(component, root, 3, null, viewIdMap));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, viewIdMap));
   }
   
-  private FramePanelBinding(f_2 component, View root, Object[] bindings) {
+  private FramePanelBinding(DataBindingComponent component, View root, Object[] bindings) {
     // The frame comes first in the base constructor even though its slot is 2.
     super(component, root, 0, (FrameLayout) bindings[2], (AppCompatImageView) bindings[1]);
     this.rootLayout = (ConstraintLayout)bindings[0];
     this.rootLayout.setTag(null);
-    K(root);
-    markDirty();
+    setRootTag(root);
+    invalidateAll();
   }
   
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     } 
-    J();
+    requestRebind();
   }
   
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return (this.dirtyFlags != 0L);
     } 
   }
   
   @Override
-  protected boolean D(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   
   @Override
-  protected void p() {
+  protected void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     } 
@@ -65,5 +65,10 @@ public class FramePanelBinding extends FrameBaseBinding {
     // Slot 1 is the icon view and slot 2 the frame, as the constructor casts them.
     viewIdMap.put(R.id.N1, 1);
     viewIdMap.put(R.id.C0, 2);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

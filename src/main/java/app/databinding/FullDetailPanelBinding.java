@@ -73,7 +73,7 @@ public class FullDetailPanelBinding extends DetailPanelBinding {
     // Clears the mapping tag on the root.
     this.rootLayout.setTag(null);
     this.setRootTag(root);
-    this.markDirty();
+    this.invalidateAll();
   }
 
   @Override  // androidx.databinding.ViewDataBinding
@@ -84,7 +84,7 @@ public class FullDetailPanelBinding extends DetailPanelBinding {
     }
   }
 
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized(this) {
       // The flag is set before scheduling, so hasPendingBindings is true in the meantime.
       this.dirtyFlags = 1L;
@@ -104,5 +104,10 @@ public class FullDetailPanelBinding extends DetailPanelBinding {
       // Clears the pending state only.
       this.dirtyFlags = 0L;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -42,7 +42,7 @@ public class HeaderPanelBindingImpl extends HeaderListBinding {
 
         this.root = (LinearLayoutCompat) bindings[0];
         this.root.setTag(null);
-        K(root);
+        setRootTag(root);
         // Sets one dirty bit and schedules the first rebind.
         invalidateAll();
     }
@@ -64,7 +64,7 @@ public class HeaderPanelBindingImpl extends HeaderListBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        J();
+        requestRebind();
     }
 
     @Override
@@ -75,4 +75,8 @@ public class HeaderPanelBindingImpl extends HeaderListBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -38,7 +38,7 @@ public final class HeaderRowBinding {
    */
   public static HeaderRowBinding bind(View rootView) {
     int leadIconId = R.id.Q0;
-    AppCompatImageView leadIcon = (AppCompatImageView) views.ViewFinder.findChild(rootView, leadIconId);
+    AppCompatImageView leadIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, leadIconId);
     if (leadIcon == null) {
       // The resource name is only resolved on the failure path, so a successful bind does no
       // string work.
@@ -46,13 +46,13 @@ public final class HeaderRowBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     int trailIconId = R.id.S1;
-    AppCompatImageView trailIcon = (AppCompatImageView) views.ViewFinder.findChild(rootView, trailIconId);
+    AppCompatImageView trailIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, trailIconId);
     if (trailIcon == null) {
       String missingId = rootView.getResources().getResourceName(trailIconId);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     int labelId = R.id.q8;
-    AppCompatTextView labelText = (AppCompatTextView) views.ViewFinder.findChild(rootView, labelId);
+    AppCompatTextView labelText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, labelId);
     if (labelText == null) {
       String missingId = rootView.getResources().getResourceName(labelId);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

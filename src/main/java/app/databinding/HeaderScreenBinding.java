@@ -39,7 +39,7 @@ public class HeaderScreenBinding extends HeaderPanelBinding2 {
     // The root here is a LinearLayoutCompat; a different root type fails this cast.
     this.rootGroup.setTag(null);
     setRootTag(view);
-    markDirty();
+    invalidateAll();
   }
 
   @Override
@@ -48,7 +48,7 @@ public class HeaderScreenBinding extends HeaderPanelBinding2 {
     return false;
   }
 
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
@@ -68,5 +68,10 @@ public class HeaderScreenBinding extends HeaderPanelBinding2 {
     synchronized (this) {
       return dirtyFlags != 0L;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

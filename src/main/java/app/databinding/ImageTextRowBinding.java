@@ -28,7 +28,7 @@ public class ImageTextRowBinding extends PanelBinding {
 
   private final ConstraintLayout rootLayout;
   /**
-   * Starts at -1 so every bit reads as dirty before the constructor's markDirty runs.
+   * Starts at -1 so every bit reads as dirty before the constructor's invalidateAll runs.
    */
   private long dirtyFlags = -1L;
 
@@ -46,7 +46,7 @@ public class ImageTextRowBinding extends PanelBinding {
     // on the view.
     this.rootLayout.setTag(null);
     setRootTag(view);
-    markDirty();
+    invalidateAll();
   }
 
   @Override
@@ -59,7 +59,7 @@ public class ImageTextRowBinding extends PanelBinding {
    * Sets the flag under the lock, then asks for a rebind outside it so the lock is not held during
    * scheduling.
    */
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
@@ -79,5 +79,10 @@ public class ImageTextRowBinding extends PanelBinding {
     synchronized (this) {
       return dirtyFlags != 0L;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -48,9 +48,9 @@ public class InfoPanelBinding extends DetailHeaderBaseBinding  {
         secondaryLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         // Both layouts carry tags only for binding lookup, so both are cleared.
         secondaryLayout.setTag(null);
-        K(root);
+        setRootTag(root);
         // The first rebind is requested once all fields are set.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -58,22 +58,27 @@ public class InfoPanelBinding extends DetailHeaderBaseBinding  {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
     @Override
-    protected void p() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

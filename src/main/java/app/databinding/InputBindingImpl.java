@@ -79,4 +79,9 @@ public class InputBindingImpl extends InputBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

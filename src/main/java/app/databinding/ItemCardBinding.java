@@ -32,10 +32,10 @@ public final class ItemCardBinding {
         // id is updated before each lookup so that the error below names the view that was
         // missing.
         int id = R.id.Q0;
-        AppCompatImageView imageView = (AppCompatImageView) viewutil.ViewFinder.findView(view, id);
+        AppCompatImageView imageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = R.id.q8;
-            AppCompatTextView titleView = (AppCompatTextView) viewutil.ViewFinder.findView(view, id);
+            AppCompatTextView titleView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (titleView != null) {
                 // Throws ClassCastException if the root is not a ConstraintLayout.
                 return new ItemCardBinding((ConstraintLayout) view, imageView, titleView);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import cn.dalvero.lyva.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View-binding style holder that looks up its five required children by id without data binding.
@@ -27,19 +27,19 @@ public final class ItemInfoBinding {
         // was not found.
         missingId: {
         id = R.id.D;
-        androidx.appcompat.widget.AppCompatTextView actionText = (androidx.appcompat.widget.AppCompatTextView) ViewFinder.findChildViewById(view, id);
+        androidx.appcompat.widget.AppCompatTextView actionText = (androidx.appcompat.widget.AppCompatTextView) ViewBindings.findChildViewById(view, id);
         if (actionText == null) break missingId;
         id = R.id.C1;
-        androidx.appcompat.widget.AppCompatImageView iconImage = (androidx.appcompat.widget.AppCompatImageView) ViewFinder.findChildViewById(view, id);
+        androidx.appcompat.widget.AppCompatImageView iconImage = (androidx.appcompat.widget.AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (iconImage == null) break missingId;
         id = R.id.f5;
-        androidx.appcompat.widget.AppCompatTextView subtitleText = (androidx.appcompat.widget.AppCompatTextView) ViewFinder.findChildViewById(view, id);
+        androidx.appcompat.widget.AppCompatTextView subtitleText = (androidx.appcompat.widget.AppCompatTextView) ViewBindings.findChildViewById(view, id);
         if (subtitleText == null) break missingId;
         id = R.id.I6;
-        androidx.appcompat.widget.AppCompatTextView titleText = (androidx.appcompat.widget.AppCompatTextView) ViewFinder.findChildViewById(view, id);
+        androidx.appcompat.widget.AppCompatTextView titleText = (androidx.appcompat.widget.AppCompatTextView) ViewBindings.findChildViewById(view, id);
         if (titleText == null) break missingId;
         id = R.id.v8;
-        androidx.appcompat.widget.AppCompatTextView valueText = (androidx.appcompat.widget.AppCompatTextView) ViewFinder.findChildViewById(view, id);
+        androidx.appcompat.widget.AppCompatTextView valueText = (androidx.appcompat.widget.AppCompatTextView) ViewBindings.findChildViewById(view, id);
         if (valueText == null) break missingId;
         // The cast assumes the given view is a ConstraintLayout; another root type throws
         // ClassCastException.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.dalvero.lyva.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding with no data binding: it finds seven required child views under a
@@ -49,25 +49,25 @@ public final class ItemPanelBinding {
    */
   public static ItemPanelBinding bind(View rootView) {
     int id = R.id.C1;
-    AppCompatImageView firstImage = (AppCompatImageView)ViewFinder.find(rootView, id);
+    AppCompatImageView firstImage = (AppCompatImageView)ViewBindings.findChildViewById(rootView, id);
     if (firstImage != null) {
       id = R.id.q2;
-      AppCompatImageView secondImage = (AppCompatImageView)ViewFinder.find(rootView, id);
+      AppCompatImageView secondImage = (AppCompatImageView)ViewBindings.findChildViewById(rootView, id);
       if (secondImage != null) {
         id = R.id.X3;
-        RecyclerView list = (RecyclerView)ViewFinder.find(rootView, id);
+        RecyclerView list = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
         if (list != null) {
           id = R.id.T4;
-          AppCompatTextView firstText = (AppCompatTextView)ViewFinder.find(rootView, id);
+          AppCompatTextView firstText = (AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
           if (firstText != null) {
             id = R.id.e8;
-            AppCompatImageView thirdImage = (AppCompatImageView)ViewFinder.find(rootView, id);
+            AppCompatImageView thirdImage = (AppCompatImageView)ViewBindings.findChildViewById(rootView, id);
             if (thirdImage != null) {
               id = R.id.f8;
-              AppCompatTextView secondText = (AppCompatTextView)ViewFinder.find(rootView, id);
+              AppCompatTextView secondText = (AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
               if (secondText != null) {
                 id = R.id.g8;
-                AppCompatTextView thirdText = (AppCompatTextView)ViewFinder.find(rootView, id);
+                AppCompatTextView thirdText = (AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
                 if (thirdText != null) {
                   // This cast assumes the root passed in is a ConstraintLayout; any other root
                   // throws ClassCastException here.

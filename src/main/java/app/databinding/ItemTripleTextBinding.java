@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.dalvero.lyva.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding without data binding; every child view is required.
@@ -53,14 +53,14 @@ public final class ItemTripleTextBinding {
         String missingId;
         // id always holds the last id looked up, so on failure it names the first missing view.
         int id = R.id.z5;
-        AppCompatTextView firstText = (AppCompatTextView)ViewFinder.findChildViewById(rootView, id);
+        AppCompatTextView firstText = (AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
 
         if (firstText != null) {
             id = R.id.I6;
-            AppCompatTextView secondText = (AppCompatTextView)ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView secondText = (AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
             if (secondText != null) {
                 id = R.id.q8;
-                AppCompatTextView thirdText = (AppCompatTextView)ViewFinder.findChildViewById(rootView, id);
+                AppCompatTextView thirdText = (AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
                 if (thirdText != null) {
                     return new ItemTripleTextBinding((ConstraintLayout)rootView, firstText, secondText, thirdText);
                 }

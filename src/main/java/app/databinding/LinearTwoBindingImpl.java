@@ -50,10 +50,10 @@ public class LinearTwoBindingImpl extends IncludeTextBinding  {
 
     public void invalidateAll() {
         synchronized(this) {
-            // Sets the single dirty bit before J() is called.
+            // Sets the single dirty bit before requestRebind() is called.
             mDirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
@@ -76,4 +76,9 @@ public class LinearTwoBindingImpl extends IncludeTextBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

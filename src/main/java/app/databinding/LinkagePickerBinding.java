@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import cn.dalvero.lyva.R;
 
@@ -24,12 +24,12 @@ public class LinkagePickerBinding extends WheelPickerBinding {
   
   private long dirtyFlags = -1L;
   
-  public LinkagePickerBinding(f_2 component, View root) {
+  public LinkagePickerBinding(DataBindingComponent component, View root) {
     // 4 slots: 0 and 1 are the layouts, 2 the include, 3 the wheel layout.
-    this(component, root, ViewDataBinding.C(component, root, 4, null, viewIdMap));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, viewIdMap));
   }
   
-  private LinkagePickerBinding(f_2 component, View root, Object[] bindings) {
+  private LinkagePickerBinding(DataBindingComponent component, View root, Object[] bindings) {
     super(component, root, 0, (LinkageWheelLayout) bindings[3], (((bindings[2] != null) ? ActionBarBinding.bind((View)bindings[2]) : null)));
     this.leftLayout = (ConstraintLayout)bindings[0];
     this.leftLayout.setTag(null);
@@ -37,31 +37,31 @@ public class LinkagePickerBinding extends WheelPickerBinding {
     // a ConstraintLayout there.
     this.rightLayout = (ConstraintLayout)bindings[1];
     this.rightLayout.setTag(null);
-    K(root);
-    markDirty();
+    setRootTag(root);
+    invalidateAll();
   }
   
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     } 
-    J();
+    requestRebind();
   }
   
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return (this.dirtyFlags != 0L);
     } 
   }
   
   @Override
-  protected boolean D(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   
   @Override
-  protected void p() {
+  protected void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     } 
@@ -71,5 +71,10 @@ public class LinkagePickerBinding extends WheelPickerBinding {
     // Only slots 2 and 3 are looked up by id here.
     viewIdMap.put(R.id.V8, 2);
     viewIdMap.put(R.id.A2, 3);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

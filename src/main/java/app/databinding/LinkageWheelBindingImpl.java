@@ -42,10 +42,10 @@ public class LinkageWheelBindingImpl extends LinkageWheelBinding2  {
 
     public void invalidateAll() {
         synchronized(this) {
-            // One dirty bit, set before J() is called.
+            // One dirty bit, set before requestRebind() is called.
             mDirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
@@ -69,4 +69,9 @@ public class LinkageWheelBindingImpl extends LinkageWheelBinding2  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -38,18 +38,18 @@ public class ListBinding extends ButtonRecyclerBinding {
     this.rootLayout = (LinearLayoutCompat) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    requestRebind();
+    invalidateAll();
   }
 
   @Override
-  protected void p() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -58,17 +58,22 @@ public class ListBinding extends ButtonRecyclerBinding {
     return false;
   }
 
-  public void requestRebind() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
     // Schedules the bind after the dirty flag has been set.
-    J();
+    requestRebind();
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // There are no observed fields, so a field change never triggers a rebind.
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.dalvero.lyva.R;
@@ -21,41 +21,41 @@ public class ListItemBinding2 extends RecyclerPanelBinding {
   
   private long dirtyFlags = -1L;
   
-  public ListItemBinding2(f_2 component, View root) {
+  public ListItemBinding2(DataBindingComponent component, View root) {
     // 3 slots: 0 for the root, 1 for the include, 2 for the list.
-    this(component, root, ViewDataBinding.C(component, root, 3, null, viewIdMap));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, viewIdMap));
   }
   
-  private ListItemBinding2(f_2 component, View root, Object[] bindings) {
+  private ListItemBinding2(DataBindingComponent component, View root, Object[] bindings) {
     // A missing include in slot 1 gives a null header binding instead of an exception.
     super(component, root, 0, (((bindings[1] != null) ? HeaderRowBinding.bind((View)bindings[1]) : null)), (RecyclerView) bindings[2]);
     this.rootLayout = (ConstraintLayout)bindings[0];
     this.rootLayout.setTag(null);
-    K(root);
-    markDirty();
+    setRootTag(root);
+    invalidateAll();
   }
   
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     } 
-    J();
+    requestRebind();
   }
   
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return (this.dirtyFlags != 0L);
     } 
   }
   
   @Override
-  protected boolean D(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   
   @Override
-  protected void p() {
+  protected void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     } 
@@ -66,5 +66,10 @@ public class ListItemBinding2 extends RecyclerPanelBinding {
     // clash.
     viewIdMap.put(R.id.u4, 1);
     viewIdMap.put(R.id.W8, 2);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

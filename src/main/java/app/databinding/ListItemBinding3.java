@@ -74,4 +74,8 @@ public class ListItemBinding3 extends RecyclerPanelBinding2 {
     requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

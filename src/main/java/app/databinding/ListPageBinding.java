@@ -43,9 +43,9 @@ public class ListPageBinding extends ScrollListBaseBinding  {
         rootLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         // The root's tag is cleared once binding has located it.
         rootLayout.setTag(null);
-        K(root);
+        setRootTag(root);
         // Starts dirty so the first executeBindings call does work.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -53,22 +53,27 @@ public class ListPageBinding extends ScrollListBaseBinding  {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
     @Override
-    protected void p() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -97,4 +97,9 @@ public class ListPanelBindingImpl extends ListPanelBinding {
       this.dirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -79,4 +79,8 @@ public class MainTabsBindingImpl extends MainTabsBinding {
     requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

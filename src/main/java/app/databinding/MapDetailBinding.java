@@ -108,4 +108,9 @@ public class MapDetailBinding extends AbstractMapBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

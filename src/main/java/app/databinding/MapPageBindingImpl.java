@@ -48,17 +48,17 @@ public class MapPageBindingImpl extends MapPageBinding {
         // Index 0 is the root as placed by mapBindings.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        K(root);
+        setRootTag(root);
         // Runs after all fields are set so the queued rebind sees final views.
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
         // Requests a rebind after the flags are set outside the lock.
-        J();
+        requestRebind();
     }
 
     @Override
@@ -69,18 +69,23 @@ public class MapPageBindingImpl extends MapPageBinding {
 
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     // dirty flag
     private long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -63,7 +63,7 @@ public class MultiTextBindingImpl extends ProfileFormBinding  {
             // One dirty bit replaces the all-ones starting value.
             mDirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
@@ -86,4 +86,9 @@ public class MultiTextBindingImpl extends ProfileFormBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

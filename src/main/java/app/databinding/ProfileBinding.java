@@ -46,37 +46,42 @@ public class ProfileBinding extends ProfileBindingBase {
     this.rootLayout.setTag(null);
     setRootTag(root);
     // Starts dirty so the first frame applies the bindings.
-    requestRebind();
+    invalidateAll();
   }
 
   @Override
-  protected void p() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    // Returns false only after p() has cleared the flags.
+    // Returns false only after executeBindings() has cleared the flags.
     return false;
   }
 
-  public void requestRebind() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    // J() runs after the flag is set so a scheduled pass sees the dirty state.
-    J();
+    // requestRebind() runs after the flag is set so a scheduled pass sees the dirty state.
+    requestRebind();
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

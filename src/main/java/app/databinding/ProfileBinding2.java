@@ -52,9 +52,9 @@ public class ProfileBinding2 extends BaseProfileBinding  {
         rootLayout9 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[1];
         // Both untagged views are cleared so no stale layout tag remains.
         rootLayout9.setTag(null);
-        K(root);
+        setRootTag(root);
         // Requests the first rebind once every field is set.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -62,22 +62,27 @@ public class ProfileBinding2 extends BaseProfileBinding  {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
     @Override
-    protected void p() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

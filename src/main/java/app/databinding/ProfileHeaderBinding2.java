@@ -83,4 +83,9 @@ public class ProfileHeaderBinding2 extends BaseBadgeBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -38,7 +38,7 @@ public class ProgressListBinding extends ProgressPanelBinding {
         this.rootLayout.setTag(null);
         this.setRootTag(root);
         // Requests the first bind so pending reports true until it runs.
-        this.markAllDirty();
+        this.invalidateAll();
     }
 
 
@@ -49,7 +49,7 @@ public class ProgressListBinding extends ProgressPanelBinding {
     }
 
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
@@ -89,5 +89,10 @@ public class ProgressListBinding extends ProgressPanelBinding {
         ProgressListBinding.indexById.put(R.id.y8, 9);
         ProgressListBinding.indexById.put(R.id.z5, 10);
         ProgressListBinding.indexById.put(R.id.E, 11);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

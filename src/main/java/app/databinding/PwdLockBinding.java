@@ -32,7 +32,7 @@ public class PwdLockBinding extends PwdLockBindingBase {
   private final LinearLayoutCompat rootLayout;
 
   /**
-   * Starts at -1 so that x() reports pending bindings even before requestRebind runs.
+   * Starts at -1 so that hasPendingBindings() reports pending bindings even before requestRebind runs.
    */
   private long mDirtyFlags = -1L;
 
@@ -51,20 +51,20 @@ public class PwdLockBinding extends PwdLockBindingBase {
     // this view.
     this.rootLayout.setTag(null);
     setRootTag(root);
-    requestRebind();
+    invalidateAll();
   }
 
   @Override
-  protected void p() {
+  protected void executeBindings() {
     synchronized(this) {
-        // This runs after the bindings are executed; clearing the flags makes x() return false
+        // This runs after the bindings are executed; clearing the flags makes hasPendingBindings() return false
         // until the next requestRebind.
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -74,18 +74,23 @@ public class PwdLockBinding extends PwdLockBindingBase {
   }
 
   /**
-   * Marks everything dirty and then calls J(). The flag must be set first, or the scheduled pass
+   * Marks everything dirty and then calls requestRebind(). The flag must be set first, or the scheduled pass
    * could see clean flags.
    */
-  public void requestRebind() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    J();
+    requestRebind();
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

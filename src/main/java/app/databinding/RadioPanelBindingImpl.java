@@ -52,7 +52,7 @@ public class RadioPanelBindingImpl extends RadioGroupBinding {
         // No null check, so the layout must always contain this inner root.
         this.contentRoot = (ConstraintLayout) bindings[1];
         this.contentRoot.setTag(null);
-        K(root);
+        setRootTag(root);
         // Runs after both roots are cleared.
         invalidateAll();
     }
@@ -74,7 +74,7 @@ public class RadioPanelBindingImpl extends RadioGroupBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        J();
+        requestRebind();
     }
 
     @Override
@@ -85,4 +85,8 @@ public class RadioPanelBindingImpl extends RadioGroupBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -126,4 +126,9 @@ public class RadioSettingsBinding extends RadioGroupBindingBase {
         // The final slot, 45, is the button.
         sViewsWithIds.put(R.id.v, 45);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -32,7 +32,7 @@ public class RecyclerListBinding extends RecyclerListBindingBase {
         this.rootLayout.setTag(null);
         this.setRootTag(root);
         // Requests the initial bind; until it runs hasPendingBindings returns true.
-        this.markAllDirty();
+        this.invalidateAll();
     }
 
 
@@ -43,7 +43,7 @@ public class RecyclerListBinding extends RecyclerListBindingBase {
     }
 
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
@@ -73,5 +73,10 @@ public class RecyclerListBinding extends RecyclerListBindingBase {
         indexById = new SparseIntArray();
         RecyclerListBinding.indexById.put(R.id.u4, 1);
         RecyclerListBinding.indexById.put(R.id.U3, 2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -41,9 +41,9 @@ public class RefreshButtonBinding extends RefreshListBaseBinding
         // Slot 4 is an include that may be missing, which gives a null card binding.
         super(bindingComponent, root, 0, (AppCompatButton)bindings[12], (AppCompatImageView)bindings[8], (LinearLayoutCompat)bindings[3], (SmartRefreshLayout)bindings[2], (bindings[4] != null) ? ItemCardBinding.bind((View)bindings[4]) : null, (AppCompatTextView)bindings[10], (AppCompatTextView)bindings[11], (AppCompatTextView)bindings[9]);
         this.mDirtyFlags = -1L;
-        // containerLayout comes from the superclass, so it is already set here; its tag is cleared
+        // listRow comes from the superclass, so it is already set here; its tag is cleared
         // as with the other roots.
-        this.containerLayout.setTag((Object)null);
+        this.listRow.setTag((Object)null);
         this.rootLayout = (LinearLayoutCompat)bindings[0];
         this.rootLayout.setTag((Object)null);
         this.contentLayout = (LinearLayoutCompat)bindings[1];
@@ -94,4 +94,9 @@ protected void executeBindings() {
 protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
 }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

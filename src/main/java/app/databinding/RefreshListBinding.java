@@ -40,7 +40,7 @@ public class RefreshListBinding extends RefreshListBindingBase {
         // Java already requires.
         this.refreshLayout.setTag(null);
         this.setRootTag(root);
-        this.markAllDirty();
+        this.invalidateAll();
     }
 
 
@@ -51,7 +51,7 @@ public class RefreshListBinding extends RefreshListBindingBase {
     }
 
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
@@ -84,5 +84,10 @@ public class RefreshListBinding extends RefreshListBindingBase {
         RefreshListBinding.indexById.put(R.id.y1, 4);
         RefreshListBinding.indexById.put(R.id.I6, 5);
         RefreshListBinding.indexById.put(R.id.U3, 6);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

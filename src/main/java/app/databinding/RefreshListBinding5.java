@@ -31,7 +31,7 @@ public final class RefreshListBinding5 {
     public static RefreshListBinding5 bind(View view) {
         int id = R.id.U3;
         // The RecyclerView is required; bind fails when it is missing.
-        RecyclerView recyclerView = (RecyclerView) viewutil.ViewFinder.findView(view, id);
+        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (recyclerView == null) {
             // Puts the resource name of the missing id in the message.
             String missingId = view.getResources().getResourceName(id);

@@ -51,18 +51,18 @@ public class RefreshListBinding7 extends ButtonListBinding {
     // super() has assigned it.
     this.refreshLayout.setTag(null);
     setRootTag(root);
-    requestRebind();
+    invalidateAll();
   }
 
   @Override
-  protected void p() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             // Any non-zero flag, including the initial -1, counts as pending.
@@ -72,15 +72,20 @@ public class RefreshListBinding7 extends ButtonListBinding {
     return false;
   }
 
-  public void requestRebind() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    J();
+    requestRebind();
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

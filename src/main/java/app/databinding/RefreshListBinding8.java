@@ -99,4 +99,9 @@ public class RefreshListBinding8 extends BaseRefreshListBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -106,4 +106,9 @@ public class RefreshListBindingImpl extends RefreshListBinding4  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

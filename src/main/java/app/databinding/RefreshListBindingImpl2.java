@@ -93,4 +93,8 @@ public class RefreshListBindingImpl2 extends RefreshListBinding6 {
     requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

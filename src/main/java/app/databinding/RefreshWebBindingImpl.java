@@ -36,16 +36,16 @@ public class RefreshWebBindingImpl extends RefreshWebBinding {
         this.footerBinding = bindings[3] != null ? app.databinding.MaterialHeaderBinding.bind((View) bindings[3]) : null;
         // headerText is a tagged view, so its tag is cleared like the root's.
         this.headerText.setTag(null);
-        K(root);
+        setRootTag(root);
         // Runs only after every final field is assigned.
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
@@ -55,18 +55,23 @@ public class RefreshWebBindingImpl extends RefreshWebBinding {
 
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     // dirty flag
     private long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -43,18 +43,18 @@ public class RippleListBinding extends RippleListBindingBase {
     this.rootLayout.setTag(null);
     setRootTag(root);
     // Requests the first bind.
-    requestRebind();
+    invalidateAll();
   }
 
   @Override
-  protected void p() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -63,16 +63,21 @@ public class RippleListBinding extends RippleListBindingBase {
     return false;
   }
 
-  public void requestRebind() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    // The flag is set before J() so the pass sees pending work.
-    J();
+    // The flag is set before requestRebind() so the pass sees pending work.
+    requestRebind();
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

@@ -59,7 +59,7 @@ public class SettingsScreenBinding extends SettingsFormBinding {
     // Clears the tag that mapBindings uses to find views.
     this.rootLayout.setTag(null);
     this.setRootTag(root);
-    this.markDirty();
+    this.invalidateAll();
   }
 
   @Override  // androidx.databinding.ViewDataBinding
@@ -70,7 +70,7 @@ public class SettingsScreenBinding extends SettingsFormBinding {
     }
   }
 
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized(this) {
       // The flag is set under the lock before the rebind is scheduled.
       this.dirtyFlags = 1L;
@@ -90,5 +90,10 @@ public class SettingsScreenBinding extends SettingsFormBinding {
       // Only clears the pending state. No view is written.
       this.dirtyFlags = 0L;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

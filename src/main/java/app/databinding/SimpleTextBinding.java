@@ -34,6 +34,6 @@ public abstract class SimpleTextBinding extends ViewDataBinding {
     public static SimpleTextBinding inflateInternal(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot, final Object component) {
         // The cast assumes the layout is a data binding layout whose generated class extends this
         // one.
-        return (SimpleTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.Y1, root, attachToRoot, component);
+        return (SimpleTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.recycler_item_bike_message_setting, root, attachToRoot, component);
     }
 }

@@ -31,7 +31,7 @@ public class SingleLinearBinding extends SingleHolderBinding {
         this.rootLayout.setTag(null);
         this.setRootTag(root);
         // Queues the first bind so pending is true until it runs.
-        this.markAllDirty();
+        this.invalidateAll();
     }
 
 
@@ -42,7 +42,7 @@ public class SingleLinearBinding extends SingleHolderBinding {
     }
 
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
@@ -71,5 +71,10 @@ public class SingleLinearBinding extends SingleHolderBinding {
         // Only the include is located by id; the root comes from its tag.
         indexById = new SparseIntArray();
         SingleLinearBinding.indexById.put(R.id.F2, 1);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

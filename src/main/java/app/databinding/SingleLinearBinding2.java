@@ -26,16 +26,16 @@ public class SingleLinearBinding2 extends SingleBaseBinding {
             );
         this.containerLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.containerLayout.setTag(null);
-        K(root);
+        setRootTag(root);
         // Sets one pending bit so the first executeBindings pass runs once.
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
@@ -46,18 +46,23 @@ public class SingleLinearBinding2 extends SingleBaseBinding {
 
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     // dirty flag
     private long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

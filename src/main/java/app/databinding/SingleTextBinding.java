@@ -31,7 +31,7 @@ public class SingleTextBinding extends ItemMessageSectionBinding {
         this.rootLayout.setTag(null);
         this.setRootTag(root);
         // Requests the first bind; hasPendingBindings stays true until then.
-        this.markAllDirty();
+        this.invalidateAll();
     }
 
 
@@ -42,7 +42,7 @@ public class SingleTextBinding extends ItemMessageSectionBinding {
     }
 
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
@@ -71,5 +71,10 @@ public class SingleTextBinding extends ItemMessageSectionBinding {
         // Only slot 1 is looked up by id; slot 0 comes from the root tag.
         indexById = new SparseIntArray();
         SingleTextBinding.indexById.put(R.id.q8, 1);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

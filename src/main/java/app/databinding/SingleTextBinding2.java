@@ -35,18 +35,18 @@ public class SingleTextBinding2 extends TextBinding {
     this.rootLayout.setTag(null);
     setRootTag(root);
     // Setting the flag here makes the first frame apply the bindings.
-    requestRebind();
+    invalidateAll();
   }
 
   @Override
-  protected void p() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -55,17 +55,22 @@ public class SingleTextBinding2 extends TextBinding {
     return false;
   }
 
-  public void requestRebind() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    // The flag is set under the lock before J() is called, so a pass started by J() sees the dirty
+    // The flag is set under the lock before requestRebind() is called, so a pass started by requestRebind() sees the dirty
     // state.
-    J();
+    requestRebind();
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

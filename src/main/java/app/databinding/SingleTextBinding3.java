@@ -40,7 +40,7 @@ public class SingleTextBinding3 extends SingleTextBaseBinding {
     setRootTag(root);
     // Marking dirty here makes hasPendingBindings true until executeBindings runs, even though
     // there is nothing to evaluate.
-    markDirty();
+    invalidateAll();
   }
 
   /**
@@ -54,7 +54,7 @@ public class SingleTextBinding3 extends SingleTextBaseBinding {
   /**
    * Marks the binding expressions dirty.
    */
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
@@ -78,6 +78,11 @@ public class SingleTextBinding3 extends SingleTextBaseBinding {
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

@@ -80,7 +80,7 @@ public class SmartRefreshBindingImpl extends SmartRefreshBinding  {
             // One pending bit replaces the all-ones starting value.
             mDirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
@@ -103,4 +103,9 @@ public class SmartRefreshBindingImpl extends SmartRefreshBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

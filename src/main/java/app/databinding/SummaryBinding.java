@@ -46,9 +46,9 @@ public class SummaryBinding extends HeaderBaseBinding  {
         secondaryLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         // Both layout tags are cleared after lookup.
         secondaryLayout.setTag(null);
-        K(root);
+        setRootTag(root);
         // Leaves the binding dirty so the first pass runs.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -56,22 +56,27 @@ public class SummaryBinding extends HeaderBaseBinding  {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
     @Override
-    protected void p() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

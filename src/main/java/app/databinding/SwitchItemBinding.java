@@ -31,7 +31,7 @@ public abstract class SwitchItemBinding extends ViewDataBinding {
   public static SwitchItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Runs before inflation. The null-component overload below follows it.
-    androidx.databinding.g_2.g();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return SwitchItemBinding.inflate(inflater, parent, attachToParent, null);
   }
 
@@ -41,6 +41,6 @@ public abstract class SwitchItemBinding extends ViewDataBinding {
    */
   public static SwitchItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-    return (SwitchItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.Z1, parent, attachToParent, bindingComponent);
+    return (SwitchItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.recycler_item_bike_message_setting_child, parent, attachToParent, bindingComponent);
   }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import cn.dalvero.lyva.R;
 
@@ -22,42 +22,42 @@ public class SwitchItemBinding2 extends SwitchItemBinding {
   
   private long dirtyFlags = -1;
   
-  public SwitchItemBinding2(f_2 component, View root) {
+  public SwitchItemBinding2(DataBindingComponent component, View root) {
     // Slot 0 is the root; 4 slots cover the root plus the three ids mapped below, and the slot
     // numbers must match the casts in the private constructor.
-    this(component, root, ViewDataBinding.C(component, root, 4, null, viewIdMap));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, viewIdMap));
   }
   
-  private SwitchItemBinding2(f_2 component, View root, Object[] bindings) {
+  private SwitchItemBinding2(DataBindingComponent component, View root, Object[] bindings) {
     super(component, root, 0, (SwitchCompat) bindings[3], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
     this.rootLayout = (ConstraintLayout)bindings[0];
     this.rootLayout.setTag(null);
-    K(root);
-    markDirty();
+    setRootTag(root);
+    invalidateAll();
   }
   
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized (this) {
       // Setting bit 1 forces one pending rebind before any binding work runs.
       this.dirtyFlags = 1L;
     } 
-    J();
+    requestRebind();
   }
   
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return (this.dirtyFlags != 0L);
     } 
   }
   
   @Override
-  protected boolean D(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   
   @Override
-  protected void p() {
+  protected void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     } 
@@ -69,5 +69,10 @@ public class SwitchItemBinding2 extends SwitchItemBinding {
     viewIdMap.put(R.id.q8, 1);
     viewIdMap.put(R.id.z5, 2);
     viewIdMap.put(R.id.k4, 3);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

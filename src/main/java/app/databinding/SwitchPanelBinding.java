@@ -11,7 +11,7 @@ import cn.dalvero.lyva.R;
 
 /**
  * Binding for a switch panel layout with no binding expressions, so the dirty flag only records
- * whether executeBindings has run since the last markDirty.
+ * whether executeBindings has run since the last invalidateAll.
  */
 public class SwitchPanelBinding extends SwitchBinding {
   /**
@@ -62,7 +62,7 @@ public class SwitchPanelBinding extends SwitchBinding {
     this.rootLayout.setTag(null);
     setRootTag(root);
     // Starts dirty, so the first pending-bindings check returns true until executeBindings runs.
-    markDirty();
+    invalidateAll();
   }
 
   /**
@@ -76,7 +76,7 @@ public class SwitchPanelBinding extends SwitchBinding {
   /**
    * Marks the binding expressions dirty.
    */
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
@@ -100,6 +100,11 @@ public class SwitchPanelBinding extends SwitchBinding {
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

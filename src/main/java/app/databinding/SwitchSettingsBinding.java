@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import cn.dalvero.lyva.R;
 
@@ -24,43 +24,43 @@ public class SwitchSettingsBinding extends FormBaseBinding {
   
   private long dirtyFlags = -1L;
   
-  public SwitchSettingsBinding(f_2 component, View root) {
+  public SwitchSettingsBinding(DataBindingComponent component, View root) {
     // 11 slots: 0 is the root and 1 to 10 are the ids mapped below.
-    this(component, root, ViewDataBinding.C(component, root, 11, null, viewIdMap));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 11, null, viewIdMap));
   }
   
-  private SwitchSettingsBinding(f_2 component, View root, Object[] bindings) {
+  private SwitchSettingsBinding(DataBindingComponent component, View root, Object[] bindings) {
     // Arguments follow the base constructor's order, not slot order: button 10, layout 7, switch
     // 6, include 1, then texts 4, 5, 3, 2, 9, 8.
     super(component, root, 0, (AppCompatButton) bindings[10], (ConstraintLayout) bindings[7], (SwitchCompat) bindings[6], (((bindings[1] != null) ? HeaderRowBinding.bind((View)bindings[1]) : null)), (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[8]);
     this.rootLayout = (LinearLayoutCompat)bindings[0];
     this.rootLayout.setTag(null);
-    K(root);
-    markDirty();
+    setRootTag(root);
+    invalidateAll();
   }
   
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized (this) {
-      // Bit 1 marks everything as needing a rebind; p() clears it back to 0.
+      // Bit 1 marks everything as needing a rebind; executeBindings() clears it back to 0.
       this.dirtyFlags = 1L;
     } 
-    J();
+    requestRebind();
   }
   
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return (this.dirtyFlags != 0L);
     } 
   }
   
   @Override
-  protected boolean D(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   
   @Override
-  protected void p() {
+  protected void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     } 
@@ -79,5 +79,10 @@ public class SwitchSettingsBinding extends FormBaseBinding {
     viewIdMap.put(R.id.z7, 8);
     viewIdMap.put(R.id.y7, 9);
     viewIdMap.put(R.id.m, 10);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

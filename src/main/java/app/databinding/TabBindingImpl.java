@@ -77,4 +77,9 @@ public class TabBindingImpl extends TabBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

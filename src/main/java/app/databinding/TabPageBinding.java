@@ -58,7 +58,7 @@ public class TabPageBinding extends TabPageBaseBinding {
     this.rootLayout.setTag(null);
     setRootTag(root);
     // Begins dirty, so hasPendingBindings is true until executeBindings clears the flag.
-    markDirty();
+    invalidateAll();
   }
 
   /**
@@ -72,7 +72,7 @@ public class TabPageBinding extends TabPageBaseBinding {
   /**
    * Marks the binding expressions dirty.
    */
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
@@ -96,6 +96,11 @@ public class TabPageBinding extends TabPageBaseBinding {
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

@@ -46,7 +46,7 @@ public class TabPagerBinding3 extends TabPagerLayoutBinding {
     setRootTag(root);
     // Marking dirty at construction makes hasPendingBindings report true until the first
     // executeBindings.
-    markDirty();
+    invalidateAll();
   }
 
   /**
@@ -60,7 +60,7 @@ public class TabPagerBinding3 extends TabPagerLayoutBinding {
   /**
    * Marks the binding expressions dirty.
    */
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
@@ -84,6 +84,11 @@ public class TabPagerBinding3 extends TabPagerLayoutBinding {
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

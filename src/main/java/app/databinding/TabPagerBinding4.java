@@ -38,9 +38,9 @@ public class TabPagerBinding4 extends TabPagerBaseBinding  {
         
         rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        K(root);
+        setRootTag(root);
         // Marks a rebind pending for the first pass.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -48,22 +48,27 @@ public class TabPagerBinding4 extends TabPagerBaseBinding  {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
     @Override
-    protected void p() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

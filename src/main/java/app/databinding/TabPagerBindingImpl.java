@@ -81,4 +81,9 @@ public class TabPagerBindingImpl extends TabPagerBinding {
       this.dirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -45,10 +45,10 @@ public class TabPagerBindingImpl2 extends TabPagerBinding2  {
 
     public void invalidateAll() {
         synchronized(this) {
-            // One dirty bit, set before J() is called.
+            // One dirty bit, set before requestRebind() is called.
             mDirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
@@ -71,4 +71,9 @@ public class TabPagerBindingImpl2 extends TabPagerBinding2  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -46,10 +46,10 @@ public class TabSwitchPanelBinding extends TabSwitchBinding {
         this.rootLayout = (LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
     // flags every binding as dirty and schedules a rebind
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
@@ -74,5 +74,10 @@ public class TabSwitchPanelBinding extends TabSwitchBinding {
         // The binding pass only marks the state clean.
         synchronized(this) {            this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -90,4 +90,8 @@ public class TabsBindingImpl extends TabsBinding {
     requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

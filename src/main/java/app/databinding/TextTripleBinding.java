@@ -39,18 +39,18 @@ public class TextTripleBinding extends TextTripleBindingBase {
     this.rootLayout.setTag(null);
     setRootTag(root);
     // Marks the binding dirty so the first frame applies it.
-    requestRebind();
+    invalidateAll();
   }
 
   @Override
-  protected void p() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -59,16 +59,21 @@ public class TextTripleBinding extends TextTripleBindingBase {
     return false;
   }
 
-  public void requestRebind() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    // The flag is set before J() so a scheduled pass finds work to do.
-    J();
+    // The flag is set before requestRebind() so a scheduled pass finds work to do.
+    requestRebind();
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

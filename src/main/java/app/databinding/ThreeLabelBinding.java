@@ -46,18 +46,18 @@ public class ThreeLabelBinding extends ThreeLabelBindingBase {
     this.secondInfo = (bindings[2] != null) ? ViewWrapperBinding.bind((View) bindings[2]) : null;
     setRootTag(root);
     // Requests the first bind once all fields are set.
-    requestRebind();
+    invalidateAll();
   }
 
   @Override
-  protected void p() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -66,16 +66,21 @@ public class ThreeLabelBinding extends ThreeLabelBindingBase {
     return false;
   }
 
-  public void requestRebind() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    // J() is called after the dirty flag has been set.
-    J();
+    // requestRebind() is called after the dirty flag has been set.
+    requestRebind();
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

@@ -32,13 +32,13 @@ public final class TitleRowBinding {
     // Same icon id used by HeaderRowBinding and ActionBarBinding, found within this row's root
     // only.
     int iconId = R.id.Q0;
-    AppCompatImageView iconView = (AppCompatImageView) views.ViewFinder.findChild(rootView, iconId);
+    AppCompatImageView iconView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, iconId);
     if (iconView == null) {
       String missingId = rootView.getResources().getResourceName(iconId);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     int labelId = R.id.q8;
-    AppCompatTextView labelText = (AppCompatTextView) views.ViewFinder.findChild(rootView, labelId);
+    AppCompatTextView labelText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, labelId);
     if (labelText == null) {
       String missingId = rootView.getResources().getResourceName(labelId);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -50,10 +50,10 @@ public class TripleRippleListBinding extends RippleListBinding2 {
         // binding expression.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
     // flags every binding as dirty and schedules a rebind
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
@@ -80,5 +80,10 @@ public class TripleRippleListBinding extends RippleListBinding2 {
         // turns false after one pass.
         synchronized(this) {            this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

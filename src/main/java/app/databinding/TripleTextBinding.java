@@ -73,4 +73,9 @@ public class TripleTextBinding extends ThreeTextBinding {
         sViewsWithIds.put(R.id.J8, 2);
         sViewsWithIds.put(R.id.n5, 3);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

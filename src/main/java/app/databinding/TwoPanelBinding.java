@@ -75,4 +75,8 @@ public class TwoPanelBinding extends FooterPanelBinding {
     requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

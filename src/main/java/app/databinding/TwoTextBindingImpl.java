@@ -76,4 +76,8 @@ public class TwoTextBindingImpl extends TwoTextBinding {
     requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

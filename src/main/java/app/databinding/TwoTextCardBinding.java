@@ -39,7 +39,7 @@ public class TwoTextCardBinding extends ExitSleepPopBinding {
         this.secondLayout.setTag(null);
         this.setRootTag(root);
         // Queues the first bind so pending bindings report true until it runs.
-        this.markAllDirty();
+        this.invalidateAll();
     }
 
 
@@ -50,7 +50,7 @@ public class TwoTextCardBinding extends ExitSleepPopBinding {
     }
 
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
@@ -82,5 +82,10 @@ public class TwoTextCardBinding extends ExitSleepPopBinding {
         TwoTextCardBinding.indexById.put(R.id.q8, 3);
         TwoTextCardBinding.indexById.put(R.id.z5, 4);
         TwoTextCardBinding.indexById.put(R.id.k8, 5);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

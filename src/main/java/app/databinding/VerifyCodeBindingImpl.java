@@ -60,7 +60,7 @@ public class VerifyCodeBindingImpl extends CodeInputBinding {
         this.rootLayout4 = (ConstraintLayout) bindings[0];
         // Clears the root's tag once it is bound.
         this.rootLayout4.setTag(null);
-        K(root);
+        setRootTag(root);
         // Sets the single dirty bit and asks for a rebind, so the first frame runs
         // executeBindings.
         invalidateAll();
@@ -86,7 +86,7 @@ public class VerifyCodeBindingImpl extends CodeInputBinding {
             dirtyFlags = 1;
         }
         // Called outside the lock so the rebind request does not run while holding this monitor.
-        J();
+        requestRebind();
     }
 
     @Override
@@ -97,4 +97,8 @@ public class VerifyCodeBindingImpl extends CodeInputBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -91,4 +91,9 @@ public class VerifyCodeBindingImpl2 extends VerifyCodeBinding2 {
       this.dirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -132,4 +132,8 @@ public class VideoDetailBinding2 extends VideoDetailBinding {
     requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -47,10 +47,10 @@ public class WebRefreshPanelBinding extends WebRefreshBinding {
         this.refreshLayout.setTag(null);
         setRootTag(root);
         // Schedules the first binding pass.
-        markDirty();
+        invalidateAll();
     }
     // flags every binding as dirty and schedules a rebind
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
@@ -74,5 +74,10 @@ public class WebRefreshPanelBinding extends WebRefreshBinding {
         // The pass only marks the state clean.
         synchronized(this) {            this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

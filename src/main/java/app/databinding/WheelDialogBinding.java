@@ -44,7 +44,7 @@ public class WheelDialogBinding extends WheelDialogBaseBinding {
     this.rootLayout.setTag(null);
     setRootTag(root);
     // Starts dirty until the first executeBindings.
-    markDirty();
+    invalidateAll();
   }
 
   /**
@@ -58,7 +58,7 @@ public class WheelDialogBinding extends WheelDialogBaseBinding {
   /**
    * Marks the binding expressions dirty.
    */
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
@@ -82,6 +82,11 @@ public class WheelDialogBinding extends WheelDialogBaseBinding {
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

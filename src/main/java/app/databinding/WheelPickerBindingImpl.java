@@ -53,7 +53,7 @@ public class WheelPickerBindingImpl extends PickerBinding {
         // Slot 1 is cast without a null check, so the layout must always contain this inner root.
         this.contentRootLayout = (ConstraintLayout) bindings[1];
         this.contentRootLayout.setTag(null);
-        K(root);
+        setRootTag(root);
         // Runs after both roots are cleared, so the first rebind sees a fully set-up binding.
         invalidateAll();
     }
@@ -74,7 +74,7 @@ public class WheelPickerBindingImpl extends PickerBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        J();
+        requestRebind();
     }
 
     @Override
@@ -85,4 +85,8 @@ public class WheelPickerBindingImpl extends PickerBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -78,4 +78,8 @@ public class WheelPickerBindingImpl2 extends WheelPickerBinding2 {
     requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

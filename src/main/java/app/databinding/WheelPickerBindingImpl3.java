@@ -82,4 +82,9 @@ public class WheelPickerBindingImpl3 extends WheelPickerBinding3 {
       this.dirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -50,18 +50,18 @@ public class WheelPickerCardBinding extends WheelPickerBindingBase {
     this.rootLayout.setTag(null);
     setRootTag(root);
     // Sets the dirty flag and schedules the first bind.
-    requestRebind();
+    invalidateAll();
   }
 
   @Override
-  protected void p() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -70,16 +70,21 @@ public class WheelPickerCardBinding extends WheelPickerBindingBase {
     return false;
   }
 
-  public void requestRebind() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    // J() must follow the flag update so the pending state is visible to it.
-    J();
+    // requestRebind() must follow the flag update so the pending state is visible to it.
+    requestRebind();
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

@@ -29,7 +29,7 @@ public class WheelScreenBinding extends WheelPanelBinding {
   private final ConstraintLayout rootLayout;
   private final ConstraintLayout footerLayout;
   /**
-   * -1 reads as fully dirty until markDirty sets 1.
+   * -1 reads as fully dirty until invalidateAll sets 1.
    */
   private long dirtyFlags = -1L;
 
@@ -48,7 +48,7 @@ public class WheelScreenBinding extends WheelPanelBinding {
     this.footerLayout = (ConstraintLayout) bindings[1];
     this.footerLayout.setTag(null);
     setRootTag(view);
-    markDirty();
+    invalidateAll();
   }
 
   @Override
@@ -57,7 +57,7 @@ public class WheelScreenBinding extends WheelPanelBinding {
     return false;
   }
 
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
@@ -77,5 +77,10 @@ public class WheelScreenBinding extends WheelPanelBinding {
     synchronized (this) {
       return dirtyFlags != 0L;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }
