@@ -76,7 +76,7 @@ class BikeFunctionActivity : BaseActivity2() {
         showLoading()
         BikeApiClient.getInstance().queryUserInfo(object : BaseObserver() {
             override fun onFinish() {
-                dismissLoading()
+                dismissLoadingDelayed()
             }
 
             override fun onSuccess(response: HttpResponse) {
@@ -99,7 +99,7 @@ class BikeFunctionActivity : BaseActivity2() {
         showLoading()
         BikeApiClient.getInstance().queryDeviceStatus(BikeDataStore.bikeCode16!!, object : BaseObserver() {
             override fun onFinish() {
-                dismissLoading()
+                dismissLoadingDelayed()
             }
 
             override fun onSuccess(response: HttpResponse) {
@@ -135,12 +135,12 @@ class BikeFunctionActivity : BaseActivity2() {
             object : InterfaceCallbackListener {
                 override fun fail() {
                     requireModule2Adapter().notifyItemChanged(selectedPosition)
-                    dismissLoading()
+                    dismissLoadingDelayed()
                     ToastUtils.showShort("关闭${requireModule2Adapter().items[selectedPosition].describe}失败,请重试")
                 }
 
                 override fun success() {
-                    dismissLoading()
+                    dismissLoadingDelayed()
                     requireModule2Adapter().items[selectedPosition].settingValue = "0"
                     requireModule2Adapter().notifyItemChanged(selectedPosition)
                     ToastUtils.showShort("关闭${requireModule2Adapter().items[selectedPosition].describe}成功")
@@ -160,13 +160,13 @@ class BikeFunctionActivity : BaseActivity2() {
             LocationMode.GPS,
             object : InterfaceCallbackListener {
                 override fun fail() {
-                    dismissLoading()
+                    dismissLoadingDelayed()
                     requireModule2Adapter().notifyItemChanged(selectedPosition)
                     ToastUtils.showShort("开启${requireModule2Adapter().items[selectedPosition].describe}失败,请重试")
                 }
 
                 override fun success() {
-                    dismissLoading()
+                    dismissLoadingDelayed()
                     requireModule2Adapter().items[selectedPosition].settingValue = "1"
                     requireModule2Adapter().notifyItemChanged(selectedPosition)
                     ToastUtils.showShort("开启${requireModule2Adapter().items[selectedPosition].describe}成功")
@@ -186,7 +186,7 @@ class BikeFunctionActivity : BaseActivity2() {
                 BikeDataUploader.uploadBleRecord("关闭${requireModule2Adapter().items[selectedPosition].describe}", data)
                 when (status) {
                     BleStatus.SUCCESS -> {
-                        dismissLoading()
+                        dismissLoadingDelayed()
                         requireModule2Adapter().items[selectedPosition].settingValue = "0"
                         requireModule2Adapter().notifyItemChanged(selectedPosition)
                         ToastUtils.showShort("关闭${requireModule2Adapter().items[selectedPosition].describe}成功")
@@ -214,7 +214,7 @@ class BikeFunctionActivity : BaseActivity2() {
                     BikeDataUploader.uploadBleRecord("开启${requireModule2Adapter().items[selectedPosition].describe}", data)
                     when (status) {
                         BleStatus.SUCCESS -> {
-                            dismissLoading()
+                            dismissLoadingDelayed()
                             requireModule2Adapter().items[selectedPosition].settingValue = "1"
                             requireModule2Adapter().notifyItemChanged(selectedPosition)
                             ToastUtils.showShort("开启${requireModule2Adapter().items[selectedPosition].describe}成功")
@@ -271,9 +271,9 @@ class BikeFunctionActivity : BaseActivity2() {
     private val module3Adapter by lazy { createModule3Adapter() }
     private fun requireModule3Adapter(): BikeFunctionAdapter = module3Adapter
 
-    override fun getLayoutResId(): Int = R.layout.t
+    override fun getLayoutId(): Int = R.layout.t
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         initData()
         initBaseView()
         module1Adapter.setOnItemClickListener { _, _, position ->
@@ -343,7 +343,7 @@ class BikeFunctionActivity : BaseActivity2() {
             binding.thirdList.adapter = requireModule3Adapter()
             // Pull-to-refresh reloads from the server only; the cached copy is read once, from
             // initViews.
-            binding.refreshLayout.I { loadFunctionModules() }
+            binding.refreshLayout.setOnRefreshListener { loadFunctionModules() }
             binding.bottomAction.text = if (shareMode) "退出分享" else "解绑车辆"
             binding.bottomAction.setOnClickListener {
                 unbindBikeAction()
@@ -390,7 +390,7 @@ class BikeFunctionActivity : BaseActivity2() {
         if (BikeDataStore.bikeCode16.isNullOrEmpty()) return
         BikeApiClient.getInstance().queryRecord(BikeDataStore.bikeCode16!!, object : BaseObserver() {
             override fun onFinish() {
-                currentBinding()?.refreshLayout?.u()
+                currentBinding()?.refreshLayout?.finishRefresh()
             }
 
             override fun onSuccess(response: HttpResponse) {
@@ -415,7 +415,7 @@ class BikeFunctionActivity : BaseActivity2() {
     /**
      * Shows the locally stored copy first so the lists fill without waiting on the network, then
      * refreshes from the server. If there is no cached JSON or it fails to parse, the refresh
-     * layout's p() is called instead and no server load is started from here.
+     * layout's autoRefresh() is called instead and no server load is started from here.
      */
     private fun loadCachedModules() {
         lifecycleScope.launch {
@@ -425,7 +425,7 @@ class BikeFunctionActivity : BaseActivity2() {
                 DatabaseWriter.getBikeDetailJsonByCode(BikeDataStore.bikeCode16!!)
             }.await()
             if (jsonData.isNullOrEmpty()) {
-                currentBinding()?.refreshLayout?.p()
+                currentBinding()?.refreshLayout?.autoRefresh()
                 return@launch
             }
             try {
@@ -441,7 +441,7 @@ class BikeFunctionActivity : BaseActivity2() {
                 // result overwrites the three lists and is saved back to the database.
                 loadFunctionModules()
             } catch (e: Exception) {
-                currentBinding()?.refreshLayout?.p()
+                currentBinding()?.refreshLayout?.autoRefresh()
             }
         }
     }

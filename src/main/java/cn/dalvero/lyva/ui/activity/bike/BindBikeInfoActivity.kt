@@ -12,7 +12,7 @@ import cn.dalvero.lyva.ble.BikeBleController
 import cn.dalvero.lyva.data.bike.BikeInfoData
 import cn.dalvero.lyva.utils.common.DebugLog
 import cn.dalvero.lyva.utils.common.NonEmptyMapBuilder
-import cn.dalvero.lyva.utils.common.PermissionDescPopups
+import cn.dalvero.lyva.utils.common.DialogHelper
 import cn.dalvero.lyva.utils.common.PermissionHelper
 import cn.dalvero.lyva.utils.dataStore.BikeDataStore
 import cn.dalvero.lyva.utils.dataStore.PermissionStore
@@ -45,7 +45,7 @@ class BindBikeInfoActivity : BaseActivity2<SmartRefreshBinding>() {
 
     override fun getLayoutId(): Int = R.layout.D
 
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         initWindow()
         code16 = intent.getStringExtra("code16")
         btMac = intent.getStringExtra("btmac")
@@ -60,10 +60,10 @@ class BindBikeInfoActivity : BaseActivity2<SmartRefreshBinding>() {
                     requestBind()
                 }
             }
-            it.refresh.I {
+            it.refresh.setOnRefreshListener {
                 queryBikeInfo()
             }
-            it.refresh.p()
+            it.refresh.autoRefresh()
         }
     }
 
@@ -79,7 +79,7 @@ class BindBikeInfoActivity : BaseActivity2<SmartRefreshBinding>() {
                 params,
                 object : BaseObserver() {
                     override fun onFinish() {
-                        binding?.refresh?.u()
+                        binding?.refresh?.finishRefresh()
                     }
 
                     override fun onSuccess(data: HttpResponse) {
@@ -146,11 +146,11 @@ class BindBikeInfoActivity : BaseActivity2<SmartRefreshBinding>() {
 
                 BikeStatus.STAR -> {}
                 BikeStatus.DISCONNECTED -> {
-                    dismissLoading()
+                    dismissLoadingDelayed()
                 }
 
                 BikeStatus.FAIL -> {
-                    dismissLoading()
+                    dismissLoadingDelayed()
                     ToastUtils.showShort("蓝牙连接失败,请重试")
                 }
 
@@ -162,7 +162,7 @@ class BindBikeInfoActivity : BaseActivity2<SmartRefreshBinding>() {
                 }
 
                 BikeStatus.ON_NOTIFY_FAILURE -> {
-                    dismissLoading()
+                    dismissLoadingDelayed()
                     ToastUtils.showShort("打开蓝牙通知失败,请重试")
                 }
             }
@@ -186,7 +186,7 @@ class BindBikeInfoActivity : BaseActivity2<SmartRefreshBinding>() {
             } else {
                 // Shows the permission explanation before the system prompt. onPermissionResult
                 // dismisses it.
-                PermissionDescPopups.getInstanceHolder().showSearchDeviceDesc(this)
+                DialogHelper.instance.showSearchDeviceDesc(this)
                 permissionLauncher.launch(PermissionHelper.getBluetoothPermissions())
             }
         } else ToastUtils.showShort("请打开手机蓝牙")
@@ -200,7 +200,7 @@ class BindBikeInfoActivity : BaseActivity2<SmartRefreshBinding>() {
     }
 
     private fun onPermissionResult(grant: Boolean) {
-        PermissionDescPopups.getInstanceHolder().dismiss()
+        DialogHelper.instance.dismiss()
         if (grant) {
             // The stored flag is set to false on grant and true on denial.
             PermissionStore.setBlePermission(false)
@@ -231,7 +231,7 @@ class BindBikeInfoActivity : BaseActivity2<SmartRefreshBinding>() {
                     }
 
                     else -> {
-                        dismissLoading()
+                        dismissLoadingDelayed()
                         ToastUtils.showShort("蓝牙连接失败,请重试")
                     }
                 }
@@ -248,7 +248,7 @@ class BindBikeInfoActivity : BaseActivity2<SmartRefreshBinding>() {
                 params,
                 object : BaseObserver() {
                     override fun onFinish() {
-                        dismissLoading()
+                        dismissLoadingDelayed()
                     }
 
                     override fun onSuccess(data: HttpResponse) {
@@ -266,7 +266,7 @@ class BindBikeInfoActivity : BaseActivity2<SmartRefreshBinding>() {
                 }
             )
         } else {
-            dismissLoading()
+            dismissLoadingDelayed()
             ToastUtils.showShort("整车编码不存在")
         }
     }

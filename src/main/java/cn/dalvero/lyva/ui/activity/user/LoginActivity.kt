@@ -10,7 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import app.bike.api.AppService
 import app.bike.api.UserService
-import auth.LoginPageHelper
+import app.auth.view.AuthViewBase
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.base.BaseApplication
 import cn.dalvero.lyva.base.baseUi.BaseActivity2
@@ -27,7 +27,7 @@ import cn.dalvero.lyva.ui.activity.common.WebViewActivity
 import cn.dalvero.lyva.utils.common.BottomPopHelper
 import cn.dalvero.lyva.utils.common.DebugLog
 import cn.dalvero.lyva.utils.common.NonEmptyMapBuilder
-import cn.dalvero.lyva.utils.common.PermissionDescPopups
+import cn.dalvero.lyva.utils.common.DialogHelper
 import cn.dalvero.lyva.utils.common.PermissionHelper
 import cn.dalvero.lyva.utils.common.StatusBarHelper
 import cn.dalvero.lyva.utils.common.setPrivacyText
@@ -46,10 +46,10 @@ import event.MessageEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import popup.PopStyle
+import enums.AgreementType
 
 class LoginActivity : BaseActivity2<ActivityLoginBinding?>() {
-    private var loginPageHelper: LoginPageHelper? = null
+    private var loginPageHelper: AuthViewBase? = null
     private var authHelper: PhoneNumberAuthHelper? = null
     private var tokenListener: TokenResultListener? = null
     private var source: String? = ""
@@ -61,7 +61,7 @@ class LoginActivity : BaseActivity2<ActivityLoginBinding?>() {
      */
     private val loginLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
-            PermissionDescPopups.instance.dismiss()
+            DialogHelper.instance.dismiss()
             if (permissions.isEmpty())
                 return@registerForActivityResult
             val allGranted = permissions.entries.all { it.value }
@@ -77,12 +77,12 @@ class LoginActivity : BaseActivity2<ActivityLoginBinding?>() {
         return R.layout.activity_login
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         initAuthAndPage()
 
-        StatusBarHelper.applyTransparentStatusBarWithView(this, getViewBinding()?.iconFirst)
+        StatusBarHelper.applyTransparentStatusBarWithView(this, binding?.iconFirst)
         initStatusBar()
-        getViewBinding()?.let { view ->
+        binding?.let { view ->
             view.iconFirst.setOnClickListener {
                 finish()
             }
@@ -94,7 +94,7 @@ class LoginActivity : BaseActivity2<ActivityLoginBinding?>() {
                 }
             }
             view.tvPrivacyAgree.setPrivacyText(
-                PopStyle.NORMAL,
+                AgreementType.NORMAL,
                 AgreementClickListener(
                     view,
                     this@LoginActivity
@@ -106,7 +106,7 @@ class LoginActivity : BaseActivity2<ActivityLoginBinding?>() {
                     ToastUtils.showShort("请勾选隐私协议")
                     return@setOnClickListener
                 }
-                WeChatHelper.instance.sendAuthRequest("1")
+                WeChatHelper.getInstance().sendAuthRequest("1")
             }
             view.iconSecond.setOnClickListener {
                 if (PhoneUtils.isSimCardReady()) {
@@ -125,7 +125,7 @@ class LoginActivity : BaseActivity2<ActivityLoginBinding?>() {
                     } else {
                         BottomPopHelper.showReadAgreementPop(
                             this,
-                            PopStyle.NORMAL,
+                            AgreementType.NORMAL,
                             SureClickListener(view, this)
                         )
                     }
@@ -206,7 +206,7 @@ class LoginActivity : BaseActivity2<ActivityLoginBinding?>() {
      */
     private fun initAuthAndPage() {
         initPhoneAuth()
-        loginPageHelper = LoginPageHelper.create(
+        loginPageHelper = AuthViewBase.create(
             0, this,
             authHelper, 1
         )
@@ -227,10 +227,10 @@ class LoginActivity : BaseActivity2<ActivityLoginBinding?>() {
         // was running.
         val sign = PublicKeyCipher.encrypt(phone)
         showLoading()
-        AppService.instance.submitParams(NonEmptyMapBuilder.build("sign", sign), object : BaseObserver() {
+        AppService.instance.submitParams(NonEmptyMapBuilder.singletonMap("sign", sign), object : BaseObserver() {
             override fun onSuccess(response: HttpResponse) {
                 val intent = Intent(this@LoginActivity, LoginCodeActivity::class.java)
-                intent.putExtra("phone", getViewBinding()?.etPhone?.text?.toString())
+                intent.putExtra("phone", binding?.etPhone?.text?.toString())
                 ActivityUtils.startActivity(intent)
             }
 
@@ -239,7 +239,7 @@ class LoginActivity : BaseActivity2<ActivityLoginBinding?>() {
             }
 
             override fun onFinish() {
-                hideLoading()
+                dismissLoadingDelayed()
             }
         })
     }
@@ -251,7 +251,7 @@ class LoginActivity : BaseActivity2<ActivityLoginBinding?>() {
     private fun startOneClickAuth() {
         authHelper = PhoneNumberAuthHelper.getInstance(applicationContext, tokenListener)
         authHelper?.checkEnvAvailable()
-        loginPageHelper?.start()
+        loginPageHelper?.configure()
         // 5000 is the timeout in milliseconds passed to getLoginToken.
         requestOneClickToken(5000)
     }
@@ -329,7 +329,7 @@ class LoginActivity : BaseActivity2<ActivityLoginBinding?>() {
                 }
 
                 override fun onFinish() {
-                    hideLoading()
+                    dismissLoadingDelayed()
                 }
             }
         )
@@ -351,12 +351,12 @@ class LoginActivity : BaseActivity2<ActivityLoginBinding?>() {
 
             // 微信获取code
             2010 -> {
-                loginByWechatCode(messageEvent?.text)
+                loginByWechatCode(messageEvent?.message)
             }
 
             // 微信登陆
             2008 -> {
-                WeChatHelper.instance.sendAuthRequest("1")
+                WeChatHelper.getInstance().sendAuthRequest("1")
             }
         }
     }
@@ -367,7 +367,7 @@ class LoginActivity : BaseActivity2<ActivityLoginBinding?>() {
             // hidden but login waits for a later 600000 callback carrying the token.
             override fun onTokenSuccess(tokenRetStr: String) {
                 try {
-                    hideLoading()
+                    dismissLoadingDelayed()
                     val tokenRet = TokenRet.fromJson(tokenRetStr)
                     if ("600002" == tokenRet.code) {
                         ToastUtils.showShort("一键登录失败，请更换其他登录方式")
@@ -407,7 +407,7 @@ class LoginActivity : BaseActivity2<ActivityLoginBinding?>() {
             // cases.
             override fun onTokenFailed(s: String) {
                 Log.e("TAG", "获取token失败：" + s)
-                hideLoading()
+                dismissLoadingDelayed()
                 authHelper?.hideLoginLoading()
                 try {
                     val tokenRet = TokenRet.fromJson(s)
@@ -512,7 +512,7 @@ class LoginActivity : BaseActivity2<ActivityLoginBinding?>() {
                 }
 
                 override fun onFinish() {
-                    hideLoading()
+                    dismissLoadingDelayed()
                 }
             }
         )
@@ -528,7 +528,7 @@ class LoginActivity : BaseActivity2<ActivityLoginBinding?>() {
             if (PermissionStore.getNoticePermission()) {
                 enterMainPage()
             } else {
-                PermissionDescPopups.instance.showNotificationDesc(this)
+                DialogHelper.instance.showNotificationDesc(this)
                 loginLauncher.launch(PermissionHelper.getNotificationPermissions())
             }
         } else {

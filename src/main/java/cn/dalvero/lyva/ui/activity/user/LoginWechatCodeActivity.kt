@@ -16,7 +16,7 @@ import cn.dalvero.lyva.data.user.LoginData
 import cn.dalvero.lyva.interfaces.btnClickListener.OnSureListener
 import cn.dalvero.lyva.ui.activity.common.MainActivity
 import cn.dalvero.lyva.utils.common.NonEmptyMapBuilder
-import cn.dalvero.lyva.utils.common.PermissionDescPopups
+import cn.dalvero.lyva.utils.common.DialogHelper
 import cn.dalvero.lyva.utils.common.PermissionHelper
 import cn.dalvero.lyva.utils.common.PopupDialogs
 import cn.dalvero.lyva.utils.common.StatusBarHelper
@@ -28,18 +28,18 @@ import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.ToastUtils
 import app.bike.api.AppService
 import app.bike.api.UserService
-import contract.RequestMultiplePermissionsContract
+import androidx.activity.result.contract.ActivityResultContracts
 import app.crypto.PublicKeyCipher
 import app.databinding.CodeInputBinding
 import event.MessageEvent
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class LoginWechatCodeActivity : BaseActivity2<CodeInputBinding>() {
 
     private var phone: String? = ""
     private var action: String? = ""
     private val permissionLauncher = registerForActivityResult(
-        RequestMultiplePermissionsContract()
+        ActivityResultContracts.RequestMultiplePermissions()
     ) { result ->
         handlePermissionResult(result)
     }
@@ -48,7 +48,7 @@ class LoginWechatCodeActivity : BaseActivity2<CodeInputBinding>() {
         return R.layout.activity_login_wechat_code
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         StatusBarHelper.applyTransparentStatusBarWithView(this, getBinding()?.iconView)
         phone = intent.getStringExtra("phone")
         val binding = getBinding() ?: return
@@ -113,7 +113,7 @@ class LoginWechatCodeActivity : BaseActivity2<CodeInputBinding>() {
             } else {
                 // The description popup appears above the system dialog and is dismissed in
                 // handlePermissionResult.
-                PermissionDescPopups.getInstance().showNotificationDesc(this)
+                DialogHelper.instance.showNotificationDesc(this)
                 permissionLauncher.launch(PermissionHelper.getNotificationPermissions())
             }
         } else {
@@ -122,7 +122,7 @@ class LoginWechatCodeActivity : BaseActivity2<CodeInputBinding>() {
     }
 
     private fun handlePermissionResult(result: Map<String, Boolean>) {
-        PermissionDescPopups.getInstance().dismiss()
+        DialogHelper.instance.dismiss()
         // An empty result means no answer was given. The method returns without navigating, so the
         // user stays on this screen.
         if (result.entries.isEmpty()) {
@@ -177,7 +177,7 @@ class LoginWechatCodeActivity : BaseActivity2<CodeInputBinding>() {
             }
 
             override fun onFinish() {
-                dismissLoading()
+                dismissLoadingDelayed()
             }
 
         })
@@ -224,7 +224,7 @@ class LoginWechatCodeActivity : BaseActivity2<CodeInputBinding>() {
                     ToastUtils.showShort(e.info.toString())
                 }
                 override fun onFinish() {
-                    dismissLoading()
+                    dismissLoadingDelayed()
                 }
 
                 override fun onSuccess(response: HttpResponse) {
@@ -319,7 +319,7 @@ class LoginWechatCodeActivity : BaseActivity2<CodeInputBinding>() {
 
                 override fun onFinish() {
                     super.onFinish()
-                    dismissLoading()
+                    dismissLoadingDelayed()
                 }
 
                 override fun onSuccess(response: HttpResponse) {

@@ -3,7 +3,7 @@ package cn.dalvero.lyva.ui.activity.user
 import android.os.Bundle
 import android.view.View
 import app.databinding.AbstractWebRefreshBinding
-import b6.c_2
+import org.greenrobot.eventbus.EventBus
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.base.baseUi.BaseActivity2
 import cn.dalvero.lyva.ui.activity.common.BindDeviceActivity
@@ -13,7 +13,7 @@ import cn.dalvero.lyva.utils.dataStore.BikeDataStore
 import cn.dalvero.lyva.utils.dataStore.UserPreferences
 import com.blankj.utilcode.util.ActivityUtils
 import com.umeng.analytics.MobclickAgent
-import e.b_2
+import androidx.activity.result.contract.ActivityResultContracts
 import event.MessageEvent
 
 class SportWebViewActivity : BaseActivity2() {
@@ -23,14 +23,14 @@ class SportWebViewActivity : BaseActivity2() {
     private var consultantCode: String? = ""
 
     private val permissionLauncher = registerForActivityResult(
-        b_2()
+        ActivityResultContracts.RequestMultiplePermissions()
     ) { result ->
         handlePermissionResult(result)
     }
 
     private fun getTitleText(): String? = pageTitle
 
-    private fun getBinding(): AbstractWebRefreshBinding? = getViewBinding() as? AbstractWebRefreshBinding
+    private fun getBinding(): AbstractWebRefreshBinding? = binding as? AbstractWebRefreshBinding
 
     // ── Click handlers ──
 
@@ -72,7 +72,7 @@ class SportWebViewActivity : BaseActivity2() {
             override fun onPageFinished(webView: android.webkit.WebView?, url: String?) {
                 super.onPageFinished(webView, url)
                 // Stops the refresh indicator once a page finishes loading.
-                getBinding()?.refreshLayout?.u()
+                getBinding()?.refreshLayout?.finishRefresh()
             }
 
             override fun shouldOverrideUrlLoading(
@@ -100,7 +100,7 @@ class SportWebViewActivity : BaseActivity2() {
 
     private fun loadPage() {
         if (!url.isNullOrEmpty()) {
-            (getViewBinding() as? AbstractWebRefreshBinding)?.webView?.loadUrl(url!!)
+            (binding as? AbstractWebRefreshBinding)?.webView?.loadUrl(url!!)
         }
     }
 
@@ -110,7 +110,7 @@ class SportWebViewActivity : BaseActivity2() {
         val allGranted = result.entries.all { it.value }
         if (allGranted) {
             // Event 4001 is posted only when every requested permission is granted.
-            c_2.c().k(MessageEvent(4001))
+            EventBus.getDefault().post(MessageEvent(4001))
         }
     }
 
@@ -133,12 +133,12 @@ class SportWebViewActivity : BaseActivity2() {
         super.onResume()
         if (UserPreferences.isLogin()) {
             if (BikeDataStore.getBikeCode16().isNullOrEmpty()) {
-                (getViewBinding() as? AbstractWebRefreshBinding)?.backButton?.text = "绑定设备"
+                (binding as? AbstractWebRefreshBinding)?.backButton?.text = "绑定设备"
             } else {
-                (getViewBinding() as? AbstractWebRefreshBinding)?.backButton?.text = "登录"
+                (binding as? AbstractWebRefreshBinding)?.backButton?.text = "登录"
             }
         } else {
-            (getViewBinding() as? AbstractWebRefreshBinding)?.backButton?.text = "登录"
+            (binding as? AbstractWebRefreshBinding)?.backButton?.text = "登录"
         }
     }
 
@@ -148,7 +148,7 @@ class SportWebViewActivity : BaseActivity2() {
 
     override fun initView(savedInstanceState: Bundle?) {
         prepareView()
-        val binding = getViewBinding() as? AbstractWebRefreshBinding ?: return
+        val binding = binding as? AbstractWebRefreshBinding ?: return
 
         // Each extra may be null; the fields are declared nullable for that.
         pageTitle = intent.getStringExtra("name")

@@ -12,7 +12,7 @@ import cn.dalvero.lyva.ble.bleConfig.BleConfigManager
 import cn.dalvero.lyva.data.common.BleScanData
 import cn.dalvero.lyva.interfaces.bleListener.ScanBleListener
 import cn.dalvero.lyva.utils.common.DebugLog
-import cn.dalvero.lyva.utils.common.PermissionDescPopups
+import cn.dalvero.lyva.utils.common.DialogHelper
 import cn.dalvero.lyva.utils.common.PermissionHelper
 import cn.dalvero.lyva.utils.dataStore.PermissionStore
 import com.blankj.utilcode.util.ActivityUtils
@@ -25,7 +25,7 @@ class BleScanWatchActivity : BaseActivity2() {
         if (result.entries.isEmpty()) {
             return@registerForActivityResult
         }
-        PermissionDescPopups.getInstance().dismiss()
+        DialogHelper.instance.dismiss()
         val allGranted = result.values.all { it }
         if (allGranted) {
             // The stored flag records a refusal: true makes startScan return silently later
@@ -64,9 +64,9 @@ class BleScanWatchActivity : BaseActivity2() {
     override fun initView(savedInstanceState: Bundle?) {
         setStatusBarForActivityF()
         bleScanAdapter = BleScanAdapter()
-        bleScanAdapter.F { _, _, i: Int ->
+        bleScanAdapter.setOnItemClickListener { _, _, i: Int ->
             val intent = Intent(this, BindWatchInfoActivity::class.java)
-            val data = bleScanAdapter.s()[i] as BleScanData
+            val data = bleScanAdapter.items[i] as BleScanData
             val scanResult = data.getBleDevice()
             intent.putExtra("btmac", scanResult?.c())
             ActivityUtils.startActivity(intent)
@@ -104,7 +104,7 @@ class BleScanWatchActivity : BaseActivity2() {
             if (PermissionStore.isBlePermission()) {
                 return
             }
-            PermissionDescPopups.getInstance().showSearchDeviceDesc(this)
+            DialogHelper.instance.showSearchDeviceDesc(this)
             val permissions = PermissionHelper.getBluetoothPermissions()
             permissionLauncher.launch(permissions)
             return
@@ -135,7 +135,7 @@ class BleScanWatchActivity : BaseActivity2() {
         BleConfigManager
             .startScanFor(object : ScanBleListener {
                 override fun scanDevice(scanResult: h3.b_2?) {
-                    val scanBleList = bleScanAdapter.s()
+                    val scanBleList = bleScanAdapter.items
                     // Devices already listed are skipped by comparing their MAC, so repeated
                     // advertisements from one watch add only one row.
                     for (ignored in scanBleList) {
@@ -151,7 +151,7 @@ class BleScanWatchActivity : BaseActivity2() {
                         rippleView.stopRipple()
                         rippleView.setVisibility(View.GONE)
                     }
-                    bleScanAdapter.f(BleScanData(scanResult, 1))
+                    bleScanAdapter.add(BleScanData(scanResult, 1))
                 }
 
                 override fun scanFinish(scanResultList: List<h3.b_2?>?) {

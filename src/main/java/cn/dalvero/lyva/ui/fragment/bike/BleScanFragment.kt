@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import e.b_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.home.BleScanAdapter
 import app.databinding.RippleListBindingBase
 import base.BaseFragment
@@ -17,14 +17,14 @@ import cn.dalvero.lyva.data.common.BleScanData
 import cn.dalvero.lyva.interfaces.bleListener.ScanBleListener
 import cn.dalvero.lyva.ui.activity.bike.BindBikeInfoActivity
 import cn.dalvero.lyva.utils.common.PermissionHelper
-import cn.dalvero.lyva.utils.common.PermissionDescPopups
+import cn.dalvero.lyva.utils.common.DialogHelper
 import cn.dalvero.lyva.utils.common.DebugLog
 import cn.dalvero.lyva.utils.dataStore.PermissionStore
 import cn.dalvero.lyva.ble.bleConfig.BleConfigManager
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
 import e3.a_2
-import W2.e_2
+import com.chad.library.adapter4.BaseQuickAdapter
 
 /**
  * Scans for nearby Bluetooth devices and opens the bind screen for the tapped one.
@@ -39,7 +39,7 @@ class BleScanFragment : BaseFragment<RippleListBindingBase>() {
 
     private val permissionLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(
-            b_2()
+            ActivityResultContracts.RequestMultiplePermissions()
         ) { result -> onPermissionResult(result) }
 
     /**
@@ -54,7 +54,7 @@ class BleScanFragment : BaseFragment<RippleListBindingBase>() {
             BleConfigManager.stopScan()
             // The fragment may have lost its view by the time the timer ends, so only the scan is
             // stopped then.
-            val binding = getBinding() ?: return
+            val binding = binding ?: return
             binding.rippleView.stopRipple()
             binding.rippleView.visibility = View.GONE
             binding.subtitleText.visibility = View.INVISIBLE
@@ -67,11 +67,11 @@ class BleScanFragment : BaseFragment<RippleListBindingBase>() {
     override fun initView(bundle: Bundle?, view: View) {
         bleScanAdapter = BleScanAdapter()
 
-        bleScanAdapter.F { adapterView, _, position ->
+        bleScanAdapter.setOnItemClickListener { adapterView, _, position ->
             onDeviceClick(adapterView, position)
         }
 
-        getBinding()?.let { binding ->
+        binding?.let { binding ->
             binding.list.adapter = bleScanAdapter
             binding.confirmButton.setOnClickListener { view1 ->
                 onScanClick(view1)
@@ -79,9 +79,9 @@ class BleScanFragment : BaseFragment<RippleListBindingBase>() {
         }
     }
 
-    private fun onDeviceClick(adapterView: e_2<*, *>, position: Int) {
+    private fun onDeviceClick(adapterView: BaseQuickAdapter<*, *>, position: Int) {
         val intent = Intent(context, BindBikeInfoActivity::class.java)
-        val bleDevice = bleScanAdapter.s()[position].bleDevice
+        val bleDevice = bleScanAdapter.items[position].bleDevice
         // The device address travels to the bind screen under the key "btmac"; it is null when the
         // row has no device.
         intent.putExtra("btmac", bleDevice?.c())
@@ -106,7 +106,7 @@ class BleScanFragment : BaseFragment<RippleListBindingBase>() {
         if (result.entries.isEmpty()) {
             return
         }
-        PermissionDescPopups.getInstance().dismiss()
+        DialogHelper.instance.dismiss()
         // The stored flag marks a refused permission request.
         if (result.entries.all { it.value }) {
             // All permissions granted clears the refusal flag and starts the scan right away.
@@ -124,7 +124,7 @@ class BleScanFragment : BaseFragment<RippleListBindingBase>() {
                 // Once a refusal is stored, later scan attempts return without showing any prompt.
                 return
             }
-            PermissionDescPopups.getInstance().showSearchDeviceDesc(requireContext())
+            DialogHelper.instance.showSearchDeviceDesc(requireContext())
             permissionLauncher.launch(PermissionHelper.getBluetoothPermissions())
             return
         }
@@ -138,7 +138,7 @@ class BleScanFragment : BaseFragment<RippleListBindingBase>() {
         if (!a_2.n().x()) {
             ToastUtils.showLong("请打开蓝牙")
         } else {
-            val binding = getBinding()
+            val binding = binding
             if (binding != null) {
                 binding.titleText.visibility = View.INVISIBLE
                 binding.rippleView.visibility = View.VISIBLE
@@ -153,19 +153,19 @@ class BleScanFragment : BaseFragment<RippleListBindingBase>() {
             BleConfigManager.startScanFor(object : ScanBleListener {
                 override fun scanDevice(device: h3.b_2?) {
                     // A device already in the list is skipped when it is reported again.
-                    for (bleScanData in bleScanAdapter.s()) {
+                    for (bleScanData in bleScanAdapter.items) {
                         if (bleScanData.bleDevice?.c() == device?.c()) {
                             return
                         }
                     }
                     // The first new device replaces the ripple animation with the title.
-                    getBinding()?.let { currentBinding ->
+                    binding?.let { currentBinding ->
                         currentBinding.titleText.visibility = View.VISIBLE
                         currentBinding.rippleView.stopRipple()
                         currentBinding.rippleView.visibility = View.GONE
                     }
                     // The new device is added with 0 as its second value.
-                    bleScanAdapter.f(BleScanData(device, 0))
+                    bleScanAdapter.add(BleScanData(device, 0))
                 }
 
                 override fun scanFinish(scanResultList: MutableList<*>) {

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import app.bike.api.UserService
 import app.databinding.DateWheelBinding
-import b6.c_2
+import org.greenrobot.eventbus.EventBus
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.base.net.base.BaseObserver
 import cn.dalvero.lyva.base.net.base.HttpResponse
@@ -14,7 +14,7 @@ import cn.dalvero.lyva.ui.activity.user.SportUserInfoActivity
 import cn.dalvero.lyva.utils.common.TimeUtils2
 import cn.dalvero.lyva.utils.dataStore.UserPreferences
 import cn.dalvero.lyva.utils.pop.base.BaseBindingBottomPop
-import y3.b_2
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import java.util.Calendar
 
 /**
@@ -31,8 +31,8 @@ class ChangeBirthdayBottomPop(context: Context) : BaseBindingBottomPop<DateWheel
         UserService.getInstance().updateUserInfo(param, BirthdaySubmitObserver(birthday, this))
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun onCreate() {
+        super.onCreate()
 
         binding?.let {
 
@@ -66,17 +66,17 @@ class ChangeBirthdayBottomPop(context: Context) : BaseBindingBottomPop<DateWheel
                 nowDay = day
                 it.button.isEnabled = true
             }
-            it.wheel.u(
-                b_2.g(1950, 1, 1), b_2.g(
+            it.wheel.setRange(
+                DateEntity.target(1950, 1, 1), DateEntity.target(
                     calendarNowYear, calendarNowMonth, calendarNowDay
-                ), b_2.g(nowYear, nowMonth, nowDay)
+                ), DateEntity.target(nowYear, nowMonth, nowDay)
             )
 
             it.button.setOnClickListener {
                 // Inside SportUserInfoActivity the date goes back through event 3017 rather than
                 // being uploaded, e.g. "1995-03-07".
                 if (context is SportUserInfoActivity){
-                    c_2.c().k(MessageEvent(3017, "${nowYear}-${TimeUtils2.padTwoDigits(nowMonth)}-${TimeUtils2.padTwoDigits(nowDay)}"))
+                    EventBus.getDefault().post(MessageEvent(3017, "${nowYear}-${TimeUtils2.padTwoDigits(nowMonth)}-${TimeUtils2.padTwoDigits(nowDay)}"))
                     dismiss()
                 }else{
                     submitBirthday("${nowYear}-${TimeUtils2.padTwoDigits(nowMonth)}-${TimeUtils2.padTwoDigits(nowDay)}")
@@ -94,7 +94,7 @@ class ChangeBirthdayBottomPop(context: Context) : BaseBindingBottomPop<DateWheel
          */
         override fun onSuccess(data: HttpResponse) {
             UserPreferences.birthday = birthday
-            c_2.c().k(MessageEvent(3000))
+            EventBus.getDefault().post(MessageEvent(3000))
             pop.dismiss()
         }
 

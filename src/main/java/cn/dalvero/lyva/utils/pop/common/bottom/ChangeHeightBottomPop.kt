@@ -1,10 +1,10 @@
 package cn.dalvero.lyva.utils.pop.common.bottom
 
 import android.content.Context
-import B3.a
+import com.github.gzuliyujiang.wheelview.contract.OnWheelChangedListener
 import app.databinding.WheelDialogBaseBinding
 import app.bike.api.UserService
-import b6.c
+import org.greenrobot.eventbus.EventBus
 import event.MessageEvent
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.base.net.base.BaseObserver
@@ -25,8 +25,8 @@ class ChangeHeightBottomPop(context: Context) :
     override fun getImplLayoutId(): Int = R.layout.wheel_dialog_base
 
     // 生命周期方法：绑定视图时初始化
-    override fun setupBinding() {
-        super.setupBinding()
+    override fun onCreate() {
+        super.onCreate()
         val binding = binding ?: return
 
         // Holds a wheel index, not a height; starts as the restored position.
@@ -53,18 +53,18 @@ class ChangeHeightBottomPop(context: Context) :
             defaultPosition = indexOfHeight
 
             // 设置值改变监听
-            setOnWheelChangedListener(object : a {
-                override fun a(wheelView: WheelView?) {
+            setOnWheelChangedListener(object : OnWheelChangedListener {
+                override fun onWheelLoopFinished(wheelView: WheelView?) {
                 }
 
-                override fun b(wheelView: WheelView, i: Int) {
+                override fun onWheelScrolled(wheelView: WheelView, i: Int) {
                 }
 
-                override fun c(wheelView: WheelView, i: Int) {
+                override fun onWheelScrollStateChanged(wheelView: WheelView, i: Int) {
                 }
 
                 // Only this callback updates the selection; the other three are left empty.
-                override fun d(wheelView: WheelView, position: Int) {
+                override fun onWheelSelected(wheelView: WheelView, position: Int) {
                     // 保存当前选中的高度
                     selectedHeight = position
                 }
@@ -83,10 +83,10 @@ class ChangeHeightBottomPop(context: Context) :
             when (context) {
                 is SportUserInfoActivity -> {
                     // 在运动用户信息页面，通过事件总线传递数据
-                    c.c().k(
+                    EventBus.getDefault().post(
                         MessageEvent(
-                            eventCode = 3019,
-                            eventContent = binding.wheelView.data[selectedHeight].toString()
+                            3019,
+                            binding.wheelView.data[selectedHeight].toString()
                         )
                     )
                     // 关闭弹窗
@@ -117,7 +117,7 @@ class ChangeHeightBottomPop(context: Context) :
                 // Local height changes only after the server accepts it; on failure the popup
                 // stays open with the old value.
                 UserPreferences.height = height
-                c.c().k(MessageEvent(3000))
+                EventBus.getDefault().post(MessageEvent(3000))
                 dismiss()
             }
         })

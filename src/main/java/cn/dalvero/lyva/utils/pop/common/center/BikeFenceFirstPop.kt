@@ -26,8 +26,8 @@ class BikeFenceFirstPop(context: Context) : BaseBindingCenterPop<BannerBindingBa
 		get() = adapterLazy.value
 	
 	private fun createAdapter() = BikeFenceAdapter()
-	override fun setListeners() {
-		super.setListeners()
+	override fun onCreate() {
+		super.onCreate()
 		myAdapter.setOnCloseClickListener(object : InnerAdapterClickListener {
 			override fun click(index: Int, subIndex: Int) {
 				// The close button reports a cancel with a null argument, then dismisses.
@@ -41,17 +41,17 @@ class BikeFenceFirstPop(context: Context) : BaseBindingCenterPop<BannerBindingBa
 	
 	override fun getMaxWidth(): Int = ScreenUtils.getScreenWidth()
 	
-	override fun updateContent() {
-		super.updateContent()
+	override fun beforeShow() {
+		super.beforeShow()
 		// A null or empty list skips all pager setup and logging.
 		if (lookData == null || lookData!!.isEmpty()) return
 		
 		binding?.apply {
-			bannerPager.B(myAdapter).f(lookData)
+			bannerPager.setAdapter(myAdapter).create(lookData)
 			// The listener reads lookData from this pop, so later changes to the list show in the
 			// total.
-			bannerPager.z(BikeFenceFirstPageListener(this, this@BikeFenceFirstPop))
-			bannerPager.C(position, false)
+			bannerPager.registerOnPageChangeCallback(BikeFenceFirstPageListener(this, this@BikeFenceFirstPop))
+			bannerPager.setCurrentItem(position, false)
 			// Set here as well because the page callback may not fire for the initial jump;
 			// position 0 of 3 shows "1/3".
 			indicatorText.text = "${position + 1}/${lookData?.size}"

@@ -27,8 +27,8 @@ class BikeLookPop(context: Context) : BaseBindingCenterPop<BannerBindingBase>(co
 	private val myAdapter: BikeLookAdapter
 		get() = adapterLazy.value
 	
-	override fun setListeners() {
-		super.setListeners()
+	override fun onCreate() {
+		super.onCreate()
 		myAdapter.setOnCloseClickListener(object : InnerAdapterClickListener {
 			override fun click(index: Int, subIndex: Int) {
 				// The close button reports a cancel with a null argument, then dismisses.
@@ -42,16 +42,16 @@ class BikeLookPop(context: Context) : BaseBindingCenterPop<BannerBindingBase>(co
 	
 	override fun getMaxWidth(): Int = ScreenUtils.getScreenWidth()
 	
-	override fun updateContent() {
-		super.updateContent()
+	override fun beforeShow() {
+		super.beforeShow()
 		// A null or empty list skips all pager setup and logging.
 		if (lookData == null || lookData!!.isEmpty()) return
 		
 		binding?.apply {
-			bannerPager.B(myAdapter).f(lookData)
+			bannerPager.setAdapter(myAdapter).create(lookData)
 			// The listener reads lookData from this pop, so the total follows the current list.
-			bannerPager.z(BikeLookPageListener(this, this@BikeLookPop))
-			bannerPager.C(position, false)
+			bannerPager.registerOnPageChangeCallback(BikeLookPageListener(this, this@BikeLookPop))
+			bannerPager.setCurrentItem(position, false)
 			// Written directly so the indicator is right even if no page callback follows;
 			// position 0 of 4 shows "1/4".
 			indicatorText.text = "${position + 1}/${lookData?.size}"
