@@ -15,7 +15,7 @@ import com.zhpan.bannerview.BaseBannerAdapter
 class BannerLevelAdapter : BaseBannerAdapter<BannerData>() {
 
     override fun getLayoutId(viewType: Int): Int {
-        return R.layout.o2
+        return R.layout.recycler_item_test
     }
 
     override fun createViewHolder(parent: ViewGroup, view: View?, viewType: Int): BannerBaseHolder {

@@ -29,7 +29,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.widget.ImageLoader;
 import app.widget.WidgetAnimator;
 
@@ -1186,7 +1186,7 @@ public class FragmentDeviceNewBinding2 extends FragmentDeviceNewBinding {
         // View writes start here. Each one is gated by the same mask as the value it uses, so
         // defaults from skipped sections never reach a view.
         if ((dirtyFlags & 0x1800400L) != 0L) {
-            TextBindingAdapter.setText(this.secondaryButton, fortifyText);
+            TextViewBindingAdapter.setText(this.secondaryButton, fortifyText);
         }
         if ((dirtyFlags & 0x1800002L) != 0L) {
             this.layoutMiddle.setVisibility(layoutMiddleVisibility);
@@ -1226,13 +1226,13 @@ public class FragmentDeviceNewBinding2 extends FragmentDeviceNewBinding {
             this.rowThird.setVisibility(sleepVisibility);
         }
         if ((dirtyFlags & 0x1800001L) != 0L) {
-            TextBindingAdapter.setText(this.mboundView27, viewModelBikeLastDistanceF);
+            TextViewBindingAdapter.setText(this.mboundView27, viewModelBikeLastDistanceF);
         }
         if ((dirtyFlags & 0x1810000L) != 0L) {
-            TextBindingAdapter.setText(this.mboundView28, viewModelBikeLastTimeF);
+            TextViewBindingAdapter.setText(this.mboundView28, viewModelBikeLastTimeF);
         }
         if ((dirtyFlags & 0x1804000L) != 0L) {
-            TextBindingAdapter.setText(this.mboundView29, viewModelBikeLastSpeedF);
+            TextViewBindingAdapter.setText(this.mboundView29, viewModelBikeLastSpeedF);
         }
         if ((dirtyFlags & 0x1820000L) != 0L) {
             // These GPS values are passed as drawable resource ids, not levels, so 0 reaches
@@ -1258,25 +1258,25 @@ public class FragmentDeviceNewBinding2 extends FragmentDeviceNewBinding {
             WidgetAnimator.animateProgress(this.progressBar, viewModelBikeLeftChargeF);
         }
         if ((dirtyFlags & 0x1800040L) != 0L) {
-            TextBindingAdapter.setText(this.titleText, viewModelBikeCurrentDistanceF);
+            TextViewBindingAdapter.setText(this.titleText, viewModelBikeCurrentDistanceF);
         }
         if ((dirtyFlags & 0x1808000L) != 0L) {
-            TextBindingAdapter.setText(this.statusText, viewModelBikeCurrentRateF);
+            TextViewBindingAdapter.setText(this.statusText, viewModelBikeCurrentRateF);
         }
         if ((dirtyFlags & 0x1800080L) != 0L) {
-            TextBindingAdapter.setText(this.addressText, viewModelBikeCurrentTimeF);
+            TextViewBindingAdapter.setText(this.addressText, viewModelBikeCurrentTimeF);
         }
         if ((dirtyFlags & 0x1800100L) != 0L) {
-            TextBindingAdapter.setText(this.descriptionText, viewModelBikeLeftChargeTextF);
+            TextViewBindingAdapter.setText(this.descriptionText, viewModelBikeLeftChargeTextF);
         }
         if ((dirtyFlags & 0x1800010L) != 0L) {
-            TextBindingAdapter.setText(this.signalText, viewModelBikeLocationF);
+            TextViewBindingAdapter.setText(this.signalText, viewModelBikeLocationF);
         }
         if ((dirtyFlags & 0x1880000L) != 0L) {
-            TextBindingAdapter.setText(this.versionText, viewModelBikeStatusTextF);
+            TextViewBindingAdapter.setText(this.versionText, viewModelBikeStatusTextF);
         }
         if ((dirtyFlags & 0x1800200L) != 0L) {
-            TextBindingAdapter.setText(this.ownerText, deviceNameF);
+            TextViewBindingAdapter.setText(this.ownerText, deviceNameF);
         }
     }
 

@@ -15,10 +15,10 @@ public abstract class WheelPickerBinding extends ViewDataBinding {
   /**
    * Null when the header include is absent.
    */
-  public final PickerHeaderBinding pickerHeader;
+  public final ActionBarBinding pickerHeader;
 
   protected WheelPickerBinding(Object obj, View view, int localFieldCount, LinkageWheelLayout wheelLayout,
-      PickerHeaderBinding pickerHeader) {
+      ActionBarBinding pickerHeader) {
     super(obj, view, localFieldCount);
     this.wheelLayout = wheelLayout;
     this.pickerHeader = pickerHeader;

@@ -35,7 +35,7 @@ class WatchDeviceFragment : BaseFragment<ButtonListBinding>() {
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.A0
+    override fun getLayoutId(): Int = R.layout.fragment_bind_watch
     override fun onViewCreated(savedInstanceState: Bundle?, view: View) {
         initView()
 

@@ -105,7 +105,7 @@ class BikeBoundGuideActivity : BaseActivity2() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.i
+        return R.layout.activity_bike_bound_guide
     }
 
     private var functionData: BikeFunctionData? = null

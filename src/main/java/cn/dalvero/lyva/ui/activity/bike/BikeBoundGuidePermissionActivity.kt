@@ -35,7 +35,7 @@ class BikeBoundGuidePermissionActivity : BaseActivity2() {
         }
     }
     override fun getLayoutId(): Int {
-        return R.layout.j
+        return R.layout.activity_bike_bound_guide_permission
     }
 
     private var functionData: BikeFunctionData? = null

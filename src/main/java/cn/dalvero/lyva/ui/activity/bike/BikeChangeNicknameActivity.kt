@@ -38,7 +38,7 @@ class BikeChangeNicknameActivity : BaseActivity2() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.k
+        return R.layout.activity_bike_change_nickname
     }
 
     override fun initView(savedInstanceState: Bundle?) {

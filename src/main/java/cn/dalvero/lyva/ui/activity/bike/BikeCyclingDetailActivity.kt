@@ -41,7 +41,7 @@ class BikeCyclingDetailActivity : BaseActivity2<AbstractMapBinding>(), AMap.OnMa
     private var cyclingNumber: String? = null
     private val points = mutableListOf<LatLng>()
 
-    override fun getLayoutId() = R.layout.m
+    override fun getLayoutId() = R.layout.activity_bike_cycling_detail
 
     override fun initView(savedInstanceState: Bundle?) {
 

@@ -10,19 +10,19 @@ import cn.dalvero.lyva.utils.common.NonEmptyMapBuilder
 import cn.dalvero.lyva.utils.dataStore.BikeDataStore
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.ToastUtils
-import app.databinding.BikeDetailBinding
+import app.databinding.ActivityBikeDetailBinding
 import app.bike.api.BikeApiClient
 
 /**
  * Shows the bound vehicle's model, chassis number, device code, Bluetooth MAC and GPS id,
  * refreshed by pull-down.
  */
-class BikeDetailActivity : BaseActivity2<BikeDetailBinding>() {
+class BikeDetailActivity : BaseActivity2<ActivityBikeDetailBinding>() {
 
     private var btMac: String? = ""
 
     override fun getLayoutId(): Int {
-        return R.layout.n
+        return R.layout.activity_bike_detail
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -20,7 +20,7 @@ class BikeExamActivity : BaseActivity2<MotionPanelBinding>() {
     private val placeholderItems = mutableListOf<Int>()
 
     override fun getLayoutId(): Int {
-        return R.layout.o
+        return R.layout.activity_bike_exam
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -23,7 +23,7 @@ class BikeFenceActivity : BaseActivity2<RefreshListBinding2>() {
     private lateinit var adapter: BikeFenceAdapter
 
     override fun getLayoutId(): Int {
-        return R.layout.p
+        return R.layout.activity_bike_fence
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -25,7 +25,7 @@ class BikeFenceAddActivity : BaseActivity2<SettingsFormBinding>() {
     private var range: String? = null
     private var fenceEmpty: Boolean = false
 
-    override fun getLayoutId(): Int = R.layout.settings_form
+    override fun getLayoutId(): Int = R.layout.activity_bike_fence_add
 
     override fun initView(savedInstanceState: Bundle?) {
         setupToolbar()

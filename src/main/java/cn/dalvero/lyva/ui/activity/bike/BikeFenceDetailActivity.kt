@@ -21,7 +21,7 @@ class BikeFenceDetailActivity : BaseActivity2<FormBaseBinding>() {
 
     private var fenceData: BikeFenceListData? = null
 
-    override fun getLayoutId(): Int = R.layout.form_base
+    override fun getLayoutId(): Int = R.layout.activity_bike_fence_detail
 
     override fun initView(savedInstanceState: Bundle?) {
         setupToolbar()

@@ -271,7 +271,7 @@ class BikeFunctionActivity : BaseActivity2() {
     private val module3Adapter by lazy { createModule3Adapter() }
     private fun requireModule3Adapter(): BikeFunctionAdapter = module3Adapter
 
-    override fun getLayoutId(): Int = R.layout.t
+    override fun getLayoutId(): Int = R.layout.activity_bike_function
 
     override fun initView(savedInstanceState: Bundle?) {
         initData()

@@ -197,7 +197,7 @@ class BikeMessageActivity : BaseActivity2(), OnRefreshAndLoadMoreListener {
         }
     }
 
-    override fun getLayoutId() = R.layout.v
+    override fun getLayoutId() = R.layout.activity_bike_message
 
     private fun binding() = getViewBinding<HeaderListBinding>()
 }

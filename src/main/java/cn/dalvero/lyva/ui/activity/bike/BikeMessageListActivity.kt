@@ -63,7 +63,7 @@ class BikeMessageListActivity : BaseActivity2() {
         }
     }
 
-    override fun getLayoutId() = R.layout.w
+    override fun getLayoutId() = R.layout.activity_bike_message_list
 
     private fun binding() = getViewBinding<HeaderPanelBinding2>()
 }

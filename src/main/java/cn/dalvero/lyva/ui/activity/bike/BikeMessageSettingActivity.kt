@@ -115,5 +115,5 @@ class BikeMessageSettingActivity : BaseActivity2() {
         }
     }
 
-    override fun getLayoutId() = R.layout.x
+    override fun getLayoutId() = R.layout.activity_bike_message_setting
 }

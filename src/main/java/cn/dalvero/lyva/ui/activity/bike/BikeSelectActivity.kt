@@ -36,7 +36,7 @@ class BikeSelectActivity : BaseActivity2() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_bike_select
+        return R.layout.activity_select_bike
     }
 
     override fun initView(savedInstanceState: Bundle?) {

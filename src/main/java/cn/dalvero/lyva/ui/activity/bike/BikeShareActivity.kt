@@ -19,7 +19,7 @@ import cn.dalvero.lyva.utils.common.PopupDialogs
 import cn.dalvero.lyva.utils.dataStore.BikeDataStore
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
-import databinding.BikeShareBinding
+import app.databinding.ListPanelBinding
 import kotlinx.coroutines.launch
 
 /**
@@ -36,7 +36,7 @@ class BikeShareActivity : BaseActivity2() {
     private var shareData: BikeShareNumberData? = null
 
     private val binding
-        get() = getBinding() as BikeShareBinding?
+        get() = getBinding() as ListPanelBinding?
 
 
     override fun getLayoutId(): Int {

@@ -11,7 +11,7 @@ import cn.dalvero.lyva.ui.fragment.bike.ScanBikeFragment
 import com.blankj.utilcode.util.ColorUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import databinding.BindBikeBinding
+import app.databinding.TabPagerBinding
 import event.MessageEvent
 import app.home.BaseFragmentAdapter
 import widget.TabTitleView
@@ -25,7 +25,7 @@ class BindBikeActivity : BaseActivity2() {
     private val fragments = ArrayList<Fragment>()
 
     private val binding
-        get() = getBinding() as BindBikeBinding?
+        get() = getBinding() as TabPagerBinding?
 
     override fun getLayoutId(): Int {
         return R.layout.activity_bind_bike

@@ -43,7 +43,7 @@ class BindBikeInfoActivity : BaseActivity2<SmartRefreshBinding>() {
         onPermissionResult(per)
     }
 
-    override fun getLayoutId(): Int = R.layout.D
+    override fun getLayoutId(): Int = R.layout.activity_bind_bike_info
 
     override fun initView(savedInstanceState: Bundle?) {
         initWindow()

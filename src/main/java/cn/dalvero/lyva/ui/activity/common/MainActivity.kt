@@ -343,5 +343,5 @@ class MainActivity : BaseActivity2() {
 
     }
 
-    override fun getLayoutId(): Int = R.layout.Y
+    override fun getLayoutId(): Int = R.layout.activity_main
 }

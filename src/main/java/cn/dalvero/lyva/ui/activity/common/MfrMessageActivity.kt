@@ -41,7 +41,7 @@ class MfrMessageActivity : BaseActivity2() {
         notifyClickHandler.onNewIntent(intent)
     }
 
-    override fun getLayoutId(): Int = R.layout.Z
+    override fun getLayoutId(): Int = R.layout.activity_mfr_message
 
     override fun initView(savedInstanceState: Bundle?) {
         notifyClickHandler.onCreate(this, intent)

@@ -49,7 +49,7 @@ class MotionHistoryActivity : BaseActivity2(), OnRefreshAndLoadMoreListener {
     /** 记录总数 */
     private var total = 0
 
-    override fun getLayoutId(): Int = R.layout.a0
+    override fun getLayoutId(): Int = R.layout.activity_motion_history
 
     override fun initView(savedInstanceState: Bundle?) {
         adapter = UserMotionAdapter()

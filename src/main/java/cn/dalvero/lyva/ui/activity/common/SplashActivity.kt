@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : BaseActivity2() {
 
-    override fun getLayoutId(): Int = R.layout.g0
+    override fun getLayoutId(): Int = R.layout.activity_splash
 
     override fun initView(savedInstanceState: Bundle?) {
         // 透明状态栏

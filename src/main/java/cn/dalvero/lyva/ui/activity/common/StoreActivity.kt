@@ -19,7 +19,7 @@ import com.umeng.analytics.MobclickAgent
  */
 class StoreActivity : BaseActivity2() {
 
-    override fun getLayoutId(): Int = R.layout.n0
+    override fun getLayoutId(): Int = R.layout.activity_store
 
     private val adapter by lazy { RecommendStoreAdapter() }
 

@@ -22,7 +22,7 @@ class WebViewActivity : BaseActivity2() {
         get() = binding as? RefreshWebBinding
 
     override fun getLayoutId(): Int {
-        return R.layout.s0
+        return R.layout.activity_webview
     }
 
 

@@ -54,7 +54,7 @@ class SettingAboutActivity : BaseActivity2() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.e0
+        return R.layout.activity_setting_about
     }
 
     override fun initView(savedInstanceState: Bundle?) {

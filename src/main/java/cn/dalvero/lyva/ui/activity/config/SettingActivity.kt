@@ -32,7 +32,7 @@ class SettingActivity : BaseActivity2() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.d0
+        return R.layout.activity_setting
     }
 
     override fun initView(savedInstanceState: Bundle?) {

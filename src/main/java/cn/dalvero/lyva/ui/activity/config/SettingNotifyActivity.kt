@@ -13,7 +13,7 @@ import app.bike.api.UserService
 
 class SettingNotifyActivity : BaseActivity2() {
     override fun getLayoutId(): Int {
-        return R.layout.f0
+        return R.layout.activity_setting_notify
     }
 
     override fun initView(savedInstanceState: Bundle?) {

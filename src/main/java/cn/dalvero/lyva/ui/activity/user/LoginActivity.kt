@@ -41,14 +41,14 @@ import com.mobile.auth.gatewayauth.TokenResultListener
 import com.mobile.auth.gatewayauth.model.TokenRet
 import config.AgreementUrls
 import app.crypto.PublicKeyCipher
-import databinding.ActivityLoginBinding
+import app.databinding.FormBinding
 import event.MessageEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import enums.AgreementType
 
-class LoginActivity : BaseActivity2<ActivityLoginBinding?>() {
+class LoginActivity : BaseActivity2<FormBinding?>() {
     private var loginPageHelper: AuthViewBase? = null
     private var authHelper: PhoneNumberAuthHelper? = null
     private var tokenListener: TokenResultListener? = null
@@ -86,14 +86,14 @@ class LoginActivity : BaseActivity2<ActivityLoginBinding?>() {
             view.iconFirst.setOnClickListener {
                 finish()
             }
-            view.tvPrivacyAgree.setOnClickListener {
+            view.titleSecond.setOnClickListener {
                 // Both selection ends being -1 means the tap did not land on a link span, so only
                 // a plain tap toggles the checkbox and taps on agreement links leave it alone.
-                if (view.tvPrivacyAgree.selectionStart == -1 && view.tvPrivacyAgree.selectionEnd == -1) {
+                if (view.titleSecond.selectionStart == -1 && view.titleSecond.selectionEnd == -1) {
                     view.agreeCheckBox.isChecked = !view.agreeCheckBox.isChecked
                 }
             }
-            view.tvPrivacyAgree.setPrivacyText(
+            view.titleSecond.setPrivacyText(
                 AgreementType.NORMAL,
                 AgreementClickListener(
                     view,
@@ -115,13 +115,13 @@ class LoginActivity : BaseActivity2<ActivityLoginBinding?>() {
                     ToastUtils.showShort("一键登录失败，请更换其他登录方式")
                 }
             }
-            view.etPhone.addTextChangedListener(PhoneTextWatcher(view))
+            view.inputText.addTextChangedListener(PhoneTextWatcher(view))
             view.submitButton.setOnClickListener {
-                if (view.etPhone.text.isNullOrEmpty()) {
+                if (view.inputText.text.isNullOrEmpty()) {
                     ToastUtils.showShort("请输入手机号")
-                } else if (view.etPhone.text.toString().startsWith("1")) {
+                } else if (view.inputText.text.toString().startsWith("1")) {
                     if (view.agreeCheckBox.isChecked) {
-                        sendSmsCode(view.etPhone.text.toString())
+                        sendSmsCode(view.inputText.text.toString())
                     } else {
                         BottomPopHelper.showReadAgreementPop(
                             this,
@@ -137,7 +137,7 @@ class LoginActivity : BaseActivity2<ActivityLoginBinding?>() {
     }
 
     private class AgreementClickListener(
-        private val view: ActivityLoginBinding,
+        private val view: FormBinding,
         private val activity: LoginActivity
     ) : ReadAgreeClickListener {
         /**
@@ -176,16 +176,16 @@ class LoginActivity : BaseActivity2<ActivityLoginBinding?>() {
      * requested, so a later submit does not ask again.
      */
     private class SureClickListener(
-        private val view: ActivityLoginBinding,
+        private val view: FormBinding,
         private val activity: LoginActivity
     ) : OnSureListener {
         override fun onClick() {
             view.agreeCheckBox.isChecked = true
-            activity.sendSmsCode(view.etPhone.text.toString())
+            activity.sendSmsCode(view.inputText.text.toString())
         }
     }
 
-    private class PhoneTextWatcher(private val view: ActivityLoginBinding) : TextWatcher {
+    private class PhoneTextWatcher(private val view: FormBinding) : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -196,7 +196,7 @@ class LoginActivity : BaseActivity2<ActivityLoginBinding?>() {
          */
         override fun afterTextChanged(s: Editable?) {
             view.submitButton.isEnabled =
-                !view.etPhone.text.isNullOrEmpty() && view.etPhone.text.toString().length == 11
+                !view.inputText.text.isNullOrEmpty() && view.inputText.text.toString().length == 11
         }
     }
 
@@ -230,7 +230,7 @@ class LoginActivity : BaseActivity2<ActivityLoginBinding?>() {
         AppService.instance.submitParams(NonEmptyMapBuilder.singletonMap("sign", sign), object : BaseObserver() {
             override fun onSuccess(response: HttpResponse) {
                 val intent = Intent(this@LoginActivity, LoginCodeActivity::class.java)
-                intent.putExtra("phone", binding?.etPhone?.text?.toString())
+                intent.putExtra("phone", binding?.inputText?.text?.toString())
                 ActivityUtils.startActivity(intent)
             }
 

@@ -45,7 +45,7 @@ class LoginWechatCodeActivity : BaseActivity2<CodeInputBinding>() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_login_wechat_code
+        return R.layout.activity_login_code
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -25,7 +25,7 @@ import event.MessageEvent
  */
 class LoginWechatPhoneActivity : BaseActivity2<EditFormBinding2>() {
 
-    override fun getLayoutId(): Int = R.layout.X
+    override fun getLayoutId(): Int = R.layout.activity_login_wechat_phone
 
     override fun initView(savedInstanceState: Bundle?) {
         StatusBarHelper.applyTransparentStatusBarWithView(this, getBinding()?.leadIcon)

@@ -35,7 +35,7 @@ class SportQuestionnaireActivity : BaseActivity2<RadioGroupBindingBase>() {
      * Each index in answers matches the same index in radioIds, so both lists must keep the same
      * order and length of 7.
      */
-    override fun getLayoutId(): Int = R.layout.i0
+    override fun getLayoutId(): Int = R.layout.activity_sport_questionnaire
 
     override fun initView(savedInstanceState: Bundle?) {
         getBinding()?.run {

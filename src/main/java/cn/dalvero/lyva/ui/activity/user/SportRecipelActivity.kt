@@ -32,7 +32,7 @@ class SportRecipelActivity : BaseActivity2<ScrollListBaseBinding>() {
     private val adapter: SportRecipeAdapter
         get() = adapterLazy
 
-    override fun getLayoutId(): Int = R.layout.j0
+    override fun getLayoutId(): Int = R.layout.activity_sport_recipel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

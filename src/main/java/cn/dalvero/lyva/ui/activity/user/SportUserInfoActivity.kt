@@ -159,7 +159,7 @@ class SportUserInfoActivity : BaseActivity2() {
 
     // -- Overridden methods --
 
-    override fun getLayoutId(): Int = R.layout.l0
+    override fun getLayoutId(): Int = R.layout.activity_sport_user_info
 
     /**
      * Initialize views and set up click listeners.

@@ -144,7 +144,7 @@ class SportWebViewActivity : BaseActivity2() {
 
     // ── Layout & initialisation ──
 
-    override fun getLayoutId(): Int = R.layout.m0
+    override fun getLayoutId(): Int = R.layout.activity_sport_webview
 
     override fun initView(savedInstanceState: Bundle?) {
         prepareView()

@@ -29,7 +29,7 @@ class BikeListFragment : BaseFragment<RefreshListBinding6>() {
      */
     private var selectedPosition: Int = -1
 
-    override fun getLayoutId(): Int = R.layout.z0
+    override fun getLayoutId(): Int = R.layout.fragment_bind_bike
 
     override fun initView(bundle: Bundle?, view: View) {
         adapter = UserBikeAdapter()

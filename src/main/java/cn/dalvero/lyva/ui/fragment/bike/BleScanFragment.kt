@@ -62,7 +62,7 @@ class BleScanFragment : BaseFragment<RippleListBindingBase>() {
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.B0
+    override fun getLayoutId(): Int = R.layout.fragment_ble_scan
 
     override fun initView(bundle: Bundle?, view: View) {
         bleScanAdapter = BleScanAdapter()

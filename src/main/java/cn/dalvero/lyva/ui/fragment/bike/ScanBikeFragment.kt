@@ -59,7 +59,7 @@ class ScanBikeFragment : BaseFragment<ImagePairBinding>() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.C0
+        return R.layout.fragment_code_scan
     }
 
     override fun initView(savedInstanceState: Bundle?, rootView: View) {

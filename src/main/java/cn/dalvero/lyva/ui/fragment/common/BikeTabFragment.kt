@@ -37,7 +37,7 @@ class BikeTabFragment : BaseFragment<TabPagerBaseBinding>() {
     private var isDarkMode = false
 
     override fun getLayoutId(): Int {
-        return R.layout.fragment_bike_tab
+        return R.layout.fragment_no_device
     }
 
     override fun initView(savedInstanceState: Bundle?, rootView: View?) {

@@ -33,7 +33,7 @@ class ContainerFragment : BaseFragment<FrameBindingBase>() {
     private var currentState = -1
 
     override val layoutId: Int
-        get() = R.layout.J0
+        get() = R.layout.fragment_home
 
     override fun initView(savedInstanceState: Bundle?, v: View?) {
         registerEventBus()

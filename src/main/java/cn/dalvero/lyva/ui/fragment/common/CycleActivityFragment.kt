@@ -77,7 +77,7 @@ class CycleActivityFragment : BaseFragment<SimpleFooterBinding>() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.D0
+        return R.layout.fragment_cycle_activity
     }
 
     override fun onViewCreated(savedInstanceState: Bundle?, view: View) {

@@ -43,7 +43,7 @@ class CycleFragment : BaseFragment<TabPageBaseBinding>(), AMapLocationListener {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.tab_page_base
+        return R.layout.fragment_cycling
     }
 
     /* ---------- 适配器 ---------- */

@@ -71,7 +71,7 @@ class CycleRankPagerFragment : BaseFragment<TabPagerBinding2>() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.E0
+        return R.layout.fragment_cycle_rank
     }
 
     override fun onViewCreated(savedInstanceState: Bundle?, view: View) {

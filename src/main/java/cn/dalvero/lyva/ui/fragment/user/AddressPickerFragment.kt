@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.reflect.TypeToken
 
 class AddressPickerFragment : BaseFragment<WheelPickerBinding>() {
-    override fun getLayoutId(): Int = R.layout.R0
+    override fun getLayoutId(): Int = R.layout.fragment_user_profile_address
 
     override fun onViewCreated(
         savedInstanceState: Bundle?,

@@ -43,7 +43,7 @@ import java.time.Period
 class UserFragment : BaseFragment<RefreshListBindingBase>(), View.OnClickListener {
     private val menuAdapter: UserItemAdapter by lazy { createMenuAdapter() }
 
-    override fun getLayoutId(): Int = R.layout.O0
+    override fun getLayoutId(): Int = R.layout.fragment_user
 
     override fun onViewCreated(
         savedInstanceState: Bundle?,
@@ -72,7 +72,7 @@ class UserFragment : BaseFragment<RefreshListBindingBase>(), View.OnClickListene
                 )
             menuAdapter.submitList(data)
             menuList.setAdapter(menuAdapter)
-            refreshView.setOnRefreshListener { refreshLayout ->
+            refreshLayout.setOnRefreshListener { refreshLayout ->
                 onRefresh(
                     activity,
                     refreshLayout,
@@ -233,7 +233,7 @@ class UserFragment : BaseFragment<RefreshListBindingBase>(), View.OnClickListene
     ) {
         // The pull-to-refresh gesture is turned on only while logged in; a logged-out user just
         // gets the header reset.
-        binding.refreshView.setEnableRefresh(aBoolean)
+        binding.refreshLayout.setEnableRefresh(aBoolean)
         if (aBoolean) {
             activity.loadUserInfo()
         } else {
@@ -273,7 +273,7 @@ class UserFragment : BaseFragment<RefreshListBindingBase>(), View.OnClickListene
                     // onFinish stops the refresh indicator for both success and failure, so the
                     // spinner never keeps going after a failed fetch.
                     override fun onFinish() {
-                        binding?.refreshView?.finishRefresh()
+                        binding?.refreshLayout?.finishRefresh()
                     }
 
                     override fun onSuccess(data: HttpResponse<UserInfoData>) {

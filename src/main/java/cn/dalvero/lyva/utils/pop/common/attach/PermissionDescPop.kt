@@ -16,7 +16,7 @@ class PermissionDescPop(context: Context) : BaseBindingPositionPop<TwoTextBindin
     var title: String = ""
     var content: String = ""
 
-    override fun getImplLayoutId(): Int = R.layout.z1
+    override fun getImplLayoutId(): Int = R.layout.pop_permission_desc
 
     override fun getPopupWidth(): Int = ScreenUtils.getScreenWidth()
 

@@ -24,7 +24,7 @@ class BikeAtmosphereLightColorPop(context: Context) :
     var datas: List<String>? = null
     var color: String? = ""
 
-    override fun getImplLayoutId(): Int = R.layout.a1
+    override fun getImplLayoutId(): Int = R.layout.pop_bike_atmosphere_lights_color
 
     private val adapter: EventTracker by lazy {
         createAdapter()

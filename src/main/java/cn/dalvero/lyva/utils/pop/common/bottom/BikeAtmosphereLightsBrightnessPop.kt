@@ -18,7 +18,7 @@ class BikeAtmosphereLightsBrightnessPop(context: Context) :
 
     var level: String = "5"
 
-    override fun getImplLayoutId(): Int = R.layout.Z0
+    override fun getImplLayoutId(): Int = R.layout.pop_bike_atmosphere_lights_brightness
 
     override fun onCreate() {
         super.onCreate()

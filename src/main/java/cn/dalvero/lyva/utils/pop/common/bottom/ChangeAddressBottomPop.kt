@@ -27,7 +27,7 @@ import com.google.gson.reflect.TypeToken
 @SuppressLint("ViewConstructor")
 class ChangeAddressBottomPop(context: Context) : BaseBindingBottomPop<LinkageWheelBinding>(context) {
 
-    override fun getImplLayoutId(): Int = R.layout.d1
+    override fun getImplLayoutId(): Int = R.layout.pop_change_address_bottom
 
     private fun submitAddress(location: String) {
         val param = PostUpdateUserInfoData().apply { this.location = location }

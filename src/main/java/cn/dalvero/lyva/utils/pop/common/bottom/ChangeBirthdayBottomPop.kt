@@ -23,7 +23,7 @@ import java.util.Calendar
 @SuppressLint("ViewConstructor")
 class ChangeBirthdayBottomPop(context: Context) : BaseBindingBottomPop<DateWheelBinding>(context) {
 
-    override fun getImplLayoutId(): Int = R.layout.e1
+    override fun getImplLayoutId(): Int = R.layout.pop_change_birthday_bottom
 
     private fun submitBirthday(birthday: String) {
         val param = PostUpdateUserInfoData().apply { this.birthday = birthday }

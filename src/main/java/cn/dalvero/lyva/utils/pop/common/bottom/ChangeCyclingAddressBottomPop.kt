@@ -31,7 +31,7 @@ class ChangeCyclingAddressBottomPop(context: Context) :
     private var cityName: String? = ""
     private var countyName: String? = ""
 
-    override fun getImplLayoutId(): Int = R.layout.linkage_wheel
+    override fun getImplLayoutId(): Int = R.layout.pop_change_address_bottom
 
     // 生命周期方法：绑定视图时初始化
     override fun onCreate() {

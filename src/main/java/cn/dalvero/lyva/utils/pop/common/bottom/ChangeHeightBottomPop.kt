@@ -22,7 +22,7 @@ import com.github.gzuliyujiang.wheelview.widget.WheelView
 class ChangeHeightBottomPop(context: Context) :
     BaseBindingBottomPop<WheelDialogBaseBinding>(context) {
 
-    override fun getImplLayoutId(): Int = R.layout.wheel_dialog_base
+    override fun getImplLayoutId(): Int = R.layout.pop_change_height_bottom
 
     // 生命周期方法：绑定视图时初始化
     override fun onCreate() {

@@ -22,7 +22,7 @@ import event.MessageEvent
 class ChangeNickNameBottomPop(context: Context) :
     BaseBindingBottomPop<EditInputBaseBinding>(context) {
 
-    override fun getImplLayoutId(): Int = R.layout.edit_input_base
+    override fun getImplLayoutId(): Int = R.layout.pop_change_nickname_bottom
 
 
     // 生命周期方法：绑定视图时初始化

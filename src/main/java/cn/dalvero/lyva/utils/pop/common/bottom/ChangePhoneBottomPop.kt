@@ -13,13 +13,13 @@ import cn.dalvero.lyva.utils.dataStore.UserDataStore
 import cn.dalvero.lyva.utils.pop.base.BaseBindingBottomPop
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ColorUtils
-import databinding.ChangePhonePopBinding
+import app.databinding.IncludeHeaderDividerBinding
 import util.PhoneMasker
 
 class ChangePhoneBottomPop(context: Context) :
-    BaseBindingBottomPop<ChangePhonePopBinding>(context) {
+    BaseBindingBottomPop<IncludeHeaderDividerBinding>(context) {
     override fun getImplLayoutId(): Int {
-        return cn.dalvero.lyva.R.layout.change_phone_pop
+        return cn.dalvero.lyva.R.layout.pop_change_phone
     }
 
     override fun onCreate() {

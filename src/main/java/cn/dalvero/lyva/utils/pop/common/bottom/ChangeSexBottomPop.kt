@@ -19,7 +19,7 @@ import cn.dalvero.lyva.utils.pop.base.BaseBindingBottomPop
 class ChangeSexBottomPop(context: Context) :
     BaseBindingBottomPop<ThreeTextBinding>(context) {
 
-    override fun getImplLayoutId(): Int = R.layout.three_text
+    override fun getImplLayoutId(): Int = R.layout.pop_change_sex_bottom
 
     // 生命周期方法：绑定视图时初始化
     override fun onCreate() {

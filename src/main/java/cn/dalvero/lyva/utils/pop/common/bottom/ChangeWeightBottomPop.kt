@@ -21,7 +21,7 @@ import cn.dalvero.lyva.base.net.base.HttpResponse
 class ChangeWeightBottomPop(context: Context) : BaseBindingBottomPop<WheelPickerBaseBinding>(context) {
 
     override fun getImplLayoutId(): Int {
-        return R.layout.pop_change_weight
+        return R.layout.pop_change_weight_bottom
     }
 
     override fun onCreate() {

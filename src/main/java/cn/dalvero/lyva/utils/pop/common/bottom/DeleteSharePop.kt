@@ -2,14 +2,14 @@ package cn.dalvero.lyva.utils.pop.common.bottom
 
 import android.content.Context
 import cn.dalvero.lyva.utils.pop.base.BaseBindingBottomPop
-import databinding.DeleteSharePopBinding
+import app.databinding.AbstractItemFooterBinding
 
 class DeleteSharePop(context: Context) :
-    BaseBindingBottomPop<DeleteSharePopBinding>(context) {
+    BaseBindingBottomPop<AbstractItemFooterBinding>(context) {
     var name = "test"
 
     override fun getImplLayoutId(): Int {
-        return cn.dalvero.lyva.R.layout.delete_share_pop
+        return cn.dalvero.lyva.R.layout.pop_delete_share
     }
 
     /**

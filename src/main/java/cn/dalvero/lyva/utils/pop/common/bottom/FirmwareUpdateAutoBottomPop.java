@@ -19,7 +19,7 @@ public final class FirmwareUpdateAutoBottomPop extends BaseBindingBottomPop<Sing
 
     @Override
     protected int getImplLayoutId() {
-        return R.layout.pop_firmware_update_auto;
+        return R.layout.pop_firmware_auto_update;
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class FirmwareUpdateAutoHintBottomPop extends BaseBindingBottomPop<
 
     @Override
     protected int getImplLayoutId() {
-        return R.layout.pop_firmware_update_auto_hint;
+        return R.layout.pop_firmware_auto_update_hint;
     }
 
     @Override

@@ -12,7 +12,7 @@ import cn.dalvero.lyva.utils.pop.base.BaseBindingBottomPop
  */
 class MapNavigationBottomPop(context: Context) : BaseBindingBottomPop<FourTextBinding>(context) {
     override fun getImplLayoutId(): Int {
-        return R.layout.pop_map_navigation
+        return R.layout.pop_map_navigation_bottom
     }
 
     override fun onCreate() {

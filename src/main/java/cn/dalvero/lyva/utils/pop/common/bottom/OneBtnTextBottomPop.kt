@@ -13,7 +13,7 @@ class OneBtnTextBottomPop protected constructor() : BaseBindingBottomPop<ActionB
      * Constructed with a null context, so it has to be attached elsewhere before showing.
      */
     override fun getImplLayoutId(): Int {
-        return R.layout.pop_one_btn_text
+        return R.layout.pop_one_btn_text_bottom
     }
 
     override fun onCreate() {

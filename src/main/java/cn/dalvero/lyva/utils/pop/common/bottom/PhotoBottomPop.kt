@@ -11,7 +11,7 @@ import cn.dalvero.lyva.utils.pop.base.BaseBindingBottomPop
 class PhotoBottomPop(context: Context) : BaseBindingBottomPop<ThreeLabelBindingBase>(context) {
 
     override fun getImplLayoutId(): Int {
-        return R.layout.pop_photo
+        return R.layout.pop_photo_bottom
     }
 
     override fun onCreate() {

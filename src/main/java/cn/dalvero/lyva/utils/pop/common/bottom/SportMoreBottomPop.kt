@@ -73,5 +73,5 @@ class SportMoreBottomPop(context: Context, val ageIn: Boolean) :
 
     }
 
-    override fun getImplLayoutId(): Int = R.layout.pop_sport_more_bottom
+    override fun getImplLayoutId(): Int = R.layout.pop_sport_more
 }

@@ -48,7 +48,7 @@ class PermissionRequestPop protected constructor() :
 
 
     override fun getImplLayoutId(): Int {
-        return R.layout.pop_permission_request
+        return R.layout.pop_permission_request_center
     }
 
 

@@ -35,6 +35,6 @@ class RequestLocationPermissionPop(context: Context) : BaseBindingCenterPop<Deta
     }
 
     override fun getImplLayoutId(): Int {
-        return R.layout.pop_request_location_permission
+        return R.layout.pop_clear_cache
     }
 }

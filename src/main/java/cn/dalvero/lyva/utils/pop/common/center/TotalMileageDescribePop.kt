@@ -25,6 +25,6 @@ class TotalMileageDescribePop(context: Context) : BaseBindingCenterPop<HeaderBas
     }
 
     override fun getImplLayoutId(): Int {
-        return R.layout.pop_total_mileage_describe
+        return R.layout.pop_total_mileage_describe_center
     }
 }

@@ -30,7 +30,7 @@ class PartSelectCycleMonthPop(context: Context) :
     }
 
     override fun getImplLayoutId(): Int {
-        return R.layout.pop_part_select_cycle_date
+        return R.layout.pop_part_select_cycle_year
     }
 
     override fun beforeShow() {

@@ -31,7 +31,7 @@ class PartSelectCycleYearPop(context: Context) :
     }
 
     override fun getImplLayoutId(): Int {
-        return R.layout.pop_part_select_cycle_date
+        return R.layout.pop_part_select_cycle_year
     }
 
     override fun beforeShow() {
