@@ -6,11 +6,11 @@ import cn.dalvero.lyva.R
 import app.base.BaseFragment
 import cn.dalvero.lyva.base.net.base.BaseObserver
 import cn.dalvero.lyva.base.net.base.HttpResponse
-import app.callback.BleCallback
-import app.constant.BleCommand
-import app.manager.BleConnectionManager
-import app.model.BleData
-import app.constant.BleStatus
+import blecallback.BleCallback
+import bletype.BleCommand
+import bleconnection.BleConnectionManager
+import bledata.BleData
+import bletype.BleStatus
 import event.MessageEvent
 import cn.dalvero.lyva.ui.activity.watch.BleScanWatchActivity
 import app.bike.api.UserService
@@ -18,6 +18,7 @@ import app.bike.api.WatchService
 import org.greenrobot.eventbus.EventBus
 import app.databinding.ButtonListBinding
 import app.sport.UserDeviceAdapter
+import cn.dalvero.lyva.data.user.UserDeviceData
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
 
@@ -47,7 +48,7 @@ class WatchDeviceFragment : BaseFragment<ButtonListBinding>() {
             selectedPosition = position
             // A connected watch is unbound over BLE first; otherwise only the server binding is removed
             if (BleConnectionManager.isConnected()) {
-                val bikeController = BleConnectionManager.getBikeController()
+                val bikeController = BleConnectionManager.bikeController
                 if (null != bikeController) {
                     bikeController.addFunction(BleCommand.UNBIND_WATCHES1)
                 }
@@ -83,7 +84,7 @@ class WatchDeviceFragment : BaseFragment<ButtonListBinding>() {
             return
         }
         showLoading()
-        WatchService.getInstance().fetchWatchStatus(adapter.items[selectedPosition].watchId.toString(), object : BaseObserver<HttpResponse>() {
+        WatchService.getInstance().deleteWatch(adapter.items[selectedPosition].watchId.toString(), object : BaseObserver() {
             override fun onFinish() {
                 dismissLoadingDelayed()
             }
@@ -116,9 +117,9 @@ class WatchDeviceFragment : BaseFragment<ButtonListBinding>() {
      */
     private fun disconnectBleWatch() {
         showLoading()
-        val bikeController = BleConnectionManager.getBikeController()
+        val bikeController = BleConnectionManager.bikeController
         if (null != bikeController) {
-            bikeController.disconnect(object : BleCallback {
+            bikeController.unbindWatches(object : BleCallback {
                 override fun onResult(status: BleStatus, bleData: BleData) {
                     when (status) {
                         BleStatus.SUCCESS -> {
@@ -135,7 +136,7 @@ class WatchDeviceFragment : BaseFragment<ButtonListBinding>() {
     }
 
     private fun onRefreshData() {
-        UserService.getInstance().fetchUserSettings(object : BaseObserver<HttpResponse>() {
+        UserService.getInstance().getUserSettings(object : BaseObserver() {
             override fun onFinish() {
                 // Runs whether the request succeeded or failed.
                 binding?.F?.finishRefresh()
@@ -143,7 +144,7 @@ class WatchDeviceFragment : BaseFragment<ButtonListBinding>() {
 
             override fun onSuccess(t: HttpResponse) {
                 // Null data leaves the current list and visibility unchanged.
-                t.data?.let {
+                (t.data as List<UserDeviceData>?)?.let {
                     adapter.submitList(it)
                     if (adapter.items.isEmpty()) {
                         binding?.B?.visibility = View.VISIBLE

@@ -12,11 +12,11 @@ import cn.dalvero.lyva.base.net.base.HttpResponse
 import cn.dalvero.lyva.constant.ThemeColors
 import cn.dalvero.lyva.interfaces.btnClickListener.OnReasonListener
 import cn.dalvero.lyva.interfaces.common.InterfaceCallbackListener
-import cn.dalvero.lyva.utils.dataStore.BikeDataStore
+import cn.dalvero.lyva.utils.dataStore.BikeDataStore.INSTANCE as BikeDataStore
 import cn.dalvero.lyva.utils.pop.common.bottom.MotionStrengthPop
 import cn.dalvero.lyva.utils.pop.common.bottom.RateProtectPop
 import com.blankj.utilcode.util.ToastUtils
-import blemanager.BleConnectionManager
+import bleconnection.BleConnectionManager
 import bledata.BleData
 import bletype.BleCommand
 import bletype.BleStatus
@@ -49,10 +49,10 @@ class BikeCycleSettingActivity : BaseActivity2() {
 
     private fun sendMotionStrengthBle() {//设置运动强度
         showLoading()
-        val client = BleConnectionManager.getClient()
-        // A missing level is sent as an empty string instead of throwing. If getClient() returns
+        val client = BleConnectionManager.bikeController
+        // A missing level is sent as an empty string instead of throwing. If bikeController is
         // null, nothing is sent and the loading view stays visible.
-        client?.setMotionStrength(strengthLevels?.get(0)?:"", strengthLevels?.get(1)?:"", strengthLevels?.get(2)?:"", object : BleCallback {
+        client?.setMatsGearConfig(strengthLevels?.get(0)?:"", strengthLevels?.get(1)?:"", strengthLevels?.get(2)?:"", object : BleCallback {
             override fun onResult(status: BleStatus, bleData: BleData) {
                 val localBleData = bleData
                 BikeDataUploader.uploadBleRecord("设置运动强度:${strengthLevels?.get(0)?:""},${strengthLevels?.get(1)?:""},${strengthLevels?.get(2)?:""}", localBleData)
@@ -74,7 +74,7 @@ class BikeCycleSettingActivity : BaseActivity2() {
 
     private fun sendRateProtectBle() {
         showLoading()
-        val client = BleConnectionManager.getClient()
+        val client = BleConnectionManager.bikeController
         client?.setRateProtect(rateValue, object : BleCallback {
             override fun onResult(status: BleStatus, bleData: BleData) {
                 val localBleData = bleData
@@ -98,7 +98,7 @@ class BikeCycleSettingActivity : BaseActivity2() {
                     else -> {
                         // On failure the fallback is stamped with the time carried in the BLE
                         // reply, not the local clock as in the strength path.
-                        val failTime = bleData.time
+                        val failTime = bleData.startTime
                         sendRateProtectHttpSetting(failTime.toString())// 走后台
                     }
                 }
@@ -133,9 +133,9 @@ class BikeCycleSettingActivity : BaseActivity2() {
      * 提交运动强度HTTP请求
      */
     private fun submitMotionStrength() {
-        BikeApiClient.getInstance().updateIntensity(
+        BikeApiClient.instance.updateIntensity(
             BikeDataStore.getBikeCode16()!!,
-            strengthLevels?.get(0)?:"", strengthLevels?.get(1)?:"", strengthLevels?.get(2)?:"",observer = object : BaseObserver() {
+            strengthLevels?.get(0)?:"", strengthLevels?.get(1)?:"", strengthLevels?.get(2)?:"",baseObserver = object : BaseObserver() {
                 override fun onSuccess(data: HttpResponse) {
                     org.greenrobot.eventbus.EventBus.getDefault().post(MessageEvent(3004))
                 }
@@ -146,7 +146,7 @@ class BikeCycleSettingActivity : BaseActivity2() {
         showLoading()
         // The same updateIntensity call as submitMotionStrength, plus location mode and time. It
         // is used both when BLE is disconnected and when the BLE write fails.
-        BikeApiClient.getInstance().updateIntensity(BikeDataStore.getBikeCode16()!!, strengthLevels?.get(0)?:"",strengthLevels?.get(1)?:"", strengthLevels?.get(2)?:"",
+        BikeApiClient.instance.updateIntensity(BikeDataStore.getBikeCode16()!!, strengthLevels?.get(0)?:"",strengthLevels?.get(1)?:"", strengthLevels?.get(2)?:"",
             LocationMode.GPS, time, object : BaseObserver() {
             override fun onError(e: Throwable) {
                 super.onError(e)
@@ -193,7 +193,7 @@ class BikeCycleSettingActivity : BaseActivity2() {
                     if (!BleConnectionManager.isConnected()) {
                         submitRateProtect(System.currentTimeMillis().toString())
                     } else {
-                        BleConnectionManager.getClient()?.sendCommand(BleCommand.MATS_GEAR_CONFIG)
+                        BleConnectionManager.bikeController?.addFunction(BleCommand.MATS_GEAR_CONFIG)
                     }
 
                 }
@@ -213,7 +213,7 @@ class BikeCycleSettingActivity : BaseActivity2() {
                     if (!BleConnectionManager.isConnected()) {
                         sendRateProtectHttpSetting(System.currentTimeMillis().toString())
                     } else {
-                        BleConnectionManager.getClient()?.sendCommand(BleCommand.RATE_PROTECT)
+                        BleConnectionManager.bikeController?.addFunction(BleCommand.RATE_PROTECT)
                     }
 
                 }

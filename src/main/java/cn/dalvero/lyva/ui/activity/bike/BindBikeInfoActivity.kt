@@ -14,15 +14,15 @@ import cn.dalvero.lyva.utils.common.DebugLog
 import cn.dalvero.lyva.utils.common.NonEmptyMapBuilder
 import cn.dalvero.lyva.utils.common.DialogHelper
 import cn.dalvero.lyva.utils.common.PermissionHelper
-import cn.dalvero.lyva.utils.dataStore.BikeDataStore
-import cn.dalvero.lyva.utils.dataStore.PermissionStore
+import cn.dalvero.lyva.utils.dataStore.BikeDataStore.INSTANCE as BikeDataStore
+import cn.dalvero.lyva.utils.dataStore.PermissionStore.INSTANCE as PermissionStore
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
-import bluetooth.BluetoothHelper
+import com.clj.fastble.BleManager
 import org.greenrobot.eventbus.EventBus
 import event.MessageEvent
-import ble.BleCommand
-import ble.BleStatus
+import bletype.BleCommand
+import bletype.BleStatus
 import ble.BikeStatus
 
 class BindBikeInfoActivity : BaseActivity2<SmartRefreshBinding>() {
@@ -75,7 +75,7 @@ class BindBikeInfoActivity : BaseActivity2<SmartRefreshBinding>() {
                 arrayOf("code16", "btMac", "chassisNumber"),
                 arrayOf(code16, btMac, chassisNumber),
             )
-            BikeApiClient.getLazyInstance().submitOptions(
+            BikeApiClient.instance.submitOptions(
                 params,
                 object : BaseObserver() {
                     override fun onFinish() {
@@ -96,7 +96,7 @@ class BindBikeInfoActivity : BaseActivity2<SmartRefreshBinding>() {
                                     // from the intent extras.
                                     bleController?.setMac(bike.btMac)
                                     bleController?.setHandshakeKey(bike.userId)
-                                    bleController?.setPending(false)
+                                    bleController?.setFlag(false)
                                 }
                             }
                         } ?: let {
@@ -138,7 +138,7 @@ class BindBikeInfoActivity : BaseActivity2<SmartRefreshBinding>() {
         if (bleControl == null) {
             bleController = BikeBleController()
         }
-        bleController?.setStatusListener { status, _ ->
+        bleController?.setBleTimeoutDisconnectCallback { status, _ ->
             when (status) {
                 BikeStatus.ON_STAR -> {
                     showLoading("正在绑定车辆,请稍等")
@@ -170,9 +170,9 @@ class BindBikeInfoActivity : BaseActivity2<SmartRefreshBinding>() {
     }
 
     private fun requestBind() {
-        if (BluetoothHelper.getInstance().isEnabled()) {
+        if (BleManager.getInstance().isBlueEnable()) {
             if (PermissionHelper.isBluetoothGranted()) {
-                val state = bleController?.getState()
+                val state = bleController?.state
                 // Only states 0 and 5 act. State 0 starts a connection, and the handshake and bind
                 // follow through events. State 5 goes straight to the bind request. Any other
                 // state, or a null controller, does nothing.
@@ -222,7 +222,7 @@ class BindBikeInfoActivity : BaseActivity2<SmartRefreshBinding>() {
 
     private fun startBleHandshake() {
         if (bleController != null) {
-            bleController?.startHandshake() { state, data ->
+            bleController?.handshake() { state, data ->
                 DebugLog.instance
                     .logKeyValue(logTag, "handshakeBle", "data", data.toString())
                 when (state) {
@@ -244,7 +244,7 @@ class BindBikeInfoActivity : BaseActivity2<SmartRefreshBinding>() {
         // never runs.
         if (!code16.isNullOrEmpty()) {
             val params = NonEmptyMapBuilder.singletonMap("code16", code16)
-            BikeApiClient.getLazyInstance().submitParams(
+            BikeApiClient.instance.submitParams(
                 params,
                 object : BaseObserver() {
                     override fun onFinish() {

@@ -2,7 +2,7 @@ package cn.dalvero.lyva.ui.activity.user
 
 import cn.dalvero.lyva.base.net.base.BaseObserver
 import cn.dalvero.lyva.base.net.base.HttpResponse
-import cn.dalvero.lyva.utils.dataStore.UserDataStore
+import cn.dalvero.lyva.utils.dataStore.UserPreferences.INSTANCE as UserPreferences
 import org.greenrobot.eventbus.EventBus
 import event.MessageEvent
 
@@ -22,7 +22,7 @@ class SaveAddressObserver(private val address: String, private val activity: Cha
      */
     override fun onSuccess(data: HttpResponse) {
         // 存储用户信息
-        UserDataStore.address = address
+        UserPreferences.location = address
         // 发送事件消息
         EventBus.getDefault().post(MessageEvent(3000))
         // 页面退出
