@@ -8,7 +8,7 @@ import cn.dalvero.lyva.base.BaseApplication
 
 import dao.BikeDetailDao
 import dao.BikeFunctionDao
-import dao.RecommendStoreDao
+import dao.StoreListDao
 
 import entity.BikeDetailEntity
 import entity.BikeFunctionEntity
@@ -34,7 +34,7 @@ import entity.RecommendStoreEntity
 abstract class AppDatabase : RoomDatabase() {
     abstract fun bikeDetailDao(): BikeDetailDao
     abstract fun bikeFunctionDao(): BikeFunctionDao
-    abstract fun recommendStoreDao(): RecommendStoreDao
+    abstract fun recommendStoreDao(): StoreListDao
 
     companion object {
         /**

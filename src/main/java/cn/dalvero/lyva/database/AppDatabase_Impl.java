@@ -2,6 +2,7 @@ package cn.dalvero.lyva.database;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
@@ -55,7 +56,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public StoreListDao storeListDao() {
+  public StoreListDao recommendStoreDao() {
     if (storeListDao != null) {
       return storeListDao;
     } else {
@@ -87,7 +88,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * its observers never refresh.
    */
   @Override
-  protected InvalidationTracker g() {
+  protected InvalidationTracker createInvalidationTracker() {
     // Empty because no FTS shadow tables or views are declared.
     HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
@@ -95,77 +96,71 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  protected SupportSQLiteOpenHelper h(DatabaseConfiguration config) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // Schema version 3; changing the tables without raising this makes validation in g fail on
     // existing installs.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(3) {
       @Override
-      public void a(SupportSQLiteDatabase _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // Each table keys on one TEXT column that cannot be null, with the row body in a nullable
         // json column; a duplicate key needs REPLACE or the insert fails.
-        _db.p("CREATE TABLE IF NOT EXISTS `BikeDetailEntity` (`code16` TEXT NOT NULL, `json` TEXT, PRIMARY KEY(`code16`))");
-        _db.p("CREATE TABLE IF NOT EXISTS `StoreListEntity` (`storeList` TEXT NOT NULL, `json` TEXT, PRIMARY KEY(`storeList`))");
-        _db.p("CREATE TABLE IF NOT EXISTS `BikeFunctionEntity` (`code16` TEXT NOT NULL, `json` TEXT, PRIMARY KEY(`code16`))");
-        _db.p("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `BikeDetailEntity` (`code16` TEXT NOT NULL, `json` TEXT, PRIMARY KEY(`code16`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `StoreListEntity` (`storeList` TEXT NOT NULL, `json` TEXT, PRIMARY KEY(`storeList`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `BikeFunctionEntity` (`code16` TEXT NOT NULL, `json` TEXT, PRIMARY KEY(`code16`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This hash must equal the first hash passed to RoomOpenHelper below, or the stored
         // identity no longer matches the schema.
-        _db.p("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd08454f283a528fdacdba2ddba906cb5')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd08454f283a528fdacdba2ddba906cb5')");
       }
 
       @Override
-      public void b(SupportSQLiteDatabase _db) {
-        _db.p("DROP TABLE IF EXISTS `BikeDetailEntity`");
-        _db.p("DROP TABLE IF EXISTS `StoreListEntity`");
-        _db.p("DROP TABLE IF EXISTS `BikeFunctionEntity`");
-        if (AppDatabase_Impl.this.h != null) {
-          Iterator _iterator = AppDatabase_Impl.this.h.iterator();
-          if (_iterator.hasNext()) {
-            // a registered callback ends in a NullPointerException
-            android.support.v4.media.session.b_2.a(_iterator.next());
-            throw null;
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `BikeDetailEntity`");
+        _db.execSQL("DROP TABLE IF EXISTS `StoreListEntity`");
+        _db.execSQL("DROP TABLE IF EXISTS `BikeFunctionEntity`");
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          Iterator _iterator = AppDatabase_Impl.this.mCallbacks.iterator();
+          while (_iterator.hasNext()) {
+            ((RoomDatabase.Callback) _iterator.next()).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      public void c(SupportSQLiteDatabase _db) {
-        if (AppDatabase_Impl.this.h != null) {
-          Iterator _iterator = AppDatabase_Impl.this.h.iterator();
-          if (_iterator.hasNext()) {
-            // a registered callback ends in a NullPointerException
-            android.support.v4.media.session.b_2.a(_iterator.next());
-            throw null;
+      public void onCreate(SupportSQLiteDatabase _db) {
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          Iterator _iterator = AppDatabase_Impl.this.mCallbacks.iterator();
+          while (_iterator.hasNext()) {
+            ((RoomDatabase.Callback) _iterator.next()).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(SupportSQLiteDatabase _db) {
-        AppDatabase_Impl.this.a = _db;
-        AppDatabase_Impl.this.u(_db);
-        if (AppDatabase_Impl.this.h != null) {
-          Iterator _iterator = AppDatabase_Impl.this.h.iterator();
-          if (_iterator.hasNext()) {
-            // a registered callback ends in a NullPointerException
-            android.support.v4.media.session.b_2.a(_iterator.next());
-            throw null;
+      public void onOpen(SupportSQLiteDatabase _db) {
+        AppDatabase_Impl.this.mDatabase = _db;
+        AppDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          Iterator _iterator = AppDatabase_Impl.this.mCallbacks.iterator();
+          while (_iterator.hasNext()) {
+            ((RoomDatabase.Callback) _iterator.next()).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e(SupportSQLiteDatabase _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(SupportSQLiteDatabase _db) {
-        DBUtil.a(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       // Compares each expected table with the one on disk and stops at the first mismatch,
       // reporting expected and found.
       @Override
-      public RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsBikeDetailEntity = new HashMap<String, TableInfo.Column>(2);
         // Not null and primary key position 1, which matches the CREATE statement; both places
         // must change together.
@@ -175,7 +170,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet _foreignKeysBikeDetailEntity = new HashSet(0);
         final HashSet _indicesBikeDetailEntity = new HashSet(0);
         final TableInfo _infoBikeDetailEntity = new TableInfo("BikeDetailEntity", _columnsBikeDetailEntity, _foreignKeysBikeDetailEntity, _indicesBikeDetailEntity);
-        final TableInfo _existingBikeDetailEntity = TableInfo.a(_db, "BikeDetailEntity");
+        final TableInfo _existingBikeDetailEntity = TableInfo.read(_db, "BikeDetailEntity");
         if (! _infoBikeDetailEntity.equals(_existingBikeDetailEntity)) {
           return new RoomOpenHelper.ValidationResult(false, "BikeDetailEntity(cn.dalvero.lyva.database.entity.BikeDetailEntity).\n"
                   + " Expected:\n" + _infoBikeDetailEntity + "\n"
@@ -187,7 +182,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet _foreignKeysStoreListEntity = new HashSet(0);
         final HashSet _indicesStoreListEntity = new HashSet(0);
         final TableInfo _infoStoreListEntity = new TableInfo("StoreListEntity", _columnsStoreListEntity, _foreignKeysStoreListEntity, _indicesStoreListEntity);
-        final TableInfo _existingStoreListEntity = TableInfo.a(_db, "StoreListEntity");
+        final TableInfo _existingStoreListEntity = TableInfo.read(_db, "StoreListEntity");
         if (! _infoStoreListEntity.equals(_existingStoreListEntity)) {
           return new RoomOpenHelper.ValidationResult(false, "StoreListEntity(cn.dalvero.lyva.database.entity.StoreListEntity).\n"
                   + " Expected:\n" + _infoStoreListEntity + "\n"
@@ -199,7 +194,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet _foreignKeysBikeFunctionEntity = new HashSet(0);
         final HashSet _indicesBikeFunctionEntity = new HashSet(0);
         final TableInfo _infoBikeFunctionEntity = new TableInfo("BikeFunctionEntity", _columnsBikeFunctionEntity, _foreignKeysBikeFunctionEntity, _indicesBikeFunctionEntity);
-        final TableInfo _existingBikeFunctionEntity = TableInfo.a(_db, "BikeFunctionEntity");
+        final TableInfo _existingBikeFunctionEntity = TableInfo.read(_db, "BikeFunctionEntity");
         if (! _infoBikeFunctionEntity.equals(_existingBikeFunctionEntity)) {
           return new RoomOpenHelper.ValidationResult(false, "BikeFunctionEntity(cn.dalvero.lyva.database.entity.BikeFunctionEntity).\n"
                   + " Expected:\n" + _infoBikeFunctionEntity + "\n"
@@ -209,24 +204,43 @@ public final class AppDatabase_Impl extends AppDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "d08454f283a528fdacdba2ddba906cb5", "a924f2e2a35e0d7ffcd14b24e069ecf4");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(config.a)
-        .c(config.b)
-        .b(_openCallback)
-        .a();
-    final SupportSQLiteOpenHelper _helper = config.c.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+        .name(config.name)
+        .callback(_openCallback)
+        .build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `BikeDetailEntity`");
+      _db.execSQL("DELETE FROM `StoreListEntity`");
+      _db.execSQL("DELETE FROM `BikeFunctionEntity`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   /**
    * No auto-migrations are defined, so an empty list is always returned.
    */
   @Override
-  public List j(Map autoMigrationSpecs) {
+  public List getAutoMigrations(Map autoMigrationSpecs) {
     return new ArrayList<>();
   }
 
   @Override
-  public Set o() {
+  public Set getRequiredAutoMigrationSpecs() {
     return new HashSet();
   }
 
@@ -234,7 +248,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Maps each DAO interface to the type converters its implementation needs.
    */
   @Override
-  protected Map p() {
+  protected Map getRequiredTypeConverters() {
     final HashMap<Class<?>, Object> _typeConvertersMap = new HashMap<Class<?>, Object>();
     _typeConvertersMap.put(BikeDetailDao.class, BikeDetailDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(BikeFunctionDao.class, BikeFunctionDaoImpl.getRequiredConverters());

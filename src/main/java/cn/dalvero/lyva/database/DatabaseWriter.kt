@@ -93,11 +93,11 @@ object DatabaseWriter {
     }
 
     /**
-     * 获取车辆详情JSON
+     * 获取车辆功能JSON
      */
     fun getBikeDetailJsonByCode(code16: String): String? {
-        // Same query as getBikeDetailJson.
-        return AppDatabase.getDatabase().bikeDetailDao().getJsonByCode16(code16)
+        // Reads the function table that saveBikeFunctions writes.
+        return AppDatabase.getDatabase().bikeFunctionDao().getJsonByCode16(code16)
     }
 
     /**

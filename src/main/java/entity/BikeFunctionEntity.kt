@@ -1,0 +1,13 @@
+package entity
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * 车辆功能缓存，按code16存一行JSON
+ */
+@Entity
+data class BikeFunctionEntity(
+    @PrimaryKey val code16: String,
+    val json: String?
+)
