@@ -15,20 +15,22 @@ internal fun BackendServer.accountRoutes() {
         sendCode(phone)
         null
     }
-    // {cellphone, sign: RSA(code)}; the same for user/login and user/register
+    // {cellphone, sign: RSA(code)} (with a WeChat code: binds it), or what provenPhone takes (UserRoutes.kt); the same for user/login and user/register
     val logIn: (BackendServer.Call) -> Any? = { call ->
-        val phone = call.param("cellphone") ?: throw Refusal(501, "请输入手机号")
-        checkCode(phone, call.param("sign"))
+        val phone = provenPhone(call) ?: (call.param("cellphone") ?: throw Refusal(501, "请输入手机号")).also { checkCode(it, call.param("sign")) }
         val created = !accounts.containsKey(phone)
         val account = accounts.getOrPut(phone) {
             mutableMapOf("userCode" to "U${++lastUserCode}", "cellphone" to phone,
                 "nickname" to "用户${phone.takeLast(4)}", "createTime" to System.currentTimeMillis().toString())
         }
+        call.param("code")?.let { bindWechat(it, phone) }
         mapOf("action" to if (created) "注册" else "登录", "cellphone" to phone,
             "appToken" to openSession(phone), "userInfo" to account, "remind" to null)
     }
     post("user/register", public = true, handler = logIn)
     post("user/login", public = true, handler = logIn)
+    post("user/login/wechat", public = true) { call -> wechatUnregistered(call) ?: logIn(call) }
+    post("user/login/wechat/phone", public = true) { call -> wechatBoundElsewhere(call) ?: logIn(call) }
     post("user/logout") { call ->
         sessions.entries.removeIf { it.value == call.phone }
         null

@@ -7,6 +7,7 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.net.URLConnection
 import java.net.URLDecoder
 import java.security.KeyPairGenerator
 import java.util.Base64
@@ -28,8 +29,8 @@ class BackendServer private constructor() {
     /** A refused request: answered with ok=false and this code and text. */
     class Refusal(val code: Int, message: String) : Exception(message)
 
-    /** One request: query parameters, JSON body and the signed-in account's phone (null if none). */
-    class Call(val query: Map<String, String>, val body: JsonObject, val phone: String?) {
+    /** One request: query parameters, JSON body, the signed-in account's phone (null if none) and the raw body. */
+    class Call(val query: Map<String, String>, val body: JsonObject, val phone: String?, val raw: ByteArray, val contentType: String) {
         fun param(key: String): String? =
             query[key] ?: body.get(key)?.takeUnless { it.isJsonNull }?.asString?.takeIf { it.isNotEmpty() }
     }
@@ -49,10 +50,19 @@ class BackendServer private constructor() {
     /** Session token -> phone. */
     val sessions = ConcurrentHashMap<String, String>()
     private val smsCodes = ConcurrentHashMap<String, String>()
+    /** Files served as they are at fileUrl(name): uploads, images, the update APK. */
+    val files = ConcurrentHashMap<String, ByteArray>()
+
+    fun fileUrl(name: String) = "http://127.0.0.1:${http.address.port}/files/$name"
 
     init {
         accountRoutes()
+        homeRoutes()
+        userRoutes()
+        sportRoutes()
+        watchRoutes()
         http.createContext("/app/") { exchange -> exchange.use { answer(it) } }
+        http.createContext("/files/") { exchange -> exchange.use { sendFile(it) } }
         http.start()
     }
 
@@ -104,15 +114,25 @@ class BackendServer private constructor() {
             val phone = exchange.requestHeaders.getFirst("appToken")
                 ?.let { runCatching { sessions[decrypt(it)] }.getOrNull() }
             if (phone == null && !route.public) throw Refusal(401, "登录过期，请重新登录")
-            val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+            val raw = exchange.requestBody.readBytes()
+            val text = raw.toString(Charsets.UTF_8)
             val body = if (text.trimStart().startsWith("{")) JsonParser.parseString(text).asJsonObject else JsonObject()
-            mapOf("ok" to true, "code" to 200, "data" to route.handler(Call(query(exchange), body, phone)),
+            val call = Call(query(exchange), body, phone, raw, exchange.requestHeaders.getFirst("Content-Type").orEmpty())
+            mapOf("ok" to true, "code" to 200, "data" to route.handler(call),
                 "error" to null, "info" to null, "map" to null)
         } catch (e: Refusal) {
             mapOf("ok" to false, "code" to e.code, "data" to null, "error" to e.message, "info" to e.message, "map" to null)
         }
         val bytes = gson.toJson(envelope).toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    }
+
+    private fun sendFile(exchange: HttpExchange) {
+        val name = exchange.requestURI.path.removePrefix("/files/")
+        val bytes = files[name] ?: return exchange.sendResponseHeaders(404, -1)
+        URLConnection.guessContentTypeFromName(name)?.let { exchange.responseHeaders.add("Content-Type", it) }
         exchange.sendResponseHeaders(200, bytes.size.toLong())
         exchange.responseBody.write(bytes)
     }
