@@ -49,9 +49,16 @@ class BackendServer private constructor() {
     /** Session token -> phone. */
     val sessions = ConcurrentHashMap<String, String>()
     private val smsCodes = ConcurrentHashMap<String, String>()
+    /** Bikes, their holders, messages and logs (BikeRoutes.kt); starts with DemoBike unbound. */
+    val bikes = Bikes()
 
     init {
         accountRoutes()
+        bikeRoutes()
+        shareFenceRoutes()
+        firmwareRoutes()
+        notifyRoutes()
+        tripRoutes()
         http.createContext("/app/") { exchange -> exchange.use { answer(it) } }
         http.start()
     }
