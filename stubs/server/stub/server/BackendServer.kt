@@ -55,12 +55,20 @@ class BackendServer private constructor() {
 
     fun fileUrl(name: String) = "http://127.0.0.1:${http.address.port}/files/$name"
 
+    /** Bikes, their holders, messages and logs (BikeRoutes.kt); starts with DemoBike unbound. */
+    val bikes = Bikes()
+
     init {
         accountRoutes()
         homeRoutes()
         userRoutes()
         sportRoutes()
         watchRoutes()
+        bikeRoutes()
+        shareFenceRoutes()
+        firmwareRoutes()
+        notifyRoutes()
+        tripRoutes()
         http.createContext("/app/") { exchange -> exchange.use { answer(it) } }
         http.createContext("/files/") { exchange -> exchange.use { sendFile(it) } }
         http.start()
