@@ -14,18 +14,18 @@ import cn.dalvero.lyva.R;
 public final class HeaderRowBinding {
   private final ConstraintLayout rootView;
 
-  public final AppCompatImageView leadIcon;
+  public final AppCompatImageView backButton;
 
   public final AppCompatImageView trailIcon;
 
-  public final AppCompatTextView labelText;
+  public final AppCompatTextView titleText;
 
   private HeaderRowBinding(ConstraintLayout rootView, AppCompatImageView leadIcon,
                            AppCompatImageView trailIcon, AppCompatTextView labelText) {
     this.rootView = rootView;
-    this.leadIcon = leadIcon;
+    this.backButton = leadIcon;
     this.trailIcon = trailIcon;
-    this.labelText = labelText;
+    this.titleText = labelText;
   }
 
   public ConstraintLayout getRoot() {

@@ -15,17 +15,17 @@ public final class ItemCardBinding {
 
     private final ConstraintLayout rootLayout;
 
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView backButton;
 
-    public final AppCompatTextView titleView;
+    public final AppCompatTextView titleText;
 
     private ItemCardBinding(
             ConstraintLayout rootView, AppCompatImageView imageView,
             AppCompatTextView titleView
     ) {
         this.rootLayout = rootView;
-        this.imageView = imageView;
-        this.titleView = titleView;
+        this.backButton = imageView;
+        this.titleText = titleView;
     }
 
     public static ItemCardBinding bind(View view) {

@@ -3,7 +3,7 @@ package app.watch.ui
 import android.os.Bundle
 import android.view.View
 import cn.dalvero.lyva.R
-import app.base.BaseFragment
+import cn.dalvero.lyva.base.baseUi.BaseFragment
 import cn.dalvero.lyva.base.net.base.BaseObserver
 import cn.dalvero.lyva.base.net.base.HttpResponse
 import blecallback.BleCallback

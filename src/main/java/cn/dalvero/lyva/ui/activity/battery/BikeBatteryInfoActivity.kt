@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.TimeUtils
 import app.databinding.RefreshHomeBaseBinding
 import event.MessageEvent
 
-class BikeBatteryInfoActivity: BaseActivity2() {
+class BikeBatteryInfoActivity: BaseActivity2<RefreshHomeBaseBinding>() {
     private var sleepState = 0
 
     override fun getLayoutId() = R.layout.activity_bike_battery_info

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ToastUtils
 import app.databinding.SwitchBaseBinding
 import event.MessageEvent
 
-class BikeBatterySleepSettingActivity : BaseActivity2() {
+class BikeBatterySleepSettingActivity : BaseActivity2<SwitchBaseBinding>() {
     private var sleepState = 0
 
     override fun getLayoutId() = R.layout.activity_bike_battery_sleep_setting

@@ -27,7 +27,7 @@ import bletype.BleStatus
 import blecallback.BleCallback
 import org.greenrobot.eventbus.EventBus
 
-class BikeAtmosphereLightsActivity : BaseActivity2() {
+class BikeAtmosphereLightsActivity : BaseActivity2<SwitchBinding>() {
 
     private var functionData: BikeFunctionData? = null
     private var colorList: List<String>? = null
@@ -50,7 +50,7 @@ class BikeAtmosphereLightsActivity : BaseActivity2() {
             finish()
         }
         initData()
-        getBinding<SwitchBinding>()?.apply {
+        binding?.apply {
             included.backButton.setOnClickListener{
                 EventBus.getDefault().post(MessageEvent(3005))
                 finish()
@@ -141,7 +141,7 @@ class BikeAtmosphereLightsActivity : BaseActivity2() {
                     newColor = color
                     brightness = mode.bright
                     selectedBrightness = brightness
-                    getBinding<SwitchBinding>()?.apply {
+                    binding?.apply {
                         // Only status "1" means on; any other value shows the switch as off.
                         lightSwitch.isChecked = mode.status == "1"
                     }
@@ -160,7 +160,7 @@ class BikeAtmosphereLightsActivity : BaseActivity2() {
     private fun showBrightnessText() {
         // Shows the stored level with an "L" prefix, e.g. "3" becomes "L3", not the mapped
         // percentage.
-        getBinding<SwitchBinding>()?.brightnessText?.text = "L$brightness"
+        binding?.brightnessText?.text = "L$brightness"
     }
 
     // ===================== 颜色预览 =====================
@@ -168,7 +168,7 @@ class BikeAtmosphereLightsActivity : BaseActivity2() {
         try {
             // parseColor needs six or eight hex digits after "#"; a malformed server or picker
             // value is logged and the preview keeps its previous background.
-            getBinding<SwitchBinding>()?.image?.setBackgroundColor(Color.parseColor("#$color"))
+            binding?.image?.setBackgroundColor(Color.parseColor("#$color"))
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
         }
@@ -248,7 +248,7 @@ class BikeAtmosphereLightsActivity : BaseActivity2() {
                     ToastUtils.showShort("开启车语灯失败，请重试")
                     // The switch is reverted to off on failure; the isPressed check keeps this
                     // from sending another command.
-                    getBinding<SwitchBinding>()?.lightSwitch?.isChecked = false
+                    binding?.lightSwitch?.isChecked = false
                 }
             })
     }
@@ -298,7 +298,7 @@ class BikeAtmosphereLightsActivity : BaseActivity2() {
                     dismissLoadingDelayed()
                     ToastUtils.showShort("关闭车语灯失败，请重试")
                     // Reverts to on, the reverse of the saveLightOn rollback.
-                    getBinding<SwitchBinding>()?.lightSwitch?.isChecked = true
+                    binding?.lightSwitch?.isChecked = true
                 }
             })
     }
@@ -320,7 +320,7 @@ class BikeAtmosphereLightsActivity : BaseActivity2() {
                     ToastUtils.showShort("设置车语灯颜色失败，请重试")
                     // On colour failure this sets the switch to off even though the request only
                     // concerned colour; color keeps its old value.
-                    getBinding<SwitchBinding>()?.lightSwitch?.isChecked = false
+                    binding?.lightSwitch?.isChecked = false
                 }
             })
     }
@@ -333,7 +333,7 @@ class BikeAtmosphereLightsActivity : BaseActivity2() {
         // Unlike the brightness path, this sends the raw stored level (for example "3"), not the
         // mapped 20..100 value, together with the pending colour.
         BleConnectionManager.bikeController?.setAtmosphereColor(
-            getBinding<SwitchBinding>()?.lightSwitch?.isChecked?:false,
+            binding?.lightSwitch?.isChecked?:false,
             brightness, "0", newColor,
             object : BleCallback {
                 override fun onResult(eventCode: BleStatus, data: BleData) {
@@ -368,7 +368,7 @@ class BikeAtmosphereLightsActivity : BaseActivity2() {
             else ->{"100"}
         }
         BleConnectionManager.bikeController?.setAtmosphereLight(
-            getBinding<SwitchBinding>()?.lightSwitch?.isChecked?:false,
+            binding?.lightSwitch?.isChecked?:false,
             astrictedMaximum, "0", color,
             object : BleCallback {
                 override fun onResult(eventCode: BleStatus, data: BleData) {

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus
 import com.flyco.tablayout.listener.OnTabSelectListener
 import tab.TabEntity
 
-class BikeBoundActivity : BaseActivity2() {
+class BikeBoundActivity : BaseActivity2<TabSwitchBinding>() {
 
     private var switchState = 0
     private var currentTab = 0

@@ -33,7 +33,7 @@ import com.blankj.utilcode.util.ToastUtils
 /**
  * 配对指引页
  */
-class BikeBoundGuideActivity : BaseActivity2() {
+class BikeBoundGuideActivity : BaseActivity2<ButtonBindingBase>() {
 
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->

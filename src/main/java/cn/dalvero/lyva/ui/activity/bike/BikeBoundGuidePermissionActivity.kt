@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.ToastUtils
 /**
  * 配对权限说明页
  */
-class BikeBoundGuidePermissionActivity : BaseActivity2() {
+class BikeBoundGuidePermissionActivity : BaseActivity2<BasePanelBinding>() {
 
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->

@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * 爱车昵称
  */
-class BikeChangeNicknameActivity : BaseActivity2() {
+class BikeChangeNicknameActivity : BaseActivity2<InputRowBaseBinding>() {
 
     private class NicknameTextWatcher(
         private val binding: InputRowBaseBinding

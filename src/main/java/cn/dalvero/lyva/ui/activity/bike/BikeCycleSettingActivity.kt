@@ -24,7 +24,7 @@ import blecallback.BleCallback
 import location.LocationMode
 import event.MessageEvent
 
-class BikeCycleSettingActivity : BaseActivity2() {
+class BikeCycleSettingActivity : BaseActivity2<BaseHeaderBinding>() {
     // 类型
     private var cycleType:Int=-1
     private val rateProtectPop:RateProtectPop by lazy { createRateProtectPop(this)

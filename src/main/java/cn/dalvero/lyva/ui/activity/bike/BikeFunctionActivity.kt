@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus
 import bledata.BleData
 import app.bike.upload.BikeDataUploader
 
-class BikeFunctionActivity : BaseActivity2() {
+class BikeFunctionActivity : BaseActivity2<RefreshListBinding4>() {
     private var shareMode = false
 
     /**

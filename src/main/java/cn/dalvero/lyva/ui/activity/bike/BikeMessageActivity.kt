@@ -22,7 +22,7 @@ import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 
-class BikeMessageActivity : BaseActivity2(), OnRefreshAndLoadMoreListener {
+class BikeMessageActivity : BaseActivity2<HeaderListBinding>(), OnRefreshAndLoadMoreListener {
 
     private var adapter: BikeMessageAdapter? = null
     private var helper: QuickAdapterHelper? = null
@@ -199,5 +199,5 @@ class BikeMessageActivity : BaseActivity2(), OnRefreshAndLoadMoreListener {
 
     override fun getLayoutId() = R.layout.activity_bike_message
 
-    private fun binding() = getViewBinding<HeaderListBinding>()
+    private fun binding() = binding
 }

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import app.databinding.HeaderPanelBinding2
 import event.MessageEvent
 
-class BikeMessageListActivity : BaseActivity2() {
+class BikeMessageListActivity : BaseActivity2<HeaderPanelBinding2>() {
 
     private val adapter by lazy { BikeItemAdapter() }
 
@@ -65,5 +65,5 @@ class BikeMessageListActivity : BaseActivity2() {
 
     override fun getLayoutId() = R.layout.activity_bike_message_list
 
-    private fun binding() = getViewBinding<HeaderPanelBinding2>()
+    private fun binding() = binding
 }

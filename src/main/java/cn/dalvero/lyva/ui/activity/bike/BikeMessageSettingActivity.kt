@@ -13,11 +13,11 @@ import cn.dalvero.lyva.data.bike.BikeMessageSettingListData
 import cn.dalvero.lyva.utils.dataStore.BikeDataStore.INSTANCE as BikeDataStore
 import app.databinding.FooterPanelBinding
 
-class BikeMessageSettingActivity : BaseActivity2() {
+class BikeMessageSettingActivity : BaseActivity2<FooterPanelBinding>() {
 
     private var adapter: BikeMessageSettingAdapter? = null
 
-    private fun binding() = getViewBinding<FooterPanelBinding>()
+    private fun binding() = binding
 
     private fun loadData() {
         if (!BikeDataStore.bikeCode16.isNullOrEmpty()) {

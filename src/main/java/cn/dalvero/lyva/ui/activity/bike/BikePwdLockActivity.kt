@@ -21,7 +21,7 @@ import app.bike.upload.BikeDataUploader
 /**
  * 修改密码锁
  */
-class BikePwdLockActivity : BaseActivity2() {
+class BikePwdLockActivity : BaseActivity2<PwdLockBindingBase>() {
 
     private var bikeFunction: BikeFunctionData? = null
     private fun getBinding() = viewBinding as? PwdLockBindingBase

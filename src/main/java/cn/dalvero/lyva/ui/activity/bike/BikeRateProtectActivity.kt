@@ -20,7 +20,7 @@ import app.bike.upload.BikeDataUploader
 /**
  * 设置心率保护
  */
-class BikeRateProtectActivity : BaseActivity2() {
+class BikeRateProtectActivity : BaseActivity2<WheelPickerBindingBase>() {
     private fun getBinding() = viewBinding as? WheelPickerBindingBase
     private var mainFunction: BikeMainFunctionData? = null
 

@@ -17,7 +17,7 @@ import event.MessageEvent
 /**
  * 绑车列表
  */
-class BikeSelectActivity : BaseActivity2() {
+class BikeSelectActivity : BaseActivity2<PickerFooterBinding>() {
 
     private fun getBinding() = viewBinding as? PickerFooterBinding
     private lateinit var adapter: UserBikeAdapter

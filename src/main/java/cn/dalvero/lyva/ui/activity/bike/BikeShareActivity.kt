@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  * Screen listing the users this bike is shared with; lets the owner share the bike by link or
  * remove an existing share.
  */
-class BikeShareActivity : BaseActivity2() {
+class BikeShareActivity : BaseActivity2<ListPanelBinding>() {
 
     private lateinit var adapter: BikeShareAdapter
     /**

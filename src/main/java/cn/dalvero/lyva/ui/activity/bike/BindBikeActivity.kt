@@ -19,7 +19,7 @@ import widget.TabTitleView
 /**
  * Hosts three bind methods as swipeable tabs: Bluetooth, QR scan and manual entry.
  */
-class BindBikeActivity : BaseActivity2() {
+class BindBikeActivity : BaseActivity2<TabPagerBinding>() {
 
     private val tabTitles = arrayListOf("蓝牙连接","扫码连接","手动绑定")
     private val fragments = ArrayList<Fragment>()

@@ -17,7 +17,7 @@ import widget.TabTitleView
 /**
  * 绑定设备 2 tabs + ViewPager2，使用自定义 TabTitleView 做渐变效果
  */
-class BindDeviceActivity : BaseActivity2() {
+class BindDeviceActivity : BaseActivity2<TabPagerLayoutBinding>() {
 
     private val tabTitles = arrayOf("车辆", "手表")
     private val fragments = ArrayList<Fragment>()
@@ -38,7 +38,7 @@ class BindDeviceActivity : BaseActivity2() {
         fragments.add(BikeListFragment.newInstance())
         fragments.add(WatchDeviceFragment.newInstance())
 
-        getBinding<TabPagerLayoutBinding>()?.apply {
+        binding?.apply {
             // 顶部栏
             included.backButton.setOnClickListener { finish() }
             included.titleText.text = "我的设备"
@@ -85,13 +85,13 @@ class BindDeviceActivity : BaseActivity2() {
     /** 根据滑动进度更新各 Tab 的字号与颜色 */
     private fun updateTabStyles(position: Int, positionOffset: Float) {
         // 当前页按 1 - 偏移量 过渡
-        val currentTab = getBinding<TabPagerLayoutBinding>()?.tabs?.getTabAt(position)
+        val currentTab = binding?.tabs?.getTabAt(position)
         (currentTab?.customView as? TabTitleView)?.setTextColorAndSize(1f - positionOffset)
 
         // 下一页按偏移量过渡
-        if (position < getBinding<TabPagerLayoutBinding>()?.tabs?.tabCount!! - 1) {
+        if (position < binding?.tabs?.tabCount!! - 1) {
             // Guarded by the index check above, because the last tab has no next tab to fade in.
-            val nextTab = getBinding<TabPagerLayoutBinding>()?.tabs?.getTabAt(position + 1)
+            val nextTab = binding?.tabs?.getTabAt(position + 1)
             (nextTab?.customView as? TabTitleView)?.setTextColorAndSize(positionOffset)
         }
     }

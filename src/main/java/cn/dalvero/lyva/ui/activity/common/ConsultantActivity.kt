@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.PermissionUtils
 import com.bumptech.glide.Glide
 import androidx.activity.result.contract.ActivityResultContracts
 
-class ConsultantActivity : BaseActivity2() {
+class ConsultantActivity : BaseActivity2<ImageFilterBaseBinding>() {
 
     /**
      * Set by QrLoadListener once the badge image has loaded; stays null if loading failed or has
@@ -32,7 +32,7 @@ class ConsultantActivity : BaseActivity2() {
     override fun getLayoutId(): Int = R.layout.activity_consultant
 
     override fun initView(savedInstanceState: Bundle?) {
-        getBinding<ImageFilterBaseBinding>()?.apply {
+        binding?.apply {
             headerSection.backButton.setOnClickListener { finish() }
             headerSection.titleText.text = "顾问"
             // Runs inside the binding block, but the request reads the binding again in its
@@ -51,7 +51,7 @@ class ConsultantActivity : BaseActivity2() {
             override fun onFinish() { dismissLoadingDelayed() }
 
             override fun onSuccess(response: HttpResponse) {
-                getBinding<ImageFilterBaseBinding>()?.apply {
+                binding?.apply {
                     Glide.with(avatarImage).load((response.data as ConsultantInfoData?)?.avatarUrl).into(avatarImage)
                     captionText.text = (response.data as ConsultantInfoData?)?.nickname
                     Glide.with(badgeIcon).load((response.data as ConsultantInfoData?)?.consultantCode)

@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * 装备库 设备列表
  */
-class DeviceListActivity : BaseActivity2() {
+class DeviceListActivity : BaseActivity2<ActivityDeviceListBinding>() {
 
     private lateinit var adapter: UserDeviceAdapter
     /**
@@ -49,7 +49,7 @@ class DeviceListActivity : BaseActivity2() {
             }
         }
 
-        getBinding<ActivityDeviceListBinding>()?.apply {
+        binding?.apply {
             header.backButton.setOnClickListener { finish() }
             header.titleText.text = "装备库"
             refreshList.recyclerView.adapter = adapter
@@ -68,7 +68,7 @@ class DeviceListActivity : BaseActivity2() {
 
             override fun onFinish() {
                 // Called on success and on failure alike, so the refresh spinner always stops.
-                getBinding<ActivityDeviceListBinding>()?.refreshList?.rootRefreshLayout?.finishRefresh()
+                binding?.refreshList?.rootRefreshLayout?.finishRefresh()
             }
         })
     }

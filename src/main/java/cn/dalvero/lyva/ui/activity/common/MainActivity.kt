@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * 主页面
  */
-class MainActivity : BaseActivity2() {
+class MainActivity : BaseActivity2<MainTabsBinding>() {
 
     private val fragments = ArrayList<Fragment>()
     /** 当前选中的tab索引 */
@@ -82,7 +82,7 @@ class MainActivity : BaseActivity2() {
         fragments.add(CycleFragment.newInstance())
         fragments.add(UserFragment.newInstance())
 
-        binding<MainTabsBinding>()?.let { vb ->
+        binding?.let { vb ->
 
             // 关掉 BottomNavigationView 的选中高亮/指示器
             vb.bottomNav.isItemActiveIndicatorEnabled = false
@@ -222,7 +222,7 @@ class MainActivity : BaseActivity2() {
                 // Setting the selected item runs the tab listener, which also moves the pager and
                 // resets selectedTab to 0.
                 if (selectedTab != 0) {
-                    binding<MainTabsBinding>()?.bottomNav?.setSelectedItemId(R.id.v3)
+                    binding?.bottomNav?.setSelectedItemId(R.id.v3)
                 }
             }
             // 申请权限

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 /**
  * 推送消息页面
  */
-class MfrMessageActivity : BaseActivity2() {
+class MfrMessageActivity : BaseActivity2<TextBinding>() {
 
     private val notifyClickHandler = object : UmengNotifyClick() {
         override fun onMessage(msg: UMessage) {
@@ -28,7 +28,7 @@ class MfrMessageActivity : BaseActivity2() {
                 // The view is written inside lifecycleScope, so the update is dropped once the
                 // activity is destroyed.
                 lifecycleScope.launch(Dispatchers.Main) {
-                    binding<TextBinding>()?.textView?.text = body
+                    binding?.textView?.text = body
                 }
             }
         }

@@ -32,7 +32,7 @@ import java.time.YearMonth
  * 我的骑行历史记录
  *
  * */
-class MotionHistoryActivity : BaseActivity2(), OnRefreshAndLoadMoreListener {
+class MotionHistoryActivity : BaseActivity2<ProfileBindingBase>(), OnRefreshAndLoadMoreListener {
 
     /**
      * 运动记录适配器
@@ -60,7 +60,7 @@ class MotionHistoryActivity : BaseActivity2(), OnRefreshAndLoadMoreListener {
             intent.putExtra("cyclingNumber", adapter.items[position].serialNumber)
             ActivityUtils.startActivity(intent)
         }
-        viewBinding<ProfileBindingBase> {
+        binding?.apply {
             StatusBarHelper.applyStatusBarWithView(this@MotionHistoryActivity, titleBar.root)
             titleBar.backButton.setOnClickListener {
                 finish()
@@ -155,7 +155,7 @@ class MotionHistoryActivity : BaseActivity2(), OnRefreshAndLoadMoreListener {
      * 更新日期文本和月份文本
      * */
     private fun updateDateText() {
-        viewBinding<ProfileBindingBase> {
+        binding?.apply {
             tvYear.text = "${year}年"
             tvMonth.text = "${month}月"
         }
@@ -169,10 +169,10 @@ class MotionHistoryActivity : BaseActivity2(), OnRefreshAndLoadMoreListener {
             override fun onSuccess(data: HttpResponse) {
                 // A response with null data leaves the previous totals on screen.
                 (data.data as UserTripTotalData?)?.let{ result ->
-                    viewBinding<ProfileBindingBase> {
+                    binding?.apply {
                         phoneText.text = result.totalMilage.toString()
                     }
-                    viewBinding<ProfileBindingBase> {
+                    binding?.apply {
                         plateText.text = result.rideCount.toString()
                     }
                 }
@@ -199,7 +199,7 @@ class MotionHistoryActivity : BaseActivity2(), OnRefreshAndLoadMoreListener {
                 }
             }
             override fun onFinish() {
-                viewBinding<ProfileBindingBase> {
+                binding?.apply {
                     // Ends the refresh indicator whether the request succeeded or failed.
                     footerInfo.rootRefreshLayout.finishRefresh()
                 }
@@ -220,7 +220,7 @@ class MotionHistoryActivity : BaseActivity2(), OnRefreshAndLoadMoreListener {
                 }
             }
             override fun onFinish() {
-                viewBinding<ProfileBindingBase> {
+                binding?.apply {
                     footerInfo.rootRefreshLayout.finishRefresh()
                 }
             }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  * 欢迎界面
  * */
 @SuppressLint("CustomSplashScreen")
-class SplashActivity : BaseActivity2() {
+class SplashActivity : BaseActivity2<DualButtonBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_splash
 
@@ -40,11 +40,11 @@ class SplashActivity : BaseActivity2() {
                 // 屏蔽返回键
             }
         })
-        viewBinding<DualButtonBinding>{
+        binding?.apply {
            firstButton.setOnClickListener(::onAgreeClick)
            secondButton.setOnClickListener(::onExitClick)
         }
-        viewBinding<DualButtonBinding> {
+        binding?.apply {
             setAgreementText(textView,object : ReadAgreeClickListener{
                 override fun onClickPosition(position: Int) {
                     // Position 1 is the privacy policy link and 2 the user agreement; other
@@ -77,7 +77,7 @@ class SplashActivity : BaseActivity2() {
         } else {
             lifecycleScope.launch {
                 delay(1000)
-                viewBinding<DualButtonBinding> {
+                binding?.apply {
                     // The consent container is shown only for users who have not agreed yet.
                     container.visibility = View.VISIBLE
                 }

@@ -17,7 +17,7 @@ import com.umeng.analytics.MobclickAgent
  * 推荐门店界面
  * 推荐门店列表
  */
-class StoreActivity : BaseActivity2() {
+class StoreActivity : BaseActivity2<RecyclerListBindingBase>() {
 
     override fun getLayoutId(): Int = R.layout.activity_store
 
@@ -50,7 +50,7 @@ class StoreActivity : BaseActivity2() {
                 }
             })
         }
-        viewBinding<RecyclerListBindingBase> {
+        binding?.apply {
             titleBar.backButton.setOnClickListener {
                 finish()
             }

@@ -15,7 +15,7 @@ import app.databinding.RefreshWebBinding
  * Shows a page in a WebView; reads the "name" and "url" extras, and a missing or empty name lets
  * the page's own title fill the header.
  */
-class WebViewActivity : BaseActivity2() {
+class WebViewActivity : BaseActivity2<RefreshWebBinding>() {
     private var url: String? = ""
     private var title: String? = ""
     private val viewBinding: RefreshWebBinding?

@@ -21,7 +21,7 @@ import app.databinding.ConstraintTextBinding
 import links.AppLinks
 import event.MessageEvent
 
-class SettingAboutActivity : BaseActivity2() {
+class SettingAboutActivity : BaseActivity2<ConstraintTextBinding>() {
 
 
 

@@ -23,7 +23,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import event.MessageEvent
 
-class SettingActivity : BaseActivity2() {
+class SettingActivity : BaseActivity2<ButtonTextBinding>() {
 
 
     override fun onMessageEvent(event: MessageEvent?) {

@@ -11,7 +11,7 @@ import cn.dalvero.lyva.utils.dataStore.UserPreferences.INSTANCE as UserPreferenc
 import app.databinding.SwitchRowBaseBinding
 import app.bike.api.UserService
 
-class SettingNotifyActivity : BaseActivity2() {
+class SettingNotifyActivity : BaseActivity2<SwitchRowBaseBinding>() {
     override fun getLayoutId(): Int {
         return R.layout.activity_setting_notify
     }

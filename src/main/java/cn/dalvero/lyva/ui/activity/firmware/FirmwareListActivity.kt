@@ -32,7 +32,7 @@ import app.bike.upload.BikeDataUploader
 /**
  * 固件升级列表
  */
-class FirmwareListActivity : BaseActivity2() {
+class FirmwareListActivity : BaseActivity2<RecyclerPanelBinding>() {
 
     /**
      * Built lazily, so the first access, in initViews or in a callback, creates the list with its

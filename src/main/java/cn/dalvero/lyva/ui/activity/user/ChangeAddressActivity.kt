@@ -20,12 +20,12 @@ import com.blankj.utilcode.util.ToastUtils
  * Lets the user pick province, city and county, and saves them as one space-joined string such as
  * "A B C".
  */
-class ChangeAddressActivity : BaseActivity2() {
+class ChangeAddressActivity : BaseActivity2<AddressActivityBinding>() {
     override fun getLayoutId() = R.layout.activity_change_address
 
     @SuppressLint("SetTextI18n")
     override fun initView(savedInstanceState: Bundle?) {
-        val viewBinding = getViewBinding<AddressActivityBinding>()
+        val viewBinding = binding
         // Selections start as empty strings, so the save checks treat "never chosen" the same as
         // cleared.
         var selectedProvince: String? = ""

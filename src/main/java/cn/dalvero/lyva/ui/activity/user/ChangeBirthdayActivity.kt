@@ -15,12 +15,12 @@ import java.util.Calendar
 /**
  * Lets the user pick a birthday between 1 January 1950 and today.
  */
-class ChangeBirthdayActivity : BaseActivity2() {
+class ChangeBirthdayActivity : BaseActivity2<BirthdayActivityBinding>() {
     override fun getLayoutId() = R.layout.activity_change_birthday
 
     @SuppressLint("SetTextI18n")
     override fun initView(savedInstanceState: Bundle?) {
-        val viewBinding = getViewBinding<BirthdayActivityBinding>()
+        val viewBinding = binding
 
         viewBinding?.let { binding ->
             // 设置返回按钮点击事件

@@ -10,7 +10,7 @@ import cn.dalvero.lyva.data.postData.PostUpdateUserInfoData
 import cn.dalvero.lyva.utils.dataStore.UserPreferences.INSTANCE as UserPreferences
 import com.blankj.utilcode.util.ToastUtils
 
-class ChangeHeightActivity : BaseActivity2() {
+class ChangeHeightActivity : BaseActivity2<HeightActivityBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_change_height
     /**
      * Index into the height list. A value of -1 means the stored height was not found in it.
@@ -19,7 +19,7 @@ class ChangeHeightActivity : BaseActivity2() {
 
     @SuppressLint("SetTextI18n")
     override fun initView(savedInstanceState: Bundle?) {
-        val viewBinding = getViewBinding<HeightActivityBinding>()
+        val viewBinding = binding
 
         viewBinding?.let { binding ->
             // 设置返回按钮点击事件

@@ -10,12 +10,12 @@ import cn.dalvero.lyva.data.postData.PostUpdateUserInfoData
 import cn.dalvero.lyva.utils.dataStore.UserPreferences.INSTANCE as UserPreferences
 import com.blankj.utilcode.util.ToastUtils
 
-class ChangeNicknameActivity : BaseActivity2() {
+class ChangeNicknameActivity : BaseActivity2<NicknameActivityBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_change_nickname
 
     @SuppressLint("SetTextI18n")
     override fun initView(savedInstanceState: Bundle?) {
-        val viewBinding = getViewBinding<NicknameActivityBinding>()
+        val viewBinding = binding
 
         viewBinding?.let { binding ->
             // 设置返回按钮点击事件

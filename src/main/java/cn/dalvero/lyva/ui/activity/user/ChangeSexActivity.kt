@@ -13,7 +13,7 @@ import databinding.ActivityChangeSexBinding
 import event.MessageEvent
 import org.greenrobot.eventbus.EventBus
 
-class ChangeSexActivity : BaseActivity2() {
+class ChangeSexActivity : BaseActivity2<ActivityChangeSexBinding>() {
     override fun getLayoutId(): Int {
         return cn.dalvero.lyva.R.layout.activity_change_sex
     }

@@ -14,7 +14,7 @@ import event.MessageEvent
 import com.github.gzuliyujiang.wheelview.contract.OnWheelChangedListener
 import org.greenrobot.eventbus.EventBus
 
-class ChangeWeightActivity : BaseActivity2() {
+class ChangeWeightActivity : BaseActivity2<ActivityChangeWeightBinding>() {
     override fun getLayoutId(): Int {
         return cn.dalvero.lyva.R.layout.activity_change_weight
     }

@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.EventBus
 import event.MessageEvent
 
 @SuppressLint("CustomSplashScreen")
-class LoginSplashActivity : BaseActivity2() {
+class LoginSplashActivity : BaseActivity2<PanelBinding>() {
 
     private var loginPageDelegate: AuthViewBase? = null
     private var authHelper: PhoneNumberAuthHelper? = null
@@ -333,7 +333,7 @@ class LoginSplashActivity : BaseActivity2() {
     override fun initView(savedInstanceState: Bundle?) {
         setupWindow()
         StatusBarHelper.applyHiddenStatusBar(this)
-        getBinding<PanelBinding>()?.let { binding ->
+        binding?.let { binding ->
             initAuthPage()
             binding.subtitleView.setOnClickListener {
                 // One-key login needs a ready SIM card; without one the user goes to the regular

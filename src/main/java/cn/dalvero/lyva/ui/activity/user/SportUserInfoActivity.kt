@@ -18,7 +18,7 @@ import event.MessageEvent
 import java.time.LocalDate
 import java.time.Period
 
-class SportUserInfoActivity : BaseActivity2() {
+class SportUserInfoActivity : BaseActivity2<BaseSettingsBinding>() {
 
     private var sportHabit = "-1"
 

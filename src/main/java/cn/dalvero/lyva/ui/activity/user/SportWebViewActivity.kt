@@ -16,7 +16,7 @@ import com.umeng.analytics.MobclickAgent
 import androidx.activity.result.contract.ActivityResultContracts
 import event.MessageEvent
 
-class SportWebViewActivity : BaseActivity2() {
+class SportWebViewActivity : BaseActivity2<AbstractWebRefreshBinding>() {
 
     private var pageTitle: String? = ""
     private var url: String? = ""

@@ -24,7 +24,7 @@ import event.MessageEvent
 import org.greenrobot.eventbus.EventBus
 import java.io.File
 
-class UserInfoActivity : BaseActivity2() {
+class UserInfoActivity : BaseActivity2<DetailPanelBinding>() {
 
     /**
      * Both launchers are registered as field initializers so they exist before the activity is

@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide
 import app.databinding.RefreshListBaseBinding
 import event.MessageEvent
 
-class BindWatchInfoActivity : BaseActivity2() {
+class BindWatchInfoActivity : BaseActivity2<RefreshListBaseBinding>() {
     private var btMac: String? = ""
     private var watchId: String? = ""
     private var bindState: Boolean? = false

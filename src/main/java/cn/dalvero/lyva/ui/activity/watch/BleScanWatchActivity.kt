@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.ToastUtils
 import app.databinding.RippleListBinding2
 import event.MessageEvent
 
-class BleScanWatchActivity : BaseActivity2() {
+class BleScanWatchActivity : BaseActivity2<RippleListBinding2>() {
     private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result: Map<String, Boolean> ->
         if (result.entries.isEmpty()) {
             return@registerForActivityResult

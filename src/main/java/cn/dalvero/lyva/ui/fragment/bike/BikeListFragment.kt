@@ -6,7 +6,7 @@ import app.bike.UserBikeAdapter
 import app.bike.api.BikeApiClient
 import app.databinding.RefreshListBinding6
 import org.greenrobot.eventbus.EventBus
-import base.BaseFragment
+import cn.dalvero.lyva.base.baseUi.BaseFragment
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.base.net.base.BaseObserver
 import cn.dalvero.lyva.base.net.base.HttpResponse

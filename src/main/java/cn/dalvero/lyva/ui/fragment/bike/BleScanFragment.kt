@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import androidx.activity.result.contract.ActivityResultContracts
 import app.home.BleScanAdapter
 import app.databinding.RippleListBindingBase
-import base.BaseFragment
+import cn.dalvero.lyva.base.baseUi.BaseFragment
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.data.common.BleScanData
 import cn.dalvero.lyva.interfaces.bleListener.ScanBleListener

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.databinding.ImagePairBinding
 import cn.dalvero.lyva.R
-import base.BaseFragment
+import cn.dalvero.lyva.base.baseUi.BaseFragment
 import cn.dalvero.lyva.interfaces.common.AlbumListener
 import cn.dalvero.lyva.ui.activity.bike.BindBikeInfoActivity
 import cn.dalvero.lyva.utils.common.DebugLog

@@ -15,7 +15,7 @@ import cn.dalvero.lyva.data.common.HomeModelData
 import app.databinding.TabPagerBaseBinding
 import app.home.BaseFragmentAdapter
 import api.HomeService
-import base.BaseFragment
+import cn.dalvero.lyva.base.baseUi.BaseFragment
 import event.MessageEvent
 import cn.dalvero.lyva.utils.common.DebugLog
 import com.blankj.utilcode.util.ColorUtils

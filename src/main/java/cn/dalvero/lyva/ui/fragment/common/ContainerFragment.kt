@@ -17,7 +17,7 @@ import cn.dalvero.lyva.utils.dataStore.UserPreferences.INSTANCE as UserPreferenc
 
 import event.MessageEvent
 import helper.FragmentHelper
-import ui.BaseFragment
+import cn.dalvero.lyva.base.baseUi.BaseFragment
 
 class ContainerFragment : BaseFragment<FrameBindingBase>() {
 

@@ -6,7 +6,7 @@ import app.bike.api.AppService
 import app.databinding.SimpleFooterBinding
 import app.home.CycleActivityAdapter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import base.BaseFragment
+import cn.dalvero.lyva.base.baseUi.BaseFragment
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.base.net.base.BaseObserver
 import cn.dalvero.lyva.base.net.base.HttpResponse

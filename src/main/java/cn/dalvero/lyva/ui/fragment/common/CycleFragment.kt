@@ -14,7 +14,7 @@ import cn.dalvero.lyva.utils.dataStore.UserPreferences.INSTANCE as UserPreferenc
 import androidx.activity.result.contract.ActivityResultContracts
 import app.databinding.TabPageBaseBinding
 import app.home.BaseFragmentAdapter
-import base.BaseFragment
+import cn.dalvero.lyva.base.baseUi.BaseFragment
 import event.MessageEvent
 import org.greenrobot.eventbus.EventBus
 import widget.TabTitleView

@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.databinding.TabPagerBinding2
 import app.home.BaseFragmentAdapter
 import event.MessageEvent
-import base.BaseFragment
+import cn.dalvero.lyva.base.baseUi.BaseFragment
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.ui.activity.common.CycleRankRuleActivity
 import cn.dalvero.lyva.utils.dataStore.UserPreferences.INSTANCE as UserPreferences

@@ -5,7 +5,7 @@ import android.view.View
 import app.home.RankAdapter
 import app.databinding.BaseRefreshListBinding
 import app.bike.api.UserService
-import base.BaseFragment
+import cn.dalvero.lyva.base.baseUi.BaseFragment
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.QuickAdapterHelper

@@ -5,7 +5,7 @@ import android.view.View
 import app.databinding.WheelPickerBinding
 import org.greenrobot.eventbus.EventBus
 import event.MessageEvent
-import base.BaseFragment
+import cn.dalvero.lyva.base.baseUi.BaseFragment
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.data.addressData.LoadAddressProvider
 import cn.dalvero.lyva.data.addressData.LoadCityData
