@@ -101,7 +101,7 @@ class BindBikeActivity : BaseActivity2<TabPagerBinding>() {
     private fun configureTab(tab: TabLayout.Tab, position: Int) {
         val tabView = TabTitleView(this)
         tabView.text = tabTitles[position]
-        tabView.setColors(ColorUtils.getColor(R.color.tab_unselected), ColorUtils.getColor(R.color.tab_selected))
+        tabView.setColors(ColorUtils.getColor(R.color.tab_selected), ColorUtils.getColor(R.color.tab_unselected))
         // Two text sizes, 18 and 16, are supplied alongside the two colours, so the view can vary
         // size as well as colour between its states.
         tabView.setTextSizes(18f, 16f)

@@ -76,7 +76,7 @@ class BindDeviceActivity : BaseActivity2<TabPagerLayoutBinding>() {
                 )
                 // Selected and unselected text sizes; setTextColorAndSize interpolates between
                 // them by the progress value.
-                tabView.applyTextSizes(18f, 16f)
+                tabView.setTextSizes(18f, 16f)
                 tab.customView = tabView
             }.attach()
         }

@@ -43,7 +43,7 @@ class CycleRankPagerFragment : BaseFragment<TabPagerBinding2>() {
     private fun configureTab(tab: TabLayout.Tab, position: Int) {
         val tabView = TabTitleView(requireContext())
         tabView.setText(tabTitles[position])
-        tabView.setTextColors(
+        tabView.setColors(
             ColorUtils.getColor(R.color.a),
             ColorUtils.getColor(R.color.s)
         )
