@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class EditInputBaseBinding extends ViewDataBinding {
   public final AppCompatButton submitButton;
 
-  public final AppCompatEditText inputEdit;
+  public final AppCompatEditText etNickname;
 
   public final AppCompatTextView hintView;
 
@@ -24,7 +24,7 @@ public abstract class EditInputBaseBinding extends ViewDataBinding {
       AppCompatButton submitButton, AppCompatEditText inputEdit, AppCompatTextView hintView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.submitButton = submitButton;
-    this.inputEdit = inputEdit;
+    this.etNickname = inputEdit;
     this.hintView = hintView;
   }
 }

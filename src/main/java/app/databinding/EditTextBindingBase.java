@@ -14,7 +14,7 @@ public abstract class EditTextBindingBase extends ViewDataBinding {
 
   public final AppCompatButton button;
 
-  public final AppCompatEditText editText;
+  public final AppCompatEditText etSignature;
 
   /**
    * This is null when the subclass finds no view for the include.
@@ -28,7 +28,7 @@ public abstract class EditTextBindingBase extends ViewDataBinding {
       AppCompatTextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.button = button;
-    this.editText = editText;
+    this.etSignature = editText;
     this.mboundView2 = view;
     this.titleText = titleText;
   }

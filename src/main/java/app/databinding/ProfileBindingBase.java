@@ -22,13 +22,13 @@ public abstract class ProfileBindingBase extends ViewDataBinding {
 
   public final AppCompatTextView phoneText;
 
-  public final AppCompatTextView addressText;
+  public final AppCompatTextView tvMonth;
 
   public final AppCompatTextView plateText;
 
   public final AppCompatTextView statusText;
 
-  public final AppCompatTextView dateText;
+  public final AppCompatTextView tvYear;
 
   /**
    * Another nested binding, which may also be null when slot 2 was missing in the subclass.
@@ -44,10 +44,10 @@ public abstract class ProfileBindingBase extends ViewDataBinding {
     this.titleBar = titleBar;
     this.nameText = nameText;
     this.phoneText = phoneText;
-    this.addressText = addressText;
+    this.tvMonth = addressText;
     this.plateText = plateText;
     this.statusText = statusText;
-    this.dateText = dateText;
+    this.tvYear = dateText;
     this.footerInfo = footerInfo;
   }
 }

@@ -10,7 +10,7 @@ import com.github.gzuliyujiang.wheelpicker.widget.LinkageWheelLayout;
  * Holds a LinkageWheelLayout picker with a nested picker header binding.
  */
 public abstract class WheelPickerBinding extends ViewDataBinding {
-  public final LinkageWheelLayout wheelLayout;
+  public final LinkageWheelLayout addressPicker;
 
   /**
    * Null when the header include is absent.
@@ -20,7 +20,7 @@ public abstract class WheelPickerBinding extends ViewDataBinding {
   protected WheelPickerBinding(Object obj, View view, int localFieldCount, LinkageWheelLayout wheelLayout,
       ActionBarBinding pickerHeader) {
     super(obj, view, localFieldCount);
-    this.wheelLayout = wheelLayout;
+    this.addressPicker = wheelLayout;
     this.pickerHeader = pickerHeader;
   }
 }

@@ -37,14 +37,14 @@ class WatchDeviceFragment : BaseFragment<ButtonListBinding>() {
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_bind_watch
-    override fun onViewCreated(savedInstanceState: Bundle?, view: View) {
-        initView()
+    override fun initView(savedInstanceState: Bundle?, view: View) {
+        registerEventBus()
 
         adapter = UserDeviceAdapter()
 
         // The BLE branch finishes later: event 1023 leads to disconnectBleWatch, then
         // unbindSelectedWatch, which still reads selectedPosition.
-        adapter.addOnItemChildClickListener(R.id.D) { adapter, _, position ->
+        adapter.addOnItemChildClickListener(R.id.unbind_button) { adapter, _, position ->
             selectedPosition = position
             // A connected watch is unbound over BLE first; otherwise only the server binding is removed
             if (BleConnectionManager.isConnected()) {
@@ -58,20 +58,20 @@ class WatchDeviceFragment : BaseFragment<ButtonListBinding>() {
             }
         }
         binding?.let {
-            it.A.setOnClickListener {
+            it.secondButton.setOnClickListener {
                 ActivityUtils.startActivity(BleScanWatchActivity::class.java)
             }
 
-            it.z.setOnClickListener {
+            it.firstButton.setOnClickListener {
                 ActivityUtils.startActivity(BleScanWatchActivity::class.java)
             }
 
-            it.E.adapter = adapter
+            it.recyclerView.adapter = adapter
             // The callback registered on F reloads the list from the server.
-            it.F.setOnRefreshListener {
+            it.refreshLayout.setOnRefreshListener {
                 onRefreshData()
             }
-            it.F.autoRefresh()
+            it.refreshLayout.autoRefresh()
         }
 
     }
@@ -97,11 +97,11 @@ class WatchDeviceFragment : BaseFragment<ButtonListBinding>() {
                 // An empty list shows B and hides D; otherwise the reverse, the same toggle used
                 // after a refresh.
                 if (adapter.items.isEmpty()) {
-                    binding?.B?.visibility = View.VISIBLE
-                    binding?.D?.visibility = View.GONE
+                    binding?.contentLayout?.visibility = View.VISIBLE
+                    binding?.bottomBar?.visibility = View.GONE
                 } else {
-                    binding?.B?.visibility = View.GONE
-                    binding?.D?.visibility = View.VISIBLE
+                    binding?.contentLayout?.visibility = View.GONE
+                    binding?.bottomBar?.visibility = View.VISIBLE
                 }
 
                 // Broadcast event 3011 once the watch has been removed
@@ -139,7 +139,7 @@ class WatchDeviceFragment : BaseFragment<ButtonListBinding>() {
         UserService.getInstance().getUserSettings(object : BaseObserver() {
             override fun onFinish() {
                 // Runs whether the request succeeded or failed.
-                binding?.F?.finishRefresh()
+                binding?.refreshLayout?.finishRefresh()
             }
 
             override fun onSuccess(t: HttpResponse) {
@@ -147,11 +147,11 @@ class WatchDeviceFragment : BaseFragment<ButtonListBinding>() {
                 (t.data as List<UserDeviceData>?)?.let {
                     adapter.submitList(it)
                     if (adapter.items.isEmpty()) {
-                        binding?.B?.visibility = View.VISIBLE
-                        binding?.D?.visibility = View.GONE
+                        binding?.contentLayout?.visibility = View.VISIBLE
+                        binding?.bottomBar?.visibility = View.GONE
                     } else {
-                        binding?.B?.visibility = View.GONE
-                        binding?.D?.visibility = View.VISIBLE
+                        binding?.contentLayout?.visibility = View.GONE
+                        binding?.bottomBar?.visibility = View.VISIBLE
                     }
                 }
 

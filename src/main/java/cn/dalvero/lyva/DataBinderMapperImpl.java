@@ -8,11 +8,15 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.ActivityBikeDetailBinding;
+import app.databinding.ActivityChangeSexBinding;
+import app.databinding.ActivityChangeWeightBinding;
 import app.databinding.ActivityCycleRankRuleBinding;
 import app.databinding.ActivitySportWebviewBinding;
+import app.databinding.AddressActivityBinding;
 import app.databinding.BannerBinding2;
 import app.databinding.BannerBinding3;
 import app.databinding.BannerLayoutBinding;
+import app.databinding.BirthdayActivityBinding;
 import app.databinding.BottomButtonBindingImpl;
 import app.databinding.ButtonBarBinding2;
 import app.databinding.ButtonBarBindingImpl;
@@ -70,6 +74,7 @@ import app.databinding.GridPanelBinding;
 import app.databinding.HeaderBinding;
 import app.databinding.HeaderPanelBindingImpl;
 import app.databinding.HeaderScreenBinding;
+import app.databinding.HeightActivityBinding;
 import app.databinding.HomePageBinding;
 import app.databinding.ImageFilterBinding;
 import app.databinding.ImagePairBindingImpl;
@@ -91,6 +96,7 @@ import app.databinding.MapBindingImpl;
 import app.databinding.MapDetailBinding;
 import app.databinding.MapPageBindingImpl;
 import app.databinding.MultiTextBindingImpl;
+import app.databinding.NicknameActivityBinding;
 import app.databinding.PanelBinding2;
 import app.databinding.PickerFooterBindingImpl;
 import app.databinding.PopDeleteShareBinding;
@@ -634,6 +640,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       final Object tag = view.getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
+      }
+      if(localizedLayoutId > LAYOUT_RECYCLERITEMTEST) {
+        return bindAddedGroup(component, view, localizedLayoutId, tag);
       }
       // Layouts are dispatched in groups of 50 per bind method
       int model = (localizedLayoutId - 1) / 50;
@@ -1783,6 +1792,76 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/recycler_item_bike_message_setting_0", R.layout.recycler_item_bike_message_setting);
       sKeys.put("layout/recycler_item_bike_message_setting_child_0", R.layout.recycler_item_bike_message_setting_child);
       sKeys.put("layout/recycler_item_test_0", R.layout.recycler_item_test);
+      sKeys.put("layout/activity_change_address_0", R.layout.activity_change_address);
+      sKeys.put("layout/activity_change_birthday_0", R.layout.activity_change_birthday);
+      sKeys.put("layout/activity_change_height_0", R.layout.activity_change_height);
+      sKeys.put("layout/activity_change_nickname_0", R.layout.activity_change_nickname);
+      sKeys.put("layout/activity_change_sex_0", R.layout.activity_change_sex);
+      sKeys.put("layout/activity_change_weight_0", R.layout.activity_change_weight);
     }
+  }
+
+  private static final int LAYOUT_ACTIVITYCHANGEADDRESS = 148;
+
+  private static final int LAYOUT_ACTIVITYCHANGEBIRTHDAY = 149;
+
+  private static final int LAYOUT_ACTIVITYCHANGEHEIGHT = 150;
+
+  private static final int LAYOUT_ACTIVITYCHANGENICKNAME = 151;
+
+  private static final int LAYOUT_ACTIVITYCHANGESEX = 152;
+
+  private static final int LAYOUT_ACTIVITYCHANGEWEIGHT = 153;
+
+  static {
+    LAYOUT_IDS.put(R.layout.activity_change_address, LAYOUT_ACTIVITYCHANGEADDRESS);
+    LAYOUT_IDS.put(R.layout.activity_change_birthday, LAYOUT_ACTIVITYCHANGEBIRTHDAY);
+    LAYOUT_IDS.put(R.layout.activity_change_height, LAYOUT_ACTIVITYCHANGEHEIGHT);
+    LAYOUT_IDS.put(R.layout.activity_change_nickname, LAYOUT_ACTIVITYCHANGENICKNAME);
+    LAYOUT_IDS.put(R.layout.activity_change_sex, LAYOUT_ACTIVITYCHANGESEX);
+    LAYOUT_IDS.put(R.layout.activity_change_weight, LAYOUT_ACTIVITYCHANGEWEIGHT);
+  }
+
+  private ViewDataBinding bindAddedGroup(DataBindingComponent component, View view, int layoutId,
+      Object tag) {
+    switch(layoutId) {
+      case  LAYOUT_ACTIVITYCHANGEADDRESS: {
+        if ("layout/activity_change_address_0".equals(tag)) {
+          return new AddressActivityBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_change_address is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCHANGEBIRTHDAY: {
+        if ("layout/activity_change_birthday_0".equals(tag)) {
+          return new BirthdayActivityBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_change_birthday is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCHANGEHEIGHT: {
+        if ("layout/activity_change_height_0".equals(tag)) {
+          return new HeightActivityBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_change_height is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCHANGENICKNAME: {
+        if ("layout/activity_change_nickname_0".equals(tag)) {
+          return new NicknameActivityBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_change_nickname is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCHANGESEX: {
+        if ("layout/activity_change_sex_0".equals(tag)) {
+          return new ActivityChangeSexBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_change_sex is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCHANGEWEIGHT: {
+        if ("layout/activity_change_weight_0".equals(tag)) {
+          return new ActivityChangeWeightBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_change_weight is invalid. Received: " + tag);
+      }
+    }
+    return null;
   }
 }

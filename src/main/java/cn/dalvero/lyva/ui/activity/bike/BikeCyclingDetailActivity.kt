@@ -52,10 +52,10 @@ class BikeCyclingDetailActivity : BaseActivity2<AbstractMapBinding>(), AMap.OnMa
             // 设置状态栏
             StatusBarHelper.applyStatusBarWithView(
                 this@BikeCyclingDetailActivity,
-                statsBinding.root
+                headerRow.root
             )
 
-            statsBinding.backButton.setOnClickListener {
+            headerRow.backButton.setOnClickListener {
                 finish()
             }
 
@@ -102,14 +102,14 @@ class BikeCyclingDetailActivity : BaseActivity2<AbstractMapBinding>(), AMap.OnMa
                             }
                         )
 
-                        binding?.mileageText?.text = detail.detail.milage
-                        binding?.nicknameText?.text = UserPreferences.nickname
-                        binding?.dateText?.text = detail.detail.currentDate
-                        binding?.speedText?.text = detail.detail.aveSpeed
-                        binding?.durationText?.text = detail.detail.tookTime
+                        binding?.distanceText?.text = detail.detail.milage
+                        binding?.phoneText?.text = UserPreferences.nickname
+                        binding?.titleText?.text = detail.detail.currentDate
+                        binding?.roomText?.text = detail.detail.aveSpeed
+                        binding?.priceText?.text = detail.detail.tookTime
                         // The server sends "0" when no heart rate was recorded, so a dash is shown
                         // instead of a zero.
-                        binding?.heartRateText?.text =
+                        binding?.addressText?.text =
                             if (detail.detail.aveHeartRate == "0") "--" else detail.detail.aveHeartRate
                     }
                 }

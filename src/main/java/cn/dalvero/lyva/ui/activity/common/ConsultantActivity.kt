@@ -69,7 +69,7 @@ class ConsultantActivity : BaseActivity2<ImageFilterBaseBinding>() {
             if (PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 BitmapUtils.saveToAlbum(qrCodeBitmap)
             } else {
-                permissionLauncher.launch(PermissionHelper.getWriteStoragePermissions())
+                permissionLauncher.launch(PermissionHelper.writeStoragePermissions)
             }
         } else {
             BitmapUtils.saveToAlbum(qrCodeBitmap)

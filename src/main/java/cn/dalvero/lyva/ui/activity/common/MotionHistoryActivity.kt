@@ -97,8 +97,8 @@ class MotionHistoryActivity : BaseActivity2<ProfileBindingBase>(), OnRefreshAndL
             }
             //构建列表助手
             helper = QuickAdapterHelper.Builder(adapter).setTrailingLoadStateAdapter(listConfig).build()
-            RecyclerViewUtils.initRecyclerView(this@MotionHistoryActivity, footerInfo.recycler)
-            footerInfo.recycler.adapter = helper.adapter
+            RecyclerViewUtils.initRecyclerView(this@MotionHistoryActivity, footerInfo.recyclerView)
+            footerInfo.recyclerView.adapter = helper.adapter
             // A pull-to-refresh reloads both the first page of records and the overall totals,
             // which are not tied to the chosen year and month.
             footerInfo.rootRefreshLayout.setOnRefreshListener {
@@ -117,7 +117,7 @@ class MotionHistoryActivity : BaseActivity2<ProfileBindingBase>(), OnRefreshAndL
      * */
     @Suppress("UNUSED_PARAMETER")
     private fun showYearPicker(binding:ProfileBindingBase,view: View) {
-        CyclePickerPopups.showYearPopup(this, year, binding.tvYear, object : OnReasonListener {
+        CyclePickerPopups.showYearPicker(this, year, binding.tvYear, object : OnReasonListener {
             override fun onReasonClick(reason: String) {
                 year = reason
                 updateDateText()
@@ -133,7 +133,7 @@ class MotionHistoryActivity : BaseActivity2<ProfileBindingBase>(), OnRefreshAndL
      * */
     @Suppress("UNUSED_PARAMETER")
     private fun showMonthPicker(binding:ProfileBindingBase,view: View) {
-        CyclePickerPopups.showMonthPopup(this, month, binding.tvMonth, object : OnReasonListener {
+        CyclePickerPopups.showMonthPicker(this, month, binding.tvMonth, object : OnReasonListener {
             override fun onReasonClick(reason: String) {
                 month = reason
                 updateDateText()
@@ -148,7 +148,7 @@ class MotionHistoryActivity : BaseActivity2<ProfileBindingBase>(), OnRefreshAndL
      * */
     @Suppress("UNUSED_PARAMETER")
     private fun openHelpPage(view: View) {
-        PopupDialogs.showHelpPopup(this)
+        PopupDialogs.showTotalMileageDescribe(this)
     }
 
     /**

@@ -1,6 +1,6 @@
 package cn.dalvero.lyva.ui.activity.user
 
-import K0.AddressActivityBinding
+import app.databinding.AddressActivityBinding
 import app.bike.api.UserService
 import cn.dalvero.lyva.utils.common.AssetReader
 import android.annotation.SuppressLint
@@ -34,12 +34,12 @@ class ChangeAddressActivity : BaseActivity2<AddressActivityBinding>() {
 
         viewBinding?.let { binding ->
             // 设置返回按钮点击事件
-            binding.titleBar.ivBack.setOnClickListener { onBackClicked(this) }
+            binding.titleBar.backButton.setOnClickListener { onBackClicked(this) }
             // 设置标题
-            binding.titleBar.tvTitle.text = "所在城市"
+            binding.titleBar.titleText.text = "所在城市"
 
             // 读取并显示 地址信息
-            val cityString: String? = AssetReader.readAssetText(this, "ChinaCitys.json")
+            val cityString: String? = AssetReader.readAssetText(this, "BRCity.json")
 
             // 使用 Gson 转换成对象
             val cityList: ArrayList<LoadProvincesData> = GsonUtils.fromJson(cityString, ProvinceListType().getType())
@@ -166,7 +166,7 @@ class ChangeAddressActivity : BaseActivity2<AddressActivityBinding>() {
 
         // 隐藏加载动画
         fun hideLoading(activity: ChangeAddressActivity){
-            activity.hideLoadingDialog()
+            activity.dismissLoadingDelayed()
         }
     }
 }

@@ -1,6 +1,6 @@
 package cn.dalvero.lyva.ui.activity.user
 
-import K0.BirthdayActivityBinding
+import app.databinding.BirthdayActivityBinding
 import app.bike.api.UserService
 import cn.dalvero.lyva.utils.common.TimeUtils2
 import android.annotation.SuppressLint
@@ -24,9 +24,9 @@ class ChangeBirthdayActivity : BaseActivity2<BirthdayActivityBinding>() {
 
         viewBinding?.let { binding ->
             // 设置返回按钮点击事件
-            binding.titleBar.ivBack.setOnClickListener { onBackClicked(this) }
+            binding.titleBar.backButton.setOnClickListener { onBackClicked(this) }
             // 设置标题
-            binding.titleBar.tvTitle.text = "修改生日"
+            binding.titleBar.titleText.text = "修改生日"
 
             // 获取当前时间
             val currentYear = Calendar.getInstance().get(Calendar.YEAR)
@@ -109,7 +109,7 @@ class ChangeBirthdayActivity : BaseActivity2<BirthdayActivityBinding>() {
 
         // 隐藏加载动画
         fun hideLoading(activity: ChangeBirthdayActivity){
-            activity.hideLoadingDialog()
+            activity.dismissLoadingDelayed()
         }
     }
 }

@@ -1,6 +1,6 @@
 package cn.dalvero.lyva.ui.activity.user
 
-import K0.HeightActivityBinding
+import app.databinding.HeightActivityBinding
 import app.bike.api.UserService
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -23,9 +23,9 @@ class ChangeHeightActivity : BaseActivity2<HeightActivityBinding>() {
 
         viewBinding?.let { binding ->
             // 设置返回按钮点击事件
-            binding.titleBar.ivBack.setOnClickListener { onBackClicked(this) }
+            binding.titleBar.backButton.setOnClickListener { onBackClicked(this) }
             // 设置标题
-            binding.titleBar.tvTitle.text = "身高"
+            binding.titleBar.titleText.text = "身高"
 
             // 设置数据
             val data = ArrayList<String>()
@@ -52,7 +52,7 @@ class ChangeHeightActivity : BaseActivity2<HeightActivityBinding>() {
             binding.wheelHeight.defaultPosition = defaultIndex
 
             // 选择事件
-            binding.wheelHeight.onWheelChangedListener = HeightWheelListener(this)
+            binding.wheelHeight.setOnWheelChangedListener(HeightWheelListener(this))
 
             // 按钮点击事件
             binding.btnSave.setOnClickListener {
@@ -90,7 +90,7 @@ class ChangeHeightActivity : BaseActivity2<HeightActivityBinding>() {
 
         // 隐藏加载动画
         fun hideLoading(activity: ChangeHeightActivity){
-            activity.hideLoadingDialog()
+            activity.dismissLoadingDelayed()
         }
     }
 }

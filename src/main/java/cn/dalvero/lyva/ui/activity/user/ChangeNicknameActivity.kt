@@ -1,6 +1,6 @@
 package cn.dalvero.lyva.ui.activity.user
 
-import K0.NicknameActivityBinding
+import app.databinding.NicknameActivityBinding
 import app.bike.api.UserService
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -19,9 +19,9 @@ class ChangeNicknameActivity : BaseActivity2<NicknameActivityBinding>() {
 
         viewBinding?.let { binding ->
             // 设置返回按钮点击事件
-            binding.titleBar.ivBack.setOnClickListener { onBackClicked(this) }
+            binding.titleBar.backButton.setOnClickListener { onBackClicked(this) }
             // 设置标题
-            binding.titleBar.tvTitle.text = "更改昵称"
+            binding.titleBar.titleText.text = "更改昵称"
 
             // 绑定输入监听事件
             binding.etNickname.addTextChangedListener(NicknameTextWatcher(binding))
@@ -75,7 +75,7 @@ class ChangeNicknameActivity : BaseActivity2<NicknameActivityBinding>() {
 
         // 隐藏加载动画
         fun hideLoading(activity: ChangeNicknameActivity){
-            activity.hideLoadingDialog()
+            activity.dismissLoadingDelayed()
         }
     }
 }

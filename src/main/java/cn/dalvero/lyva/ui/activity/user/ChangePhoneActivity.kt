@@ -20,8 +20,8 @@ class ChangePhoneActivity : BaseActivity2<EditFormBinding3>() {
     override fun initView(savedInstanceState: Bundle?) {
         binding?.apply {
             this.includeBar.let {
-                it.ivBack.setOnClickListener { finish() }
-                it.tvTitle.text = "更换手机号"
+                it.backButton.setOnClickListener { finish() }
+                it.titleText.text = "更换手机号"
             }
 
             // Both watchers apply the same rule: submit is enabled only when phone and code are
@@ -34,9 +34,13 @@ class ChangePhoneActivity : BaseActivity2<EditFormBinding3>() {
                     ToastUtils.showShort("请输入手机号")
                     return@setOnClickListener
                 }
-                // The send label only starts a 60 second countdown; no code request is made here.
+                // The code is sent to the entered number and the label counts down 60 seconds.
                 hintText.isEnabled = false
                 codeTimer.start()
+                val phone = etPhone.text.toString()
+                UserService.getInstance().sendSmsCode(phone, PublicKeyCipher.encrypt(phone), object : BaseObserver() {
+                    override fun onSuccess(response: HttpResponse) {}
+                })
             }
 
             submitButton.setOnClickListener {
@@ -103,7 +107,7 @@ class ChangePhoneActivity : BaseActivity2<EditFormBinding3>() {
          * Loading is hidden here whether the request succeeds or fails.
          */
         override fun onFinish() {
-            activity.hideLoading()
+            activity.dismissLoadingDelayed()
         }
     }
 

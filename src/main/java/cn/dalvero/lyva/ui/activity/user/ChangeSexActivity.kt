@@ -9,7 +9,7 @@ import cn.dalvero.lyva.base.net.base.HttpResponse
 import cn.dalvero.lyva.data.postData.PostUpdateUserInfoData
 import cn.dalvero.lyva.utils.dataStore.UserPreferences.INSTANCE as UserPreferences
 import com.blankj.utilcode.util.ToastUtils
-import databinding.ActivityChangeSexBinding
+import app.databinding.ActivityChangeSexBinding
 import event.MessageEvent
 import org.greenrobot.eventbus.EventBus
 
@@ -21,8 +21,8 @@ class ChangeSexActivity : BaseActivity2<ActivityChangeSexBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         val binding = binding as ActivityChangeSexBinding?
         if (binding != null) {
-            binding.layoutTitle.ivBack.setOnClickListener { finish() }
-            binding.layoutTitle.tvTitle.text = "更改性别"
+            binding.layoutTitle.backButton.setOnClickListener { finish() }
+            binding.layoutTitle.titleText.text = "更改性别"
             // Save is enabled only after a choice changes. Checking the stored value below also
             // fires this listener, so a user with a saved sex can save at once.
             binding.rgSex.setOnCheckedChangeListener { group, checkedId ->

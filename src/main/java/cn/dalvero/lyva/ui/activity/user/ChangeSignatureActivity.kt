@@ -21,9 +21,9 @@ class ChangeSignatureActivity : BaseActivity2<EditTextBindingBase>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         binding?.apply {
-            this.included.let {
-                it.ivBack.setOnClickListener { finish() }
-                it.tvTitle.text = "个性签名"
+            this.mboundView2.let {
+                it.backButton.setOnClickListener { finish() }
+                it.titleText.text = "个性签名"
             }
 
             // The watcher is added before the stored signature is set, so the counter and button
@@ -95,7 +95,7 @@ class ChangeSignatureActivity : BaseActivity2<EditTextBindingBase>() {
         }
 
         override fun onFinish() {
-            activity.hideLoading()
+            activity.dismissLoadingDelayed()
         }
     }
 }

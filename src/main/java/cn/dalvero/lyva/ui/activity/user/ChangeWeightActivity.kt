@@ -9,7 +9,7 @@ import cn.dalvero.lyva.data.postData.PostUpdateUserInfoData
 import cn.dalvero.lyva.utils.dataStore.UserPreferences.INSTANCE as UserPreferences
 import com.blankj.utilcode.util.ToastUtils
 import com.github.gzuliyujiang.wheelview.widget.WheelView
-import databinding.ActivityChangeWeightBinding
+import app.databinding.ActivityChangeWeightBinding
 import event.MessageEvent
 import com.github.gzuliyujiang.wheelview.contract.OnWheelChangedListener
 import org.greenrobot.eventbus.EventBus
@@ -23,8 +23,8 @@ class ChangeWeightActivity : BaseActivity2<ActivityChangeWeightBinding>() {
         var selectedIndex = 0
         val binding = binding as ActivityChangeWeightBinding?
         if (binding != null) {
-            binding.layoutTitle.ivBack.setOnClickListener { finish() }
-            binding.layoutTitle.tvTitle.text = "体重"
+            binding.layoutTitle.backButton.setOnClickListener { finish() }
+            binding.layoutTitle.titleText.text = "体重"
             val weightList = mutableListOf<String>()
             // Fills the list with "30" through "150" inclusive, 121 entries, where index 0 is 30.
             for (i in 30 until 151) {

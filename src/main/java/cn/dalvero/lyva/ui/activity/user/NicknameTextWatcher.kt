@@ -1,6 +1,6 @@
 package cn.dalvero.lyva.ui.activity.user
 
-import K0.NicknameActivityBinding
+import app.databinding.NicknameActivityBinding
 import android.annotation.SuppressLint
 import android.text.Editable
 import android.text.TextWatcher

@@ -42,36 +42,36 @@ class UserInfoActivity : BaseActivity2<DetailPanelBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_user_info
 
     override fun initView(savedInstanceState: Bundle?) {
-        hold()
+        registerEventBus()
         val viewBinding = getBinding() as? DetailPanelBinding
         if (viewBinding != null) {
-            viewBinding.includedHeader.backButton.setOnClickListener { v: View? ->
+            viewBinding.headerRow.backButton.setOnClickListener { v: View? ->
                 onBackClick(
                     v
                 )
             }
-            viewBinding.includedHeader.titleLabel.text = "个人资料"
+            viewBinding.headerRow.titleText.text = "个人资料"
             refreshUserInfo()
-            viewBinding.rowTwo.setOnClickListener { v: View? -> onAvatarClick(v) }
-            viewBinding.rowFive.setOnClickListener { v: View? -> onEditBirthday(v) }
-            viewBinding.rowSix.setOnClickListener { v: View? ->
+            viewBinding.layout2.setOnClickListener { v: View? -> onAvatarClick(v) }
+            viewBinding.layout5.setOnClickListener { v: View? -> onEditBirthday(v) }
+            viewBinding.layout6.setOnClickListener { v: View? ->
                 onEmptyClick(
                     v
                 )
             }
-            viewBinding.rowSeven.setOnClickListener { v: View? -> onEditHeight(v) }
-            viewBinding.rowOne.setOnClickListener { v: View? -> onEditWeight(v) }
-            viewBinding.rowThree.setOnClickListener { v: View? ->
+            viewBinding.layout7.setOnClickListener { v: View? -> onEditHeight(v) }
+            viewBinding.layout1.setOnClickListener { v: View? -> onEditWeight(v) }
+            viewBinding.layout3.setOnClickListener { v: View? ->
                 onEditNickname(
                     v
                 )
             }
-            viewBinding.rowEight.setOnClickListener { v: View? ->
+            viewBinding.layout8.setOnClickListener { v: View? ->
                 onEditRealName(
                     v
                 )
             }
-            viewBinding.rowFour.setOnClickListener { v: View? -> onEditAddress(v) }
+            viewBinding.layout4.setOnClickListener { v: View? -> onEditAddress(v) }
         }
     }
 
@@ -179,19 +179,19 @@ class UserInfoActivity : BaseActivity2<DetailPanelBinding>() {
     private fun refreshUserInfo() {
         val binding: DetailPanelBinding? = getBinding() as DetailPanelBinding?
         if (binding != null) {
-            Glide.with(binding.coverImage)
+            Glide.with(binding.imageFilterView)
                 .load(UserPreferences.headUrl)
     .placeholder(R.drawable.default_avatar)
     .error(R.drawable.default_avatar)
-    .into(binding.coverImage)
+    .into(binding.imageFilterView)
     // Empty or null preferences show the "click to add" prompt; height and weight get a cm or kg
     // unit only when a value is present.
-    binding.priceText.text = if (UserPreferences.nickname.isNullOrEmpty()) "点击添加" else UserPreferences.nickname
-    binding.dateText.text = if (UserPreferences.sex.isNullOrEmpty()) "点击添加" else UserPreferences.sex
-    binding.subtitleText.text = if (UserPreferences.birthday.isNullOrEmpty()) "点击添加" else UserPreferences.birthday
-    binding.captionText.text = if (UserPreferences.height.isNullOrEmpty()) "点击添加" else UserPreferences.height + "厘米"
-    binding.countText.text = if (UserPreferences.weight.isNullOrEmpty()) "点击添加" else UserPreferences.weight + "公斤"
-    binding.titleText.text = if (UserPreferences.location.isNullOrEmpty()) "点击添加" else UserPreferences.location
+    binding.textView4.text = if (UserPreferences.nickname.isNullOrEmpty()) "点击添加" else UserPreferences.nickname
+    binding.textView6.text = if (UserPreferences.sex.isNullOrEmpty()) "点击添加" else UserPreferences.sex
+    binding.textView2.text = if (UserPreferences.birthday.isNullOrEmpty()) "点击添加" else UserPreferences.birthday
+    binding.textView3.text = if (UserPreferences.height.isNullOrEmpty()) "点击添加" else UserPreferences.height + "厘米"
+    binding.textView7.text = if (UserPreferences.weight.isNullOrEmpty()) "点击添加" else UserPreferences.weight + "公斤"
+    binding.textView1.text = if (UserPreferences.location.isNullOrEmpty()) "点击添加" else UserPreferences.location
 }
 }
 
@@ -199,7 +199,7 @@ class UserInfoActivity : BaseActivity2<DetailPanelBinding>() {
         // Only the first selected item is uploaded, and its compressed path is used; an empty list
         // gives a null path.
         val path = localMedia.firstOrNull()?.compressPath
-    DebugLog.Companion.getInstanceLazy().logKeyValue(getLogTag(), "updateAvatar", "path", path.toString())
+    DebugLog.instance.logKeyValue(className, "updateAvatar", "path", path.toString())
         if (path.isNullOrEmpty()) {
         ToastUtils.showShort("上传文件无效，请重新上传")
         return

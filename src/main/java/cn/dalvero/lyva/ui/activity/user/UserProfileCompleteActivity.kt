@@ -17,7 +17,7 @@ import com.gyf.immersionbar.ImmersionBar
  * 文件名:UserProfileCompleteActivity
  * 描述：完成个人资料
  */
-class UserProfileCompleteActivity:BaseActivity2()  {
+class UserProfileCompleteActivity:BaseActivity2<DialogActionsBinding>()  {
     override fun getLayoutId(): Int {
        return R.layout.activity_user_profile_complete
     }
@@ -37,31 +37,31 @@ class UserProfileCompleteActivity:BaseActivity2()  {
         // Only the exact strings "男" and "女" pick an avatar image; any other value leaves the
         // layout's default image.
         if(UserPreferences.sex == "男"){
-            Glide.with(viewBinding.previewImage)
+            Glide.with(viewBinding.imageFilterView)
                 .load(R.mipmap.avatar_male)
-                .into(viewBinding.previewImage);
+                .into(viewBinding.imageFilterView);
         }else{
             if(UserPreferences.sex == "女")
-            Glide.with(viewBinding.previewImage)
+            Glide.with(viewBinding.imageFilterView)
                 .load(R.mipmap.avatar_female)
-                .into(viewBinding.previewImage);
+                .into(viewBinding.imageFilterView);
         }
 
         if(!UserPreferences.nickname.isNullOrEmpty()){
-            viewBinding.messageText.text = "Hi～"+UserPreferences.nickname+"开始你的运动之旅吧！"
+            viewBinding.textView.text = "Hi～"+UserPreferences.nickname+"开始你的运动之旅吧！"
         }
 
-        viewBinding.cancelButton.setOnClickListener{
+        viewBinding.button1.setOnClickListener{
             //如果主页没有打开，就直接启动mainActivity
-            if(BaseApplication.Companion.getInstance().getStatusViewModel().isMainPageOpen().value == false){
+            if(BaseApplication.instance.getStatusViewModel().isMainPageOpen().value == false){
                 ActivityUtils.startActivity(MainActivity::class.java);
             }
             finish()
         }
 
-        viewBinding.confirmButton.setOnClickListener{
+        viewBinding.button2.setOnClickListener{
             //如果主页没有打开，就直接启动mainActivity
-            if(BaseApplication.getInstance().getStatusViewModel().isMainPageOpen().value == false){
+            if(BaseApplication.instance.getStatusViewModel().isMainPageOpen().value == false){
                 ActivityUtils.startActivity(MainActivity::class.java);
             }
             finish()

@@ -30,7 +30,7 @@ class UserProfilePerfectActivity : BaseNavActivity() {
     }
     override fun initView(savedInstanceState: Bundle?) {
 
-        hold()
+        registerEventBus()
         ImmersionBar.with(this).transparentStatusBar()
             .statusBarDarkFont(false)
             .init()
@@ -59,7 +59,7 @@ class UserProfilePerfectActivity : BaseNavActivity() {
             startFragment(WeightFragment.newInstance())
         }
         2001 -> {
-            startFragment(AddressPickerFragment.newInstance())
+            startFragment(AddressPickerFragment.getInstance())
         }
         2005 -> {
             startFragment(GenderFragment.newInstance())
@@ -111,7 +111,7 @@ private fun submitProfile() {
             //跳转到完成页面
             ActivityUtils.startActivity(UserProfileCompleteActivity::class.java)
             //向主页发消息，刷新主页视图
-            if(BaseApplication.Companion.getInstance().getStatusViewModel().isMainPageOpen().value == true){
+            if(BaseApplication.instance.getStatusViewModel().isMainPageOpen().value == true){
                 EventBus.getDefault().post(MessageEvent(3001))
             }
             finish()

@@ -14,6 +14,7 @@ import cn.dalvero.lyva.base.net.base.HttpResponse
 import cn.dalvero.lyva.data.watch.WatchInfoData
 import cn.dalvero.lyva.utils.common.MacValidator
 import cn.dalvero.lyva.utils.common.NonEmptyMapBuilder
+import cn.dalvero.lyva.utils.common.StatusBarHelper
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import app.databinding.RefreshListBaseBinding
@@ -28,7 +29,7 @@ class BindWatchInfoActivity : BaseActivity2<RefreshListBaseBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setStatusBarForActivityF()
+        StatusBarHelper.applyStatusBar(this)
         btMac = intent.getStringExtra("btmac")
         (getBinding() as RefreshListBaseBinding?)?.apply {
             footerInclude.backButton.setOnClickListener { finish() }

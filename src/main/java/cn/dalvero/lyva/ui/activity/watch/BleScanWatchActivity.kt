@@ -14,6 +14,7 @@ import cn.dalvero.lyva.interfaces.bleListener.ScanBleListener
 import cn.dalvero.lyva.utils.common.DebugLog
 import cn.dalvero.lyva.utils.common.DialogHelper
 import cn.dalvero.lyva.utils.common.PermissionHelper
+import cn.dalvero.lyva.utils.common.StatusBarHelper
 import cn.dalvero.lyva.utils.dataStore.PermissionStore.INSTANCE as PermissionStore
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -62,7 +63,7 @@ class BleScanWatchActivity : BaseActivity2<RippleListBinding2>() {
     override fun getLayoutId() = R.layout.activity_ble_scan_watch
 
     override fun initView(savedInstanceState: Bundle?) {
-        setStatusBarForActivityF()
+        StatusBarHelper.applyStatusBar(this)
         bleScanAdapter = BleScanAdapter()
         bleScanAdapter.setOnItemClickListener { _, _, i: Int ->
             val intent = Intent(this, BindWatchInfoActivity::class.java)
@@ -74,7 +75,7 @@ class BleScanWatchActivity : BaseActivity2<RippleListBinding2>() {
 
         (getBinding() as RippleListBinding2?)?.apply {
             includedSection.backButton.setOnClickListener { finish() } //返回点击
-            includedSection.titleLabel.text = "绑定设备"
+            includedSection.titleText.text = "绑定设备"
 
             val recyclerView = recyclerView
             recyclerView.adapter = bleScanAdapter
@@ -98,20 +99,20 @@ class BleScanWatchActivity : BaseActivity2<RippleListBinding2>() {
     }
 
     private fun startScan() {
-        if (!PermissionHelper.isBluetoothGranted()) {
+        if (!PermissionHelper.isBluetoothGranted) {
             // After an earlier refusal the user is not asked again, so the scan button then does
             // nothing.
             if (PermissionStore.isBlePermission()) {
                 return
             }
             DialogHelper.instance.showSearchDeviceDesc(this)
-            val permissions = PermissionHelper.getBluetoothPermissions()
+            val permissions = PermissionHelper.bluetoothPermissions
             permissionLauncher.launch(permissions)
             return
         }
 
         DebugLog.instance.logKeyValue(
-            moduleName(),
+            className,
             "startScan",
             "搜索",
             BleConfigManager.isScanning().toString()

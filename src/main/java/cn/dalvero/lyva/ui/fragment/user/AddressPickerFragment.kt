@@ -20,9 +20,9 @@ import com.google.gson.reflect.TypeToken
 class AddressPickerFragment : BaseFragment<WheelPickerBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_user_profile_address
 
-    override fun onViewCreated(
+    override fun initView(
         savedInstanceState: Bundle?,
-        view: View?,
+        view: View,
     ) {
         // These hold the current selection for the listeners below; an empty city or county means
         // that level is not chosen.
@@ -35,7 +35,7 @@ class AddressPickerFragment : BaseFragment<WheelPickerBinding>() {
             val addressData =
                 GsonUtils.fromJson<ArrayList<LoadProvincesData>>(
                     provinceJson,
-                    ProvinceListToken().f(),
+                    ProvinceListToken().type,
                 )
             currentBinding.addressPicker.setData(LoadAddressProvider(addressData))
             if (!UserPreferences.location.isNullOrEmpty()) {
@@ -44,18 +44,18 @@ class AddressPickerFragment : BaseFragment<WheelPickerBinding>() {
                 val locationArray = UserPreferences.location?.split(" ")
 
                 if (locationArray != null && locationArray.size == 3) {
-                    val provinces = addressData.find { it.name == locationArray[0] }
-                    val cities = provinces?.districts?.find { it.name == locationArray[1] }
-                    val counties = cities?.districts?.find { it.name == locationArray[2] }
+                    val provinces = addressData.find { it.province == locationArray[0] }
+                    val cities = provinces?.citys?.find { it.city == locationArray[1] }
+                    val counties = cities?.areas?.find { it.area == locationArray[2] }
                     // The wheel is preset only when the province name still exists in the asset
                     // data; a city or county that is no longer found is left empty.
                     if (provinces != null) {
-                        province = provinces.name
-                        city = if (cities == null) "" else cities.name
-                        county = if (counties == null) "" else counties.name
+                        province = provinces.province
+                        city = if (cities == null) "" else cities.city
+                        county = if (counties == null) "" else counties.area
                         // A preset province already counts as a valid choice, so confirm is
                         // enabled straight away.
-                        currentBinding.includedWheel.confirmButton.setEnabled(true)
+                        currentBinding.pickerHeader.actionButton.setEnabled(true)
                         currentBinding.addressPicker.setDefaultValue(provinces, cities, counties)
                     }
                 }
@@ -63,30 +63,30 @@ class AddressPickerFragment : BaseFragment<WheelPickerBinding>() {
             currentBinding.addressPicker.setOnLinkageSelectedListener { province1, city1, county1 ->
 
                 if (province1 is LoadProvincesData) {
-                    province = province1.name
+                    province = province1.province
                 }
 
                 if (city1 == null) {
                     city = ""
                 } else if (city1 is LoadCityData) {
-                    city = city1.name
+                    city = city1.city
                 }
 
                 if (county1 == null) {
                     county = ""
                 } else if (county1 is LoadCountyData) {
-                    county = county1.name
+                    county = county1.area
                 }
                 // "请选择" is the placeholder entry, so picking it keeps confirm disabled, the same
                 // as an empty province.
-                currentBinding.includedWheel.confirmButton.setEnabled(!province.isNullOrEmpty() && province != "请选择")
+                currentBinding.pickerHeader.actionButton.setEnabled(!province.isNullOrEmpty() && province != "请选择")
             }
 
-            currentBinding.includedWheel.cancelButton.setOnClickListener {
-                activity.parentFragmentManager.a1()
+            currentBinding.pickerHeader.iconView.setOnClickListener {
+                activity.parentFragmentManager.popBackStack()
             }
 
-            currentBinding.includedWheel.confirmButton.setOnClickListener {
+            currentBinding.pickerHeader.actionButton.setOnClickListener {
                 // Only the province is checked, so empty city and county still save, giving a
                 // location with trailing spaces.
                 if (!province.isNullOrEmpty()) {

@@ -57,19 +57,19 @@ class ChangeAddressBottomPop(context: Context) : BaseBindingBottomPop<LinkageWhe
                 val pcc = UserPreferences.location?.split(" ")
 
                 if (pcc != null && pcc.size == 3) {
-                    val provinceItem = items.firstOrNull { item -> item.name == pcc[0] }
+                    val provinceItem = items.firstOrNull { item -> item.province == pcc[0] }
                     val cityItem =
-                        provinceItem?.districts?.firstOrNull { item -> item.name == pcc[1] }
+                        provinceItem?.citys?.firstOrNull { item -> item.city == pcc[1] }
 
                     val countryItem =
-                        cityItem?.districts?.firstOrNull { item -> item.name == pcc[2] }
+                        cityItem?.areas?.firstOrNull { item -> item.area == pcc[2] }
 
                     // A known province is enough to preselect and enable the button; an unmatched
                     // city or county falls back to an empty name.
                     if (provinceItem != null) {
-                        province = provinceItem.name
-                        city = cityItem?.name ?: ""
-                        county = countryItem?.name ?: ""
+                        province = provinceItem.province
+                        city = cityItem?.city ?: ""
+                        county = countryItem?.area ?: ""
                         it.button.isEnabled = true
                         it.wheelLayout.setDefaultValue(provinceItem, cityItem, countryItem)
                     }
@@ -78,19 +78,19 @@ class ChangeAddressBottomPop(context: Context) : BaseBindingBottomPop<LinkageWhe
 
             it.wheelLayout.setOnLinkageSelectedListener { firstWheel, secondWheel, thirdWheel ->
                 if (firstWheel is LoadProvincesData) {
-                    province = firstWheel.name
+                    province = firstWheel.province
                 }
 
                 if (secondWheel == null) {
                     city = ""
                 } else if (secondWheel is LoadCityData) {
-                    city = secondWheel.name
+                    city = secondWheel.city
                 }
 
                 if (thirdWheel == null) {
                     county = ""
                 } else if (thirdWheel is LoadCountyData) {
-                    county = thirdWheel.name
+                    county = thirdWheel.area
                 }
 
                 // "请选择" is treated as no province chosen, so the button stays disabled.

@@ -110,7 +110,7 @@ class ChangeHeightBottomPop(context: Context) :
         showLoading()
         UserService.getInstance().updateUserInfo(postData, object : BaseObserver() {
             override fun onFinish() {
-                hideLoading()
+                scheduleLoadingDismiss()
             }
 
             override fun onSuccess(response: HttpResponse) {

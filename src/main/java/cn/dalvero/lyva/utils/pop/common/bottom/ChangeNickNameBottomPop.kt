@@ -100,7 +100,7 @@ class ChangeNickNameBottomPop(context: Context) :
         showLoading()
         UserService.getInstance().updateUserInfo(postData, object : BaseObserver() {
             override fun onFinish() {
-                hideLoading()
+                scheduleLoadingDismiss()
             }
 
             override fun onSuccess(response: HttpResponse) {

@@ -48,9 +48,9 @@ class ChangePhoneBottomPop(context: Context) :
             str.setSpan(tailSpan, tailStart, str.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             // A SpannedString is an immutable copy of the styled text, so later changes to the
             // builder do not reach the view.
-            tvPhoneNumber.text = SpannedString(str)
-            btnCancel.setOnClickListener { dismiss() }
-            btnConfirm.setOnClickListener {
+            secondText.text = SpannedString(str)
+            firstText.setOnClickListener { dismiss() }
+            thirdText.setOnClickListener {
                 ActivityUtils.startActivity(ChangePhoneActivity::class.java)
                 dismiss()
             }

@@ -77,7 +77,7 @@ class ChangeSexBottomPop(context: Context) :
         // unchanged.
         UserService.getInstance().updateUserInfo(postData, object : BaseObserver() {
             override fun onFinish() {
-                hideLoading()
+                scheduleLoadingDismiss()
             }
 
             override fun onSuccess(response: HttpResponse) {

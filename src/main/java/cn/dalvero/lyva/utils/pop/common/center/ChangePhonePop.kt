@@ -19,9 +19,9 @@ class ChangePhonePop(context: Context) : BaseBindingCenterPop<IncludeHeaderDivid
 		binding?.apply {
 			// The number is read when listeners are set, so a later change is not reflected while
 			// this pop lives.
-			subtitleText.text = "是否更换手机号?\n当前手机号 ${UserPreferences.phone}"
-			titleText.setOnClickListener { view: View? -> dismiss() }
-			valueText.setOnClickListener { view: View? ->
+			secondText.text = "是否更换手机号?\n当前手机号 ${UserPreferences.phone}"
+			firstText.setOnClickListener { view: View? -> dismiss() }
+			thirdText.setOnClickListener { view: View? ->
 				ActivityUtils.startActivity(
 					ChangePhoneActivity::class.java
 				)

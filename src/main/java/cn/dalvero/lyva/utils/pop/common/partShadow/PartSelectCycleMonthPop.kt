@@ -16,12 +16,12 @@ class PartSelectCycleMonthPop(context: Context) :
     override fun onCreate() {
         super.onCreate()
         adapter.setOnItemClickListener { _, _, position ->
-            if (month == adapter.data[position].date) {
+            if (month == adapter.items[position].date) {
                 dismiss()
             } else {
                 // 执行父类弹窗回调
                 if (onReasonListener != null) {
-                    onReasonListener?.onReasonClick(adapter.data[position].date)
+                    onReasonListener?.onReasonClick(adapter.items[position].date)
                 }
                 dismiss()
             }

@@ -17,12 +17,12 @@ class PartSelectCycleYearPop(context: Context) :
     override fun onCreate() {
         super.onCreate()
         adapter.setOnItemClickListener { _, _, position ->
-            if (year == adapter.data[position].date) {
+            if (year == adapter.items[position].date) {
                 dismiss()
             } else {
                 // 执行父类弹窗回调
                 if (onReasonListener != null) {
-                    onReasonListener?.onReasonClick(adapter.data[position].date)
+                    onReasonListener?.onReasonClick(adapter.items[position].date)
                 }
                 dismiss()
             }
