@@ -9,27 +9,26 @@ import androidx.databinding.ViewDataBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Base for a layout with two buttons, a refresh container and a web view; the field named
- * refreshLayout holds the WebView.
+ * Base for a layout with two buttons, a refresh container and a web view.
  */
 public abstract class AbstractWebRefreshBinding extends ViewDataBinding {
-    public final AppCompatButton button2;
-    public final AppCompatButton button3;
-    public final SmartRefreshLayout container;
+    public final AppCompatButton submitButton;
+    public final AppCompatButton backButton;
+    public final SmartRefreshLayout refreshLayout;
     /**
      * Included toolbar binding, possibly null when the included view is missing.
      */
-    public final TitleRowBinding includedToolbar;
-    public final WebView refreshLayout;
+    public final TitleRowBinding toolbarBinding;
+    public final WebView webView;
 
     protected AbstractWebRefreshBinding(Object bindingComponent, View root, int localFieldCount, AppCompatButton button2, AppCompatButton button3,
             SmartRefreshLayout container, TitleRowBinding includedToolbar, WebView refreshLayout) {
         super(bindingComponent, root, localFieldCount);
-        this.button2 = button2;
-        this.button3 = button3;
-        this.container = container;
-        this.includedToolbar = includedToolbar;
-        this.refreshLayout = refreshLayout;
+        this.submitButton = button2;
+        this.backButton = button3;
+        this.refreshLayout = container;
+        this.toolbarBinding = includedToolbar;
+        this.webView = refreshLayout;
     }
 
 }

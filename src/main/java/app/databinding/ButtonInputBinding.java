@@ -15,17 +15,17 @@ public abstract class ButtonInputBinding extends ViewDataBinding {
         // Stores views after the framework setup so all fields are final and set once.
         super(bindingComponent, root, localFieldCount);
 
-        this.avatarImage = avatarImage;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.confirmButton = avatarImage;
+        this.etContents = titleText;
+        this.toolbar = subtitleText;
 
     }
 
     // Views
-    public final androidx.appcompat.widget.AppCompatButton avatarImage;
+    public final androidx.appcompat.widget.AppCompatButton confirmButton;
 
-    public final androidx.appcompat.widget.AppCompatEditText titleText;
+    public final androidx.appcompat.widget.AppCompatEditText etContents;
 
-    public final app.databinding.HeaderRowBinding subtitleText;
+    public final app.databinding.HeaderRowBinding toolbar;
 
 }

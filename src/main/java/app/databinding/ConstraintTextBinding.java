@@ -15,7 +15,7 @@ public abstract class ConstraintTextBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView text3;
     public final androidx.appcompat.widget.AppCompatTextView text4;
     public final androidx.appcompat.widget.AppCompatTextView text5;
-    public final androidx.constraintlayout.widget.ConstraintLayout root;
+    public final androidx.constraintlayout.widget.ConstraintLayout checkUpdateItem;
 
 
 
@@ -34,7 +34,7 @@ public abstract class ConstraintTextBinding extends ViewDataBinding {
     ) {
         // All views are fixed after construction; included may be null.
         super(_bindingComponent, _root, _localFieldCount);
-        this.root = root;
+        this.checkUpdateItem = root;
         this.included = included;
         this.text1 = text1;
         this.text2 = text2;

@@ -69,7 +69,7 @@ public abstract class RadioGroupBindingBase extends ViewDataBinding {
   /**
    * This can be null when the include view is missing.
    */
-  public final HeaderRowBinding mboundView1;
+  public final HeaderRowBinding included;
 
   /**
    * The text views are paired two or three per group, and their numbers need not match the order
@@ -159,7 +159,7 @@ public abstract class RadioGroupBindingBase extends ViewDataBinding {
     this.radioGroup5 = radioGroup5;
     this.radioGroup6 = radioGroup6;
     this.radioGroup7 = radioGroup7;
-    this.mboundView1 = view;
+    this.included = view;
     this.textView1 = textView1;
     this.textView2 = textView2;
     this.textView3 = textView3;

@@ -33,7 +33,7 @@ class BikeExamActivity : BaseActivity2<MotionPanelBinding>() {
             headerBinding.backButton.setOnClickListener { finish() }
             headerBinding.titleText.text = "车辆体检"
             leftIcon.setBackgroundResource(R.drawable.b)
-            footer.visibility = View.INVISIBLE
+            rightIcon.visibility = View.INVISIBLE
 
             recyclerList.adapter = adapter
             RecyclerViewUtils.addDivider(

@@ -23,7 +23,7 @@ class MfrMessageActivity : BaseActivity2<TextBinding>() {
             // msg.raw is turned into text and shown unchanged; an empty body leaves the view
             // untouched.
             val body = msg.raw.toString()
-            Log.d(logTag(), "body: $body")
+            Log.d(className, "body: $body")
             if (!TextUtils.isEmpty(body)) {
                 // The view is written inside lifecycleScope, so the update is dropped once the
                 // activity is destroyed.

@@ -7,8 +7,7 @@ import java.util.List;
 import app.banner.BannerLevelAdapter;
 import app.databinding.BannerBinding;
 
-import cn.dalvero.lyva.R$dimen;
-import cn.dalvero.lyva.R$layout;
+import cn.dalvero.lyva.R;
 import cn.dalvero.lyva.base.baseUi.BaseActivity2;
 import cn.dalvero.lyva.data.common.BannerData;
 
@@ -20,7 +19,7 @@ public final class TestActivity extends BaseActivity2 {
 
     @Override
     public int getLayoutId() {
-        return R$layout.activity_test;
+        return R.layout.activity_test;
     }
 
     @Override
@@ -38,7 +37,7 @@ public final class TestActivity extends BaseActivity2 {
                     .setOrientation(0)
                     .setPageMargin(4)
                     .setPageTransformer(new IndicatorAnimator(0, 0.55F, 0.0F, 1.0F, 0.0F))
-                    .setRevealWidth((int)this.getResources().getDimension(R$dimen.banner_spacing))
+                    .setRevealWidth((int)this.getResources().getDimension(R.dimen.banner_spacing))
                     .setAdapter(adapter)
                     .create(dataSource);
             // The page callback is attached before setCurrentItem so that selecting index 1 also

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ToastUtils
 import app.bike.api.AppService
 import org.greenrobot.eventbus.EventBus
 import app.databinding.ConstraintTextBinding
-import links.AppLinks
+import agreement.AgreementUrls as AppLinks
 import event.MessageEvent
 
 class SettingAboutActivity : BaseActivity2<ConstraintTextBinding>() {
@@ -48,7 +48,7 @@ class SettingAboutActivity : BaseActivity2<ConstraintTextBinding>() {
         when (messageEvent?.code) {
             // Event 4000 from elsewhere starts the storage permission request that is handled by
             // permissionLauncher.
-            4000 -> permissionLauncher.launch(PermissionHelper.getWriteStoragePermissions())
+            4000 -> permissionLauncher.launch(PermissionHelper.writeStoragePermissions)
         }
 
     }
@@ -58,9 +58,8 @@ class SettingAboutActivity : BaseActivity2<ConstraintTextBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        initBaseView()
         (binding as? ConstraintTextBinding)?.run {
-            included.iconView.setOnClickListener { finish() }
+            included.backButton.setOnClickListener { finish() }
             included.titleText.text = "关于LYVA"
             text1.text = "V" + AppUtils.getAppVersionName()
             // 隐私政策
@@ -112,11 +111,11 @@ class SettingAboutActivity : BaseActivity2<ConstraintTextBinding>() {
             }
 
             override fun onSuccess(data: HttpResponse) {
-                val updateData = data.getData<AppUpdateData>()
+                val updateData = data.data as AppUpdateData?
                 // A null payload ends quietly with no dialog and no toast.
                 if (updateData != null) {
                     // Compared with true so that a null flag counts as no upgrade.
-                    if (updateData.getAppUpgrade() == true) {
+                    if (updateData.appUpgrade == true) {
                         PopupDialogs.showAppUpdate(this@SettingAboutActivity, updateData)
                     } else {
                         ToastUtils.showShort("已是最新版本")

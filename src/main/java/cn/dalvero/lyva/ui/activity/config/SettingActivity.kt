@@ -36,9 +36,8 @@ class SettingActivity : BaseActivity2<ButtonTextBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        initBaseView()
         (binding as? ButtonTextBinding)?.run {
-            included.iconView.setOnClickListener { finish() }
+            included.backButton.setOnClickListener { finish() }
             included.titleText.text = "设置"
             // 缓存数据
             text3.text = CacheUtils.getCacheSize()
@@ -99,7 +98,7 @@ class SettingActivity : BaseActivity2<ButtonTextBinding>() {
             override fun onSuccess(data: HttpResponse) {
                 UserPreferences.clearUserData()
                 // Marks the app-wide status as logged out so observers of this flag can react.
-                BaseApplication.getInstance().getStatusViewModel().isLoggedIn().n(false)
+                BaseApplication.instance.getStatusViewModel().isLoggedIn().value = false
                 finish()
             }
         })
@@ -124,7 +123,7 @@ class SettingActivity : BaseActivity2<ButtonTextBinding>() {
             activity.lifecycleScope.launch {
                 delay(500)
                 CacheUtils.clearCache(activity)
-                activity.hideLoading()
+                activity.dismissLoadingDelayed()
                 binding.text3.text =
                     CacheUtils.getCacheSize()
             }

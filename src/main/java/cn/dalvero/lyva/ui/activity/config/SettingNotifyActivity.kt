@@ -6,7 +6,7 @@ import cn.dalvero.lyva.R
 import cn.dalvero.lyva.base.baseUi.BaseActivity2
 import cn.dalvero.lyva.base.net.base.BaseObserver
 import cn.dalvero.lyva.base.net.base.HttpResponse
-import cn.dalvero.lyva.constant.ThemeColors
+import cn.dalvero.lyva.constant.ThemeColors.INSTANCE as ThemeColors
 import cn.dalvero.lyva.utils.dataStore.UserPreferences.INSTANCE as UserPreferences
 import app.databinding.SwitchRowBaseBinding
 import app.bike.api.UserService
@@ -21,7 +21,7 @@ class SettingNotifyActivity : BaseActivity2<SwitchRowBaseBinding>() {
     }
 
     private fun SwitchRowBaseBinding.initInclude() {
-        headerInclude.iconView.setOnClickListener { finish() }
+        headerInclude.backButton.setOnClickListener { finish() }
         headerInclude.titleText.text = "消息通知"
         switchView.thumbTintList = ThemeColors.primaryColors
         switchView.trackTintList = ThemeColors.secondaryColors
@@ -60,8 +60,5 @@ class SettingNotifyActivity : BaseActivity2<SwitchRowBaseBinding>() {
         })
     }
 
-    private fun binding: SwitchRowBaseBinding? {
-        return binding as? SwitchRowBaseBinding
-    }
 
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.databinding.TextTripleBindingBase;
 
-import cn.dalvero.lyva.R$layout;
+import cn.dalvero.lyva.R;
 import cn.dalvero.lyva.base.baseUi.BaseActivity2;
 
 /**
@@ -19,7 +19,7 @@ public final class AboutSportRecipelActivity extends BaseActivity2 {
 
     @Override
     public int getLayoutId() {
-        return R$layout.activity_about_sport_recipel;
+        return R.layout.activity_about_sport_recipel;
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.databinding.BottomButtonBinding;
 
-import cn.dalvero.lyva.R$layout;
+import cn.dalvero.lyva.R;
 import cn.dalvero.lyva.base.baseUi.BaseActivity2;
 
 import com.blankj.utilcode.util.ActivityUtils;
@@ -39,7 +39,7 @@ public final class AccountLogOffActivity extends BaseActivity2 {
 
     @Override
     public int getLayoutId() {
-        return R$layout.activity_account_log_off;
+        return R.layout.activity_account_log_off;
     }
 
     @Override

@@ -36,8 +36,8 @@ class AccountLogOffSureActivity : BaseActivity2<VerifyCodeBinding2>() {
         binding?.apply {
 
             titleBar.let {
-                it.ivBack.setOnClickListener { finish() }
-                it.tvTitle.text = "账号注销"
+                it.backButton.setOnClickListener { finish() }
+                it.titleText.text = "账号注销"
             }
 
             phone = UserPreferences.phone.toString()
@@ -141,7 +141,7 @@ class AccountLogOffSureActivity : BaseActivity2<VerifyCodeBinding2>() {
                 // set to false, before the screen closes.
                 UserPreferences.clearUserData()
                 EventBus.getDefault().post(MessageEvent(5004))
-                BaseApplication.getInstance().getAppState().isLoggedIn().n(false)
+                BaseApplication.instance.getStatusViewModel().isLoggedIn().value = false
                 finish()
             }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.databinding.IncludeTextBinding;
 
-import cn.dalvero.lyva.R$layout;
+import cn.dalvero.lyva.R;
 import cn.dalvero.lyva.base.baseUi.BaseActivity2;
 import cn.dalvero.lyva.utils.common.PopupDialogs;
 
@@ -44,7 +44,7 @@ public final class AccountManagerActivity extends BaseActivity2 {
 
     @Override
     public int getLayoutId() {
-        return R$layout.activity_account_manager;
+        return R.layout.activity_account_manager;
     }
 
     @Override

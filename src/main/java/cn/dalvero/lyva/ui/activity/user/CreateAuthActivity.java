@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.databinding.BaseProfileBinding;
 
-import cn.dalvero.lyva.R$layout;
+import cn.dalvero.lyva.R;
 import cn.dalvero.lyva.base.baseUi.BaseActivity2;
 
 import com.blankj.utilcode.util.ActivityUtils;
@@ -28,7 +28,7 @@ public final class CreateAuthActivity extends BaseActivity2 {
 
     @Override
     public int getLayoutId() {
-        return R$layout.activity_create_auth;
+        return R.layout.activity_create_auth;
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.databinding.ButtonRowBaseBinding;
 
-import cn.dalvero.lyva.R$layout;
+import cn.dalvero.lyva.R;
 import cn.dalvero.lyva.base.baseUi.BaseActivity2;
 
 /**
@@ -18,7 +18,7 @@ public final class CreateAuthApplyActivity extends BaseActivity2 {
 
     @Override
     public int getLayoutId() {
-        return R$layout.activity_create_auth_apply;
+        return R.layout.activity_create_auth_apply;
     }
 
     @Override

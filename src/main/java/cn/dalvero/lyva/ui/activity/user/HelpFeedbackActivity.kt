@@ -18,12 +18,12 @@ class HelpFeedbackActivity : BaseActivity2<ButtonInputBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_help_feedback
 
     override fun initView(savedInstanceState: Bundle?) {
-        val binding = binding()
+        val binding = this.binding
         binding?.apply {
             toolbar.backButton.setOnClickListener {
                 onCloseClicked()
             }
-            toolbar.titleView.text = "帮助与反馈"
+            toolbar.titleText.text = "帮助与反馈"
             // The watcher keeps the confirm button enabled only while the content box is
             // non-empty.
             etContents.addTextChangedListener(ContentWatcher(binding))
@@ -53,7 +53,7 @@ class HelpFeedbackActivity : BaseActivity2<ButtonInputBinding>() {
     private fun submitFeedback() {
         showLoading()
         // Text is read again at submit time; a null binding turns into the string "null".
-        UserService.getInstance().submitAdvice(binding()?.etContents?.text.toString(),
+        UserService.getInstance().submitAdvice(binding?.etContents?.text.toString(),
             object : BaseObserver() {
 
                 override fun onFinish() {

@@ -46,7 +46,7 @@ class SportQuestionnaireActivity : BaseActivity2<RadioGroupBindingBase>() {
 
             // 7 个 RadioGroup 监听
             radioIds.forEachIndexed { index, id ->
-                findViewById<RadioGroup>(id).setOnCheckedChangeListener { _, checkedId ->
+                findViewById<RadioGroup>(id)!!.setOnCheckedChangeListener { _, checkedId ->
                     updateAnswer(index, checkedId)
                     updateSubmitEnabled()
                 }
@@ -109,7 +109,7 @@ class SportQuestionnaireActivity : BaseActivity2<RadioGroupBindingBase>() {
     private fun updateSubmitEnabled() {
         // checkedRadioButtonId is -1 when nothing is selected in a group, so a single unanswered
         // group keeps submit disabled.
-        val allAnswered = radioIds.all { findViewById<RadioGroup>(it).checkedRadioButtonId != -1 }
+        val allAnswered = radioIds.all { findViewById<RadioGroup>(it)!!.checkedRadioButtonId != -1 }
         getBinding()?.button?.isEnabled = allAnswered
     }
 
@@ -117,7 +117,7 @@ class SportQuestionnaireActivity : BaseActivity2<RadioGroupBindingBase>() {
      * 判定该题是否选了 risky 选项
      */
     private fun isRiskSelected(id: Int): Boolean {
-        val checked = findViewById<RadioGroup>(id).checkedRadioButtonId
+        val checked = findViewById<RadioGroup>(id)!!.checkedRadioButtonId
         // Only the D3..J3 ids count as risky; this must stay in sync with the "1" branch in
         // updateAnswer.
         return checked == R.id.D3

@@ -52,8 +52,8 @@ class SportRecipelActivity : BaseActivity2<ScrollListBaseBinding>() {
         getBinding()?.run {
             footerSection.backButton.setOnClickListener { finish() }
             footerSection.titleText.text = "运动处方"
-            footerSection.rightButton.visibility = View.VISIBLE
-            footerSection.rightButton.setOnClickListener {
+            footerSection.trailIcon.visibility = View.VISIBLE
+            footerSection.trailIcon.setOnClickListener {
                 BottomPopHelper.showSportMorePop(this@SportRecipelActivity, ageIn)
             }
 
@@ -70,15 +70,15 @@ class SportRecipelActivity : BaseActivity2<ScrollListBaseBinding>() {
                 // ageIn=false → 显示年龄不符的提示文本，并拦截滚动触摸
                 val placeholder = listOf(
                     SportRecipelData(
-                        image = "",
-                        buttonShow = "",
-                        onclickStr = "",
-                        onclickId = "",
-                        title = "",
-                        detail = "",
-                        star = "",
-                        text = "尊敬的用户，您好\n\n因年龄不在 18-64 周岁，我们无法直接给您提供运动处方相关建议。\n\n当然您依然可以做骑行运动，未成年人建议在家长确认已经学会骑行后开展，年长用户可以将自己的身体状态结合医生的建议，同步开展骑行锻炼活动。",
-                        type = ""
+                        id = "",
+                        userCode = "",
+                        birthday = "",
+                        sex = "",
+                        weight = "",
+                        height = "",
+                        habit = "",
+                        recipe = "尊敬的用户，您好\n\n因年龄不在 18-64 周岁，我们无法直接给您提供运动处方相关建议。\n\n当然您依然可以做骑行运动，未成年人建议在家长确认已经学会骑行后开展，年长用户可以将自己的身体状态结合医生的建议，同步开展骑行锻炼活动。",
+                        createTime = ""
                     )
                 )
                 // Only the text field of the single placeholder item is filled; all other fields

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.databinding.LabelCardBaseBinding;
 
-import cn.dalvero.lyva.R$layout;
+import cn.dalvero.lyva.R;
 import cn.dalvero.lyva.base.baseUi.BaseActivity2;
 import cn.dalvero.lyva.utils.common.BottomPopHelper;
 
@@ -37,7 +37,7 @@ public final class SportRecipelBadActivity extends BaseActivity2 {
 
     @Override
     public int getLayoutId() {
-        return R$layout.activity_sport_recipel_bad;
+        return R.layout.activity_sport_recipel_bad;
     }
 
     @Override
@@ -50,8 +50,8 @@ public final class SportRecipelBadActivity extends BaseActivity2 {
             binding.headerSection.titleText.setText("运动处方");
             // 0 is View.VISIBLE; the help button is made visible here before its click handler is
             // set.
-            binding.headerSection.helpButton.setVisibility(0);
-            binding.headerSection.helpButton.setOnClickListener(view -> openSportRecipelHelp(this, view));
+            binding.headerSection.trailIcon.setVisibility(0);
+            binding.headerSection.trailIcon.setOnClickListener(view -> openSportRecipelHelp(this, view));
         }
     }
 }

@@ -165,12 +165,11 @@ class SportUserInfoActivity : BaseActivity2<BaseSettingsBinding>() {
      * Initialize views and set up click listeners.
      */
     override fun initView(savedInstanceState: Bundle?) {
-        prepareView()
         val binding = binding as? BaseSettingsBinding ?: return
 
         binding.run {
-            titleBar.iconView.setOnClickListener { onBackClicked(it) }
-            titleBar.titleLabel.text = "信息完善"
+            titleBar.backButton.setOnClickListener { onBackClicked(it) }
+            titleBar.titleText.text = "信息完善"
             labelThree.setOnClickListener { checkFirstChoice(binding, it) }
             labelFour.setOnClickListener { checkSecondChoice(binding, it) }
             labelFive.setOnClickListener { checkThirdChoice(binding, it) }

@@ -30,8 +30,6 @@ class SportWebViewActivity : BaseActivity2<AbstractWebRefreshBinding>() {
 
     private fun getTitleText(): String? = pageTitle
 
-    private fun getBinding(): AbstractWebRefreshBinding? = binding as? AbstractWebRefreshBinding
-
     // ── Click handlers ──
 
     private fun onBackClicked(v: View) {
@@ -121,7 +119,7 @@ class SportWebViewActivity : BaseActivity2<AbstractWebRefreshBinding>() {
         when (event?.code) {
             // Event 4000 asks for write-storage permission; the answer reaches
             // handlePermissionResult.
-            4000 -> permissionLauncher.launch(PermissionHelper.getWriteStoragePermissions())
+            4000 -> permissionLauncher.launch(PermissionHelper.writeStoragePermissions)
         }
     }
 
@@ -147,7 +145,6 @@ class SportWebViewActivity : BaseActivity2<AbstractWebRefreshBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_sport_webview
 
     override fun initView(savedInstanceState: Bundle?) {
-        prepareView()
         val binding = binding as? AbstractWebRefreshBinding ?: return
 
         // Each extra may be null; the fields are declared nullable for that.

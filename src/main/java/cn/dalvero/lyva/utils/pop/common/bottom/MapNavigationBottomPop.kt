@@ -19,20 +19,20 @@ class MapNavigationBottomPop(context: Context) : BaseBindingBottomPop<FourTextBi
         super.onCreate()
         binding?.apply {
             // 取消
-            subtitleText.setOnClickListener { dismiss() }
-            priceText.setOnClickListener {
+            headerText1.setOnClickListener { dismiss() }
+            headerText3.setOnClickListener {
                 dismiss()
                 if (onReasonListener != null) {
                     onReasonListener?.onReasonClick("gaode")
                 }
             }
-            actionText.setOnClickListener {
+            headerText.setOnClickListener {
                 dismiss()
                 if (onReasonListener != null) {
                     onReasonListener?.onReasonClick("baidu")
                 }
             }
-            titleText.setOnClickListener {
+            headerText2.setOnClickListener {
                 dismiss()
                 if (onReasonListener != null) {
                     onReasonListener?.onReasonClick("tencent")
@@ -46,11 +46,11 @@ class MapNavigationBottomPop(context: Context) : BaseBindingBottomPop<FourTextBi
         binding?.apply {
             // Options for map apps that are not installed are hidden, so only installed ones can
             // be picked.
-            priceText.visibility =
+            headerText3.visibility =
                 if (MapNavigator.isGaodeInstalled()) View.VISIBLE else View.GONE
-            actionText.visibility =
+            headerText.visibility =
                 if (MapNavigator.isBaiduInstalled()) View.VISIBLE else View.GONE
-            titleText.visibility =
+            headerText2.visibility =
                 if (MapNavigator.isTencentInstalled()) View.VISIBLE else View.GONE
         }
     }

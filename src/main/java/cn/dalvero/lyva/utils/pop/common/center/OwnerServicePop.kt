@@ -94,7 +94,7 @@ open class OwnerServicePop(context: Context) : BaseBindingCenterPop<DualImageBin
     // 权限申请成功后保存图片
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MessageEvent?) {
-        when (event?.getCode()) {
+        when (event?.code) {
             4001 -> BitmapUtils.saveToAlbum(bitmap)
         }
     }
