@@ -19,7 +19,6 @@ import event.MessageEvent
  */
 class BikeSelectActivity : BaseActivity2<PickerFooterBinding>() {
 
-    private fun getBinding() = viewBinding as? PickerFooterBinding
     private lateinit var adapter: UserBikeAdapter
     /**
      * -1 means no bike is selected; it matches indexOfFirst's not-found result.
@@ -40,7 +39,6 @@ class BikeSelectActivity : BaseActivity2<PickerFooterBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setupToolbar()
         adapter = UserBikeAdapter()
         adapter.setOnItemClickListener { _, _, position ->
             if (selectedPosition == position) {
@@ -48,10 +46,10 @@ class BikeSelectActivity : BaseActivity2<PickerFooterBinding>() {
             } else if (selectedPosition == -1) {
                 // With nothing selected before, the tapped row is marked; the marked flag is not
                 // set on the new row in the other branch because the screen closes right away.
-                adapter.items[position].select = true
+                adapter.items[position].isSelect = true
                 adapter.notifyItemChanged(position)
             } else {
-                adapter.items[selectedPosition].select = false
+                adapter.items[selectedPosition].isSelect = false
                 adapter.notifyItemChanged(selectedPosition)
             }
             selectedPosition = position
@@ -103,7 +101,7 @@ class BikeSelectActivity : BaseActivity2<PickerFooterBinding>() {
                         it.code16 == BikeDataStore.getBikeCode16()
                     }
                     if (selectedPosition != -1) {
-                        adapter.items[selectedPosition].select = true
+                        adapter.items[selectedPosition].isSelect = true
                         adapter.notifyItemChanged(selectedPosition)
                     }
                 }

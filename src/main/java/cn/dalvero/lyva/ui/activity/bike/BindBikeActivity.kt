@@ -32,19 +32,18 @@ class BindBikeActivity : BaseActivity2<TabPagerBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        initData()
         // Clearing first keeps the list at exactly three pages, matching the three titles in
         // tabTitles.
         fragments.clear()
-        fragments.add(BleScanFragment.newInstance())
+        fragments.add(BleScanFragment.create())
         fragments.add(ScanBikeFragment.newInstance())
         fragments.add(ManualBindFragment.newInstance())
 
         binding?.apply {
-            titleBar.backView.setOnClickListener {
+            titleBar.backButton.setOnClickListener {
                 finish()
             }
-            titleBar.titleView.text = "绑定车辆"
+            titleBar.titleText.text = "绑定车辆"
             val adapter = BaseFragmentAdapter(supportFragmentManager, lifecycle, fragments)
             viewPager.isSaveEnabled = true
             // Keeps the neighbouring page alive, so from the middle tab both other fragments stay

@@ -46,7 +46,6 @@ class BindBikeInfoActivity : BaseActivity2<SmartRefreshBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_bind_bike_info
 
     override fun initView(savedInstanceState: Bundle?) {
-        initWindow()
         code16 = intent.getStringExtra("code16")
         btMac = intent.getStringExtra("btmac")
         chassisNumber = intent.getStringExtra("chassisnumber")
@@ -171,7 +170,7 @@ class BindBikeInfoActivity : BaseActivity2<SmartRefreshBinding>() {
 
     private fun requestBind() {
         if (BleManager.getInstance().isBlueEnable()) {
-            if (PermissionHelper.isBluetoothGranted()) {
+            if (PermissionHelper.isBluetoothGranted) {
                 val state = bleController?.state
                 // Only states 0 and 5 act. State 0 starts a connection, and the handshake and bind
                 // follow through events. State 5 goes straight to the bind request. Any other
@@ -187,7 +186,7 @@ class BindBikeInfoActivity : BaseActivity2<SmartRefreshBinding>() {
                 // Shows the permission explanation before the system prompt. onPermissionResult
                 // dismisses it.
                 DialogHelper.instance.showSearchDeviceDesc(this)
-                permissionLauncher.launch(PermissionHelper.getBluetoothPermissions())
+                permissionLauncher.launch(PermissionHelper.bluetoothPermissions)
             }
         } else ToastUtils.showShort("请打开手机蓝牙")
     }
@@ -224,7 +223,7 @@ class BindBikeInfoActivity : BaseActivity2<SmartRefreshBinding>() {
         if (bleController != null) {
             bleController?.handshake() { state, data ->
                 DebugLog.instance
-                    .logKeyValue(logTag, "handshakeBle", "data", data.toString())
+                    .logKeyValue(className, "handshakeBle", "data", data.toString())
                 when (state) {
                     BleStatus.SUCCESS -> {
                         bindByCode16()

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.databinding.ButtonFooterBinding;
 
-import cn.dalvero.lyva.R$layout;
+import cn.dalvero.lyva.R;
 import cn.dalvero.lyva.base.baseUi.BaseActivity2;
 
 import com.blankj.utilcode.util.ActivityUtils;
@@ -38,7 +38,7 @@ public final class OpenPowerActivity extends BaseActivity2 {
 
     @Override
     public int getLayoutId() {
-        return R$layout.activity_open_power;
+        return R.layout.activity_open_power;
     }
 
     @Override
@@ -48,8 +48,8 @@ public final class OpenPowerActivity extends BaseActivity2 {
         this.registerEventBus();
         ButtonFooterBinding binding = (ButtonFooterBinding)this.getBinding();
         if (binding != null) {
-            binding.includedHeader.backButton.setOnClickListener(view -> closeOnClick(this, view));
-            binding.includedHeader.titleText.setText("绑定车辆");
+            binding.titleBar.backButton.setOnClickListener(view -> closeOnClick(this, view));
+            binding.titleBar.titleText.setText("绑定车辆");
             binding.button.setOnClickListener(view -> openBindBike(view));
         }
     }

@@ -11,7 +11,7 @@ import cn.dalvero.lyva.ui.fragment.bike.BikeListFragment
 import com.blankj.utilcode.util.ColorUtils
 import com.google.android.material.tabs.TabLayoutMediator
 import event.MessageEvent
-import watch.WatchDeviceFragment
+import app.watch.ui.WatchDeviceFragment
 import widget.TabTitleView
 
 /**
@@ -35,8 +35,8 @@ class BindDeviceActivity : BaseActivity2<TabPagerLayoutBinding>() {
         // Clearing first keeps the list at exactly two pages if initView runs again, so tab and
         // fragment indices stay aligned.
         fragments.clear()
-        fragments.add(BikeListFragment.newInstance())
-        fragments.add(WatchDeviceFragment.newInstance())
+        fragments.add(BikeListFragment.create())
+        fragments.add(WatchDeviceFragment.create())
 
         binding?.apply {
             // 顶部栏

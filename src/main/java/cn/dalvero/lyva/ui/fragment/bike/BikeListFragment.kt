@@ -39,10 +39,10 @@ class BikeListFragment : BaseFragment<RefreshListBinding6>() {
         }
 
         binding?.let { binding ->
-            binding.openPowerButton.setOnClickListener {
+            binding.confirmButton.setOnClickListener {
                 onOpenPowerClick(it)
             }
-            binding.openPowerLinkButton.setOnClickListener {
+            binding.cancelButton.setOnClickListener {
                 onOpenPowerLinkClick(it)
             }
 
@@ -62,10 +62,10 @@ class BikeListFragment : BaseFragment<RefreshListBinding6>() {
             // With no current row the tapped row is marked; otherwise only the old row is
             // unmarked, since the screen closes right after.
             if (selectedPosition == -1) {
-                (adapter.items[position] as UserBikeData).select = true
+                (adapter.items[position] as UserBikeData).isSelect = true
                 adapter.notifyItemChanged(position)
             } else {
-                (adapter.items[selectedPosition] as UserBikeData).select = false
+                (adapter.items[selectedPosition] as UserBikeData).isSelect = false
                 adapter.notifyItemChanged(selectedPosition)
             }
             selectedPosition = position
@@ -108,18 +108,18 @@ class BikeListFragment : BaseFragment<RefreshListBinding6>() {
                 if (list != null) {
                     adapter.submitList(list)
                     if (adapter.items.isEmpty()) {
-                        binding?.emptyView?.visibility = View.VISIBLE
-                        binding?.contentView?.visibility = View.GONE
+                        binding?.tabBar?.visibility = View.VISIBLE
+                        binding?.actionBar?.visibility = View.GONE
                     } else {
-                        binding?.emptyView?.visibility = View.GONE
-                        binding?.contentView?.visibility = View.VISIBLE
+                        binding?.tabBar?.visibility = View.GONE
+                        binding?.actionBar?.visibility = View.VISIBLE
                         // Marks the row whose code matches the stored bike; with no match the
                         // index becomes -1 and nothing is marked.
                         selectedPosition = adapter.items.indexOfFirst { it.code16 == BikeDataStore.getBikeCode16() }
                         if (selectedPosition == -1) {
                             return
                         }
-                        adapter.items[selectedPosition].select = true
+                        adapter.items[selectedPosition].isSelect = true
                         adapter.notifyItemChanged(selectedPosition)
                     }
                 }

@@ -119,19 +119,19 @@ class BleScanFragment : BaseFragment<RippleListBindingBase>() {
     }
 
     private fun startScan() {
-        if (!PermissionHelper.isBluetoothGranted()) {
+        if (!PermissionHelper.isBluetoothGranted) {
             // Ask only if the permission was not refused before.
             if (PermissionStore.isBlePermission()) {
                 // Once a refusal is stored, later scan attempts return without showing any prompt.
                 return
             }
             DialogHelper.instance.showSearchDeviceDesc(requireContext())
-            permissionLauncher.launch(PermissionHelper.getBluetoothPermissions())
+            permissionLauncher.launch(PermissionHelper.bluetoothPermissions)
             return
         }
 
         DebugLog.instance.logKeyValue(
-            TAG,
+            simpleName,
             "startScan",
             "搜索",
             BleConfigManager.isScanning().toString()
@@ -169,7 +169,7 @@ class BleScanFragment : BaseFragment<RippleListBindingBase>() {
                     bleScanAdapter.add(BleScanData(device, 0))
                 }
 
-                override fun scanFinish(scanResultList: MutableList<*>) {
+                override fun scanFinish(scanResultList: MutableList<BleDevice>) {
                 }
             }, 15000L)
         }
@@ -177,7 +177,7 @@ class BleScanFragment : BaseFragment<RippleListBindingBase>() {
 
     override fun onPause() {
         super.onPause()
-        DebugLog.instance.logKeyValue(TAG, "onPause", "onPause", "onPause")
+        DebugLog.instance.logKeyValue(simpleName, "onPause", "onPause", "onPause")
     }
 
     override fun onResume() {
@@ -191,7 +191,7 @@ class BleScanFragment : BaseFragment<RippleListBindingBase>() {
             }
             firstResume = false
         }
-        DebugLog.instance.logKeyValue(TAG, "onResume", "onResume", "onResume")
+        DebugLog.instance.logKeyValue(simpleName, "onResume", "onResume", "onResume")
     }
 
     companion object Factory {

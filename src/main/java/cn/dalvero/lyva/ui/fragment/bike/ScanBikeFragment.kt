@@ -63,7 +63,7 @@ class ScanBikeFragment : BaseFragment<ImagePairBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?, rootView: View) {
-        DebugLog.instance.logKeyValue(TAG, "initView", "initView", "initView")
+        DebugLog.instance.logKeyValue(simpleName, "initView", "initView", "initView")
         checkScanPermission(savedInstanceState)
     }
 
@@ -74,11 +74,11 @@ class ScanBikeFragment : BaseFragment<ImagePairBinding>() {
     private fun checkScanPermission(savedInstanceState: Bundle?) {
         this.savedState = savedInstanceState
         binding?.run {
-            if (PermissionHelper.isCameraGranted()) {
+            if (PermissionHelper.isCameraGranted) {
                 startScan()
             } else {
                 DialogHelper.instance.showCameraDesc(requireContext())
-                scanPermissionLauncher.launch(PermissionHelper.getCameraPermissions())
+                scanPermissionLauncher.launch(PermissionHelper.cameraPermissions)
             }
         }
     }
@@ -127,11 +127,11 @@ class ScanBikeFragment : BaseFragment<ImagePairBinding>() {
             }
 
             imageRight.setOnClickListener {
-                if (PermissionHelper.isAlbumGranted()) {
+                if (PermissionHelper.isAlbumGranted) {
                     openAlbumPicker()
                 } else {
                     DialogHelper.instance.showCameraStorageDesc(requireContext())
-                    albumPermissionLauncher.launch(PermissionHelper.getAlbumPermissions())
+                    albumPermissionLauncher.launch(PermissionHelper.albumPermissions)
                 }
             }
 
@@ -194,25 +194,25 @@ class ScanBikeFragment : BaseFragment<ImagePairBinding>() {
 
     override fun onResume() {
         super.onResume()
-        DebugLog.instance.logKeyValue(TAG, "onResume", "onResume", "onResume")
+        DebugLog.instance.logKeyValue(simpleName, "onResume", "onResume", "onResume")
         scanView?.onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        DebugLog.instance.logKeyValue(TAG, "onPause", "show", isVisible.toString())
+        DebugLog.instance.logKeyValue(simpleName, "onPause", "show", isVisible.toString())
         scanView?.onPause()
     }
 
     override fun onStop() {
         super.onStop()
-        DebugLog.instance.logKeyValue(TAG, "onStop", "show", isVisible.toString())
+        DebugLog.instance.logKeyValue(simpleName, "onStop", "show", isVisible.toString())
         scanView?.onStop()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        DebugLog.instance.logKeyValue(TAG, "onDestroy", "show", isVisible.toString())
+        DebugLog.instance.logKeyValue(simpleName, "onDestroy", "show", isVisible.toString())
         // The scanner is released only with the fragment, not with its view.
         scanView?.onDestroy()
     }
