@@ -7,7 +7,7 @@ import cn.dalvero.lyva.interfaces.bleListener.ScanBleListener
 
 import com.clj.fastble.data.BleDevice
 
-private class BleScanListener(private val fragment: DeviceNewFragment) : ScanBleListener {
+class BleScanListener(private val fragment: DeviceNewFragment) : ScanBleListener {
 
     override fun scanFinish(scanResultList: List<BleDevice?>?) {}
 

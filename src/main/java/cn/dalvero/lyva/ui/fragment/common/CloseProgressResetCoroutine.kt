@@ -4,7 +4,7 @@ import cn.dalvero.lyva.ui.viewModel.DeviceNewFragmentVM
 
 import kotlinx.coroutines.delay
 
-private suspend fun closeProgressReset(fragment: DeviceNewFragment) {
+suspend fun closeProgressReset(fragment: DeviceNewFragment) {
     // Waits 300 ms, then clears the close progress; a null view model skips the reset.
     delay(300)
     val vm = fragment.viewModel<DeviceNewFragmentVM>()

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.NetworkUtils
  * With a network connection the status is refreshed and the lock prompt is never shown; offline,
  * the prompt appears only when the lock status is 1.
  */
-private suspend fun connectionCheck(fragment: DeviceNewFragment) {
+suspend fun connectionCheck(fragment: DeviceNewFragment) {
     if (NetworkUtils.isConnected()) {
         fragment.refreshDeviceStatus()
         return

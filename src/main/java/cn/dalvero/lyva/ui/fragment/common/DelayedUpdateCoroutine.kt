@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 /**
  * Waits 500 ms, then puts a fresh DeviceNewFragment in place of the current one.
  */
-private suspend fun delayedUpdate() {
+suspend fun delayedUpdate() {
     delay(500)
     DeviceNewFragment.replaceWith(DeviceNewFragment.newInstance())
 }

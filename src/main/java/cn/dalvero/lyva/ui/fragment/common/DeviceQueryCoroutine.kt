@@ -6,5 +6,5 @@ import cn.dalvero.lyva.utils.dataStore.BikeDataStore.INSTANCE as BikeDataStore
 /**
  * Throws if bikeCode16 is null, so a bike must be selected first.
  */
-private suspend fun deviceQuery() =
+suspend fun deviceQuery() =
     DatabaseWriter.getBikeDetailJson(BikeDataStore.bikeCode16!!)

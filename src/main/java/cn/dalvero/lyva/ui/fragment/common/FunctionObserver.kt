@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Two wrappers around the same lambda are equal and hash alike, so removing an observer matches
  * the one that was added.
  */
-private class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
 
     override fun onChanged(it: Any?) {
         function.invoke(it)

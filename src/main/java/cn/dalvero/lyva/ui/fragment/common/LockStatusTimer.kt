@@ -9,7 +9,7 @@ import timer.BaseCountDownTimer
 /**
  * Runs for 30 s and ticks every second, so there are about 30 polls.
  */
-private class LockStatusTimer(private val fragment: DeviceNewFragment) : BaseCountDownTimer(30 * 1000L, 1000L) {
+class LockStatusTimer(private val fragment: DeviceNewFragment) : BaseCountDownTimer(30 * 1000L, 1000L) {
 
     override fun onTick(millisUntilFinished: Long) {
         val vm = fragment.viewModel<DeviceNewFragmentVM>()

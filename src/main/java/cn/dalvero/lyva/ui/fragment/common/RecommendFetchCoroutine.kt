@@ -5,5 +5,5 @@ import cn.dalvero.lyva.database.DatabaseWriter
 /**
  * Takes no arguments; the result comes straight from DatabaseWriter.
  */
-private suspend fun recommendFetch() =
+suspend fun recommendFetch() =
     DatabaseWriter.getRecommendStoreJson()

@@ -7,4 +7,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * The subclass keeps the generic List<RecommendStoreData> type at runtime so Gson can read it.
  */
-private class RecommendListTypeToken : TypeToken<List<RecommendStoreData>>()
+class RecommendListTypeToken : TypeToken<List<RecommendStoreData>>()
