@@ -76,6 +76,7 @@ class DeviceNewFragment : BaseFragment<FragmentDeviceNewBinding>() {
     private var bike: UserBikeData? = null
     private var stores: List<RecommendStoreData> = emptyList()
     private var marker: Marker? = null
+    private var permissionAsked = false
     private val storeAdapter = RecommendStoreAdapter()
     private val messageObserver = FunctionObserver { vm?.messageCount?.set(it as? Int ?: 0) }
 
@@ -190,7 +191,7 @@ class DeviceNewFragment : BaseFragment<FragmentDeviceNewBinding>() {
     }
 
     fun refreshDeviceStatus() {
-        loadBike()
+        loadBike(true)
         loadMessageCount()
         if (BleConnectionManager.isConnected()) {
             BleConnectionManager.bikeController?.addFunction(BleCommand.BIKE_INFO)
@@ -202,7 +203,7 @@ class DeviceNewFragment : BaseFragment<FragmentDeviceNewBinding>() {
     }
 
     fun pollLockStatus() {
-        loadBike()
+        loadBike(false)
     }
 
     fun onTargetFound() {
@@ -217,7 +218,8 @@ class DeviceNewFragment : BaseFragment<FragmentDeviceNewBinding>() {
         if (BleConnectionManager.bikeController == null) return
         if (!PermissionHelper.isBluetoothGranted) {
             // asked once; a refusal is remembered and not asked again
-            if (!PermissionStore.isBlePermission()) {
+            if (!PermissionStore.isBlePermission() && !permissionAsked) {
+                permissionAsked = true
                 DialogHelper.instance.showSearchDeviceDesc(requireContext())
                 permissionLauncher.launch(PermissionHelper.bluetoothPermissions)
             }
@@ -228,7 +230,8 @@ class DeviceNewFragment : BaseFragment<FragmentDeviceNewBinding>() {
         }
     }
 
-    private fun loadBike() {
+    /** [full] also loads the last trip, the location and the firmware offer. */
+    private fun loadBike(full: Boolean) {
         val code16 = BikeDataStore.bikeCode16
         if (code16.isNullOrEmpty()) return
         BikeApiClient.instance.queryAll(object : BaseObserver() {
@@ -241,9 +244,11 @@ class DeviceNewFragment : BaseFragment<FragmentDeviceNewBinding>() {
                 val found = (response.data as List<UserBikeData>?)?.firstOrNull { it.code16 == code16 } ?: return
                 DatabaseWriter.saveBikeDetail(code16, BikeDetailData(null, found, null, null, null, emptyList(), null))
                 showBike(found)
-                loadLastTrip()
-                loadLocation()
-                checkFirmware()
+                if (full) {
+                    loadLastTrip()
+                    loadLocation()
+                    checkFirmware()
+                }
             }
         })
     }
@@ -298,7 +303,8 @@ class DeviceNewFragment : BaseFragment<FragmentDeviceNewBinding>() {
         }
         controller.setHandshakeKey(found.userId)
         controller.setBleTimeoutDisconnectCallback(statusCallback)
-        if (!controller.isConnected()) retryConnect()
+        // only an idle link is searched for again
+        if (controller.state == 0 && !BleConfigManager.isScanning()) retryConnect()
     }
 
     private fun sendCommand(command: BleCommand) {
