@@ -11,6 +11,7 @@ import cn.dalvero.lyva.data.bike.BikeInfoData
 import cn.dalvero.lyva.data.bike.BikeShareData
 import cn.dalvero.lyva.data.bike.BikeShareNumberData
 import cn.dalvero.lyva.data.bike.ConsultantInfoData
+import cn.dalvero.lyva.data.bike.LocationListData
 import cn.dalvero.lyva.data.bike.UserBikeData
 import cn.dalvero.lyva.data.common.PageData
 import cn.dalvero.lyva.data.firmware.FirmwareRecordData
@@ -86,6 +87,7 @@ interface BikeService {
     @POST("bike/fence/delete")
     fun updateFence(@Body params: Map<String, Any?>): Observable<HttpResponse>
 
+    @DataType(List::class, LocationListData::class)
     @GET("bike/gps/track")
     fun getGpsTrack(@Query("gpsId") gpsId: String): Observable<HttpResponse>
 

@@ -1,7 +1,9 @@
-// Stand-in for AMap's map controller (com.amap.api.maps.AMap): keeps the markers, lines and camera the
+// Stand-in for AMap's map controller (com.amap.api.maps.AMap): keeps the markers, lines, circles and camera the
 // app sets, which TextureMapView draws.
 package com.amap.api.maps;
 
+import com.amap.api.maps.model.Circle;
+import com.amap.api.maps.model.CircleOptions;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.Polyline;
@@ -24,6 +26,7 @@ public class AMap {
 
     final List<Marker> markers = new ArrayList<>();
     final List<Polyline> polylines = new ArrayList<>();
+    final List<Circle> circles = new ArrayList<>();
     CameraUpdate camera;
     private final TextureMapView view;
     private final UiSettings uiSettings = new UiSettings();
@@ -65,6 +68,13 @@ public class AMap {
         polylines.add(polyline);
         view.invalidate();
         return polyline;
+    }
+
+    public Circle addCircle(CircleOptions options) {
+        Circle circle = new Circle(options, circles, view);
+        circles.add(circle);
+        view.invalidate();
+        return circle;
     }
 
     /** Moves at once: there is no animation to wait for. */

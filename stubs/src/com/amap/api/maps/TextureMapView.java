@@ -1,6 +1,6 @@
 // Stand-in for AMap's map view (com.amap.api.maps.TextureMapView; the served 3dmap renders through native
 // GL that cannot load here): holds one AMap once the privacy answers are given, and draws a plain
-// background with the map's lines and markers placed inside the camera's bounds.
+// background with the map's circles, lines and markers placed inside the camera's bounds.
 package com.amap.api.maps;
 
 import android.content.Context;
@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.amap.api.maps.model.Circle;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.Polyline;
@@ -71,6 +72,18 @@ public class TextureMapView extends View {
         CameraUpdate camera = map == null ? null : map.camera;
         if (camera == null) {
             return;
+        }
+        for (Circle circle : map.circles) {
+            // Metres to degrees of latitude (about 111.32 km each), then to pixels on the y axis.
+            LatLng edge = new LatLng(circle.getCenter().latitude + circle.getRadius() / 111320.0, circle.getCenter().longitude);
+            float radius = Math.abs(y(camera, circle.getCenter()) - y(camera, edge));
+            paint.setStyle(Paint.Style.FILL);
+            paint.setColor(circle.getFillColor());
+            canvas.drawCircle(x(camera, circle.getCenter()), y(camera, circle.getCenter()), radius, paint);
+            paint.setStyle(Paint.Style.STROKE);
+            paint.setStrokeWidth(4f);
+            paint.setColor(circle.getStrokeColor());
+            canvas.drawCircle(x(camera, circle.getCenter()), y(camera, circle.getCenter()), radius, paint);
         }
         paint.setStyle(Paint.Style.STROKE);
         for (Polyline line : map.polylines) {
