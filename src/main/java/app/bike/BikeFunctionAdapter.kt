@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import cn.dalvero.lyva.R
-import cn.dalvero.lyva.constant.ThemeColors
+import cn.dalvero.lyva.constant.ThemeColors.INSTANCE as ThemeColors
 import cn.dalvero.lyva.data.bike.BikeFunctionData
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 

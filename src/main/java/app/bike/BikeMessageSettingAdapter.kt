@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SimpleTextBinding
 import app.databinding.SwitchItemBinding
-import cn.dalvero.lyva.constant.ThemeColors
+import cn.dalvero.lyva.constant.ThemeColors.INSTANCE as ThemeColors
 import cn.dalvero.lyva.data.bike.BikeMessageSettingListData
 
 /**
@@ -43,11 +43,11 @@ class BikeMessageSettingAdapter : BaseMultiItemAdapter<BikeMessageSettingListDat
                 }
 
                 override fun onBind(holder: SettingItemHolder, position: Int, item: BikeMessageSettingListData?) {
-                    holder.binding.subtitleText.text = item?.notifyName
-                    holder.binding.titleText.text = item?.notifyDescription
+                    holder.binding.textView2.text = item?.notifyName
+                    holder.binding.textView1.text = item?.notifyDescription
                     // Tints are reapplied on each bind so recycled switches follow the current
                     // theme.
-                    holder.binding.switchButton.apply {
+                    holder.binding.switchCompat.apply {
                         thumbTintList = ThemeColors.primaryColors
                         trackTintList = ThemeColors.secondaryColors
                         // Only settingValue 1 checks the switch; 0, other values or a null item

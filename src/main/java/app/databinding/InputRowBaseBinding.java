@@ -11,7 +11,7 @@ public abstract class InputRowBaseBinding extends ViewDataBinding {
 
     // views
     public final androidx.appcompat.widget.AppCompatButton saveButton;
-    public final androidx.appcompat.widget.AppCompatEditText nameInput;
+    public final androidx.appcompat.widget.AppCompatEditText etNickname;
     /**
      * Null when the included header is absent.
      */
@@ -26,7 +26,7 @@ public abstract class InputRowBaseBinding extends ViewDataBinding {
     ) {
         super(bindingComponent, root, localFieldCount);
         this.saveButton = saveButton;
-        this.nameInput = nameInput;
+        this.etNickname = nameInput;
         this.headerSection = headerSection;
         this.statusText = statusText;
     }

@@ -18,9 +18,9 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
 
   public final ConstraintLayout constraintLayout;
 
-  public final AppCompatEditText editText;
+  public final AppCompatEditText inputField;
 
-  public final SwitchCompat switchCompat;
+  public final SwitchCompat enabledSwitch;
 
   /**
    * Nested binding for an included header row. Subclasses pass null when the include is absent
@@ -51,8 +51,8 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
     super(obj, view, localFieldCount);
     this.button = button;
     this.constraintLayout = constraintLayout;
-    this.editText = editText;
-    this.switchCompat = switchCompat;
+    this.inputField = editText;
+    this.enabledSwitch = switchCompat;
     this.headerRow = headerRow;
     this.textView1 = textView1;
     this.textView2 = textView2;

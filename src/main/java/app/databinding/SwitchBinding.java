@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * content are both ConstraintLayouts passed separately.
  */
 public abstract class SwitchBinding extends ViewDataBinding {
-    public final androidx.constraintlayout.widget.ConstraintLayout root;
+    public final androidx.constraintlayout.widget.ConstraintLayout brightnessLayout;
     public final androidx.appcompat.widget.AppCompatImageView icon;
     public final HeaderRowBinding included;
     public final androidx.constraintlayout.utils.widget.ImageFilterView image;
@@ -18,7 +18,7 @@ public abstract class SwitchBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView text3;
     public final androidx.appcompat.widget.AppCompatTextView text4;
     public final androidx.constraintlayout.widget.ConstraintLayout content;
-    public final androidx.appcompat.widget.SwitchCompat toggle;
+    public final androidx.appcompat.widget.SwitchCompat lightSwitch;
 
 
 
@@ -41,11 +41,11 @@ public abstract class SwitchBinding extends ViewDataBinding {
     ) {
         // Fields are assigned once; included may be null.
         super(_bindingComponent, _root, _localFieldCount);
-        this.root = root;
+        this.brightnessLayout = root;
         this.content = content;
         this.icon = icon;
         this.image = image;
-        this.toggle = toggle;
+        this.lightSwitch = toggle;
         this.included = included;
         this.text1 = text1;
         this.text2 = text2;

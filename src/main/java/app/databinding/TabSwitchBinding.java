@@ -18,8 +18,8 @@ public abstract class TabSwitchBinding extends ViewDataBinding {
      * Null when the header include was not found at bind time.
      */
     public final HeaderRowBinding headerRow;
-    public final AppCompatTextView firstText;
-    public final AppCompatTextView secondText;
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView subtitleText;
     public final AppCompatTextView thirdText;
     /**
      * Parameter order must match the super call in TabSwitchPanelBinding.
@@ -29,8 +29,8 @@ public abstract class TabSwitchBinding extends ViewDataBinding {
         this.toggleSwitch = toggleSwitch;
         this.tabLayout = tabLayout;
         this.headerRow = headerRow;
-        this.firstText = firstText;
-        this.secondText = secondText;
+        this.titleText = firstText;
+        this.subtitleText = secondText;
         this.thirdText = thirdText;
     }
 }

@@ -15,22 +15,22 @@ import com.flyco.tablayout.CommonTabLayout;
 public abstract class TabsBinding extends ViewDataBinding {
 
   @NonNull
-  public final AppCompatButton actionButton;
+  public final AppCompatButton confirmBtn;
 
   @NonNull
-  public final CommonTabLayout firstTabs;
+  public final CommonTabLayout highTabLayout;
 
   @NonNull
-  public final CommonTabLayout secondTabs;
+  public final CommonTabLayout lowTabLayout;
 
   @NonNull
-  public final CommonTabLayout thirdTabs;
+  public final CommonTabLayout midTabLayout;
 
   /**
    * Null when the include is absent from the layout that was bound.
    */
   @Nullable
-  public final ItemCardBinding itemCard;
+  public final ItemCardBinding commonTitle;
 
   /**
    * The three CommonTabLayout parameters share a type, so their order alone decides which view
@@ -40,10 +40,10 @@ public abstract class TabsBinding extends ViewDataBinding {
       AppCompatButton actionButton, CommonTabLayout firstTabs, CommonTabLayout secondTabs,
       CommonTabLayout thirdTabs, ItemCardBinding itemCard) {
     super(bindingComponent, root, localFieldCount);
-    this.actionButton = actionButton;
-    this.firstTabs = firstTabs;
-    this.secondTabs = secondTabs;
-    this.thirdTabs = thirdTabs;
-    this.itemCard = itemCard;
+    this.confirmBtn = actionButton;
+    this.highTabLayout = firstTabs;
+    this.lowTabLayout = secondTabs;
+    this.midTabLayout = thirdTabs;
+    this.commonTitle = itemCard;
   }
 }

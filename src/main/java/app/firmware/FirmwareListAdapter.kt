@@ -31,17 +31,17 @@ class FirmwareListAdapter : BaseQuickAdapter<FirmwareListData, QuickViewHolder>(
             when (item.type) {
 
                 0 -> {
-                    holder.setTextColor(R.id.q5, R.color.l)
+                    holder.setTextColorRes(R.id.q5, R.color.l)
                     holder.setText(R.id.q5, "已是最新版本")
                 }
 
                 1 -> {
-                    holder.setTextColor(R.id.q5, R.color.G)
+                    holder.setTextColorRes(R.id.q5, R.color.G)
                     holder.setText(R.id.q5, "当前部件不支持在线升级")
                 }
 
                 else -> {
-                    holder.setTextColor(R.id.q5, R.color.l)
+                    holder.setTextColorRes(R.id.q5, R.color.l)
                     holder.setText(R.id.q5, "")
                 }
             }
@@ -49,17 +49,17 @@ class FirmwareListAdapter : BaseQuickAdapter<FirmwareListData, QuickViewHolder>(
             when (item.type) {
 
                 0 -> {
-                    holder.setTextColor(R.id.q5, R.color.l)
+                    holder.setTextColorRes(R.id.q5, R.color.l)
                     holder.setText(R.id.q5, "已是最新版本")
                 }
 
                 1 -> {
-                    holder.setTextColor(R.id.q5, R.color.G)
+                    holder.setTextColorRes(R.id.q5, R.color.G)
                     holder.setText(R.id.q5, "检测到有新版本")
                 }
 
                 else -> {
-                    holder.setTextColor(R.id.q5, R.color.l)
+                    holder.setTextColorRes(R.id.q5, R.color.l)
                     holder.setText(R.id.q5, "")
                 }
             }

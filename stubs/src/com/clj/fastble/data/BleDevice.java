@@ -1,6 +1,9 @@
 // Replacement of FastBle (com.clj.fastble, not served on Maven Central): a device seen on the radio.
 package com.clj.fastble.data;
 
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+
 public class BleDevice {
     private final String mac;
     private final String name;
@@ -22,5 +25,10 @@ public class BleDevice {
 
     public int getRssi() {
         return rssi;
+    }
+
+    /** The platform's device for this address (pairing goes through it). */
+    public BluetoothDevice getDevice() {
+        return BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac);
     }
 }

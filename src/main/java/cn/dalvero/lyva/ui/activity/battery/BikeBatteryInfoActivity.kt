@@ -27,11 +27,11 @@ class BikeBatteryInfoActivity: BaseActivity2<RefreshHomeBaseBinding>() {
      * RefreshHomeBaseBinding the whole setup is skipped instead of crashing.
      */
     override fun initView(savedInstanceState: Bundle?) {
-        initToolbar()
+        registerEventBus()
 
         (getBinding() as RefreshHomeBaseBinding?)?.run {
             headerInclude.backButton.setOnClickListener { finish() }
-            headerInclude.titleView.text = "电池信息"
+            headerInclude.titleText.text = "电池信息"
 
             // Pulling to refresh reloads the battery info; the call after it starts the first load
             // without waiting for a user gesture.

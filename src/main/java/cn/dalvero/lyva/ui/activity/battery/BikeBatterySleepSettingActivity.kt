@@ -7,7 +7,7 @@ import cn.dalvero.lyva.R
 import cn.dalvero.lyva.base.baseUi.BaseActivity2
 import cn.dalvero.lyva.base.net.base.BaseObserver
 import cn.dalvero.lyva.base.net.base.HttpResponse
-import cn.dalvero.lyva.constant.ThemeColors
+import cn.dalvero.lyva.constant.ThemeColors.INSTANCE as ThemeColors
 import cn.dalvero.lyva.utils.common.PopupDialogs
 import cn.dalvero.lyva.utils.dataStore.BikeDataStore.INSTANCE as BikeDataStore
 import com.blankj.utilcode.util.ToastUtils
@@ -21,7 +21,7 @@ class BikeBatterySleepSettingActivity : BaseActivity2<SwitchBaseBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         (getBinding() as SwitchBaseBinding?)?.run {
-            includedSection.titleView.text = "深休眠模式"
+            includedSection.titleText.text = "深休眠模式"
             includedSection.backButton.setOnClickListener { finish() }
 
             // The value is passed in by the battery info screen; only 1 checks the switch.

@@ -7,7 +7,7 @@ import cn.dalvero.lyva.R
 import cn.dalvero.lyva.base.baseUi.BaseActivity2
 import cn.dalvero.lyva.base.net.base.BaseObserver
 import cn.dalvero.lyva.base.net.base.HttpResponse
-import cn.dalvero.lyva.constant.ThemeColors
+import cn.dalvero.lyva.constant.ThemeColors.INSTANCE as ThemeColors
 import cn.dalvero.lyva.data.bike.BikeAtmosphereLightsData
 import cn.dalvero.lyva.data.bike.BikeFunctionData
 import cn.dalvero.lyva.interfaces.btnClickListener.OnReasonListener
@@ -49,13 +49,13 @@ class BikeAtmosphereLightsActivity : BaseActivity2<SwitchBinding>() {
             EventBus.getDefault().post(MessageEvent(3005))
             finish()
         }
-        initData()
+        registerEventBus()
         binding?.apply {
             included.backButton.setOnClickListener{
                 EventBus.getDefault().post(MessageEvent(3005))
                 finish()
             }
-            included.titleView.text = "车语灯设置"
+            included.titleText.text = "车语灯设置"
             lightSwitch.thumbTintList = ThemeColors.primaryColors
             lightSwitch.trackTintList = ThemeColors.secondaryColors
             text2.text = functionData?.remark
@@ -160,7 +160,7 @@ class BikeAtmosphereLightsActivity : BaseActivity2<SwitchBinding>() {
     private fun showBrightnessText() {
         // Shows the stored level with an "L" prefix, e.g. "3" becomes "L3", not the mapped
         // percentage.
-        binding?.brightnessText?.text = "L$brightness"
+        binding?.text3?.text = "L$brightness"
     }
 
     // ===================== 颜色预览 =====================
@@ -237,8 +237,8 @@ class BikeAtmosphereLightsActivity : BaseActivity2<SwitchBinding>() {
     // ===================== 上传开灯 =====================
     private fun saveLightOn(code: String ? = System.currentTimeMillis().toString()) {
         showLoading()
-        BikeDataUploader.uploadFunctionSetting("ambientLightSettings", "1", code, LocationMode.GPS,
-            object : InterfaceCallbackListener{
+        BikeDataUploader.uploadFunctionUpdate("ambientLightSettings", "1", code!!, LocationMode.GPS,
+            object : InterfaceCallbackListener(){
                 override fun success() {
                     dismissLoadingDelayed()
                     ToastUtils.showShort("开启车语灯成功")
@@ -287,8 +287,8 @@ class BikeAtmosphereLightsActivity : BaseActivity2<SwitchBinding>() {
     // ===================== 上传关灯 =====================
     private fun saveLightOff(code: String ? = System.currentTimeMillis().toString()) {
         showLoading()
-        BikeDataUploader.uploadFunctionSetting("ambientLightSettings", "0", code, LocationMode.GPS,
-            object : InterfaceCallbackListener{
+        BikeDataUploader.uploadFunctionUpdate("ambientLightSettings", "0", code!!, LocationMode.GPS,
+            object : InterfaceCallbackListener(){
                 override fun success() {
                     dismissLoadingDelayed()
                     ToastUtils.showShort("关闭车语灯成功")
@@ -306,8 +306,8 @@ class BikeAtmosphereLightsActivity : BaseActivity2<SwitchBinding>() {
     // ===================== 颜色上传 =====================
     private fun saveColor(code: String? = System.currentTimeMillis().toString()) {
         showLoading()
-        BikeDataUploader.uploadFunctionSetting("ambientLightColor", newColor, code, LocationMode.GPS,
-            object : InterfaceCallbackListener{
+        BikeDataUploader.uploadFunctionUpdate("ambientLightColor", newColor, code!!, LocationMode.GPS,
+            object : InterfaceCallbackListener(){
                 override fun success() {
                     color = newColor
                     dismissLoadingDelayed()
@@ -328,8 +328,8 @@ class BikeAtmosphereLightsActivity : BaseActivity2<SwitchBinding>() {
     // ===================== 颜色写蓝牙 =====================
     private fun sendColorBle() {
         showLoading()
-        DebugLog.instance.logKeyValue(pageName,"lightColorBle","color",color)
-        DebugLog.instance.logKeyValue(pageName,"lightColorBle","newColor",newColor)
+        DebugLog.instance.logKeyValue(className,"lightColorBle","color",color)
+        DebugLog.instance.logKeyValue(className,"lightColorBle","newColor",newColor)
         // Unlike the brightness path, this sends the raw stored level (for example "3"), not the
         // mapped 20..100 value, together with the pending colour.
         BleConnectionManager.bikeController?.setAtmosphereColor(
@@ -393,8 +393,8 @@ class BikeAtmosphereLightsActivity : BaseActivity2<SwitchBinding>() {
     // ===================== 亮度上传 =====================
     private fun saveBrightness(code: String? = System.currentTimeMillis().toString()) {
         showLoading()
-        BikeDataUploader.uploadFunctionSetting("ambientLightBright", selectedBrightness, code, LocationMode.GPS,
-            object : InterfaceCallbackListener{
+        BikeDataUploader.uploadFunctionUpdate("ambientLightBright", selectedBrightness, code!!, LocationMode.GPS,
+            object : InterfaceCallbackListener(){
                 override fun success() {
                     // Server success also confirms the level, so the label updates even without
                     // Bluetooth.

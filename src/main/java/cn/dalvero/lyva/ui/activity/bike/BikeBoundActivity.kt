@@ -12,7 +12,7 @@ import app.bike.upload.BikeDataUploader
 import app.bluetooth.BluetoothUtils
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.base.baseUi.BaseActivity2
-import cn.dalvero.lyva.constant.ThemeColors
+import cn.dalvero.lyva.constant.ThemeColors.INSTANCE as ThemeColors
 import cn.dalvero.lyva.data.bike.BikeFunctionData
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.StringUtils
@@ -33,19 +33,19 @@ class BikeBoundActivity : BaseActivity2<TabSwitchBinding>() {
     private var functionData: BikeFunctionData? = null
 
     private val tabTitles = arrayListOf("标准", "灵敏")
-    private val tabEntities = ArrayList<TabEntity>()
+    private val tabEntities = ArrayList<com.flyco.tablayout.listener.CustomTabEntity>()
 
     override fun getLayoutId(): Int = R.layout.activity_bike_bound
 
     override fun initView(savedInstanceState: Bundle?) {
         functionData = intent.getSerializableExtra("mode") as BikeFunctionData
 
-        initStatusBar()
+        registerEventBus()
         onBackPressedDispatcher.addCallback { handleBackPressed(this@BikeBoundActivity, this) }
 
         val tabSwitchBinding = binding as TabSwitchBinding? ?: return
-        tabSwitchBinding.tabBar.backButton.setOnClickListener { onBackButtonClick(this, it) }
-        tabSwitchBinding.tabBar.titleView.text = "感应解锁"
+        tabSwitchBinding.headerRow.backButton.setOnClickListener { onBackButtonClick(this, it) }
+        tabSwitchBinding.headerRow.titleText.text = "感应解锁"
         val toggleSwitch = tabSwitchBinding.toggleSwitch
         toggleSwitch.thumbTintList = ThemeColors.getPrimaryColors()
         toggleSwitch.trackTintList = ThemeColors.getSecondaryColors()
@@ -155,7 +155,7 @@ class BikeBoundActivity : BaseActivity2<TabSwitchBinding>() {
                         getBinding(this@BikeBoundActivity)?.titleText?.visibility = View.INVISIBLE
                         getBinding(this@BikeBoundActivity)?.subtitleText?.visibility = View.INVISIBLE
                         BikeDataUploader
-                            .uploadBikeFunctionData(getFunctionData(this@BikeBoundActivity)?.name!!, "0")
+                            .uploadFunctionUpdate(getFunctionData(this@BikeBoundActivity)?.name!!, "0")
                     }
 
                     else -> {
@@ -207,13 +207,13 @@ class BikeBoundActivity : BaseActivity2<TabSwitchBinding>() {
         override fun onResult(status: BleStatus, bleData: BleData) {
             val tip = if (mode == 1) "标准" else "灵敏"
             BikeDataUploader.uploadBleRecord("设置感应解锁距离:$tip", bleData)
-            activity.hideLoading()
+            activity.dismissLoadingDelayed()
             when (status) {
                 BleStatus.SUCCESS -> {
                     // Only a confirmed write moves currentTab to the tab shown; on failure the tab
                     // bar is reset to the previous confirmed tab.
                     setCurrentTab(activity, getBinding(activity)?.tabLayout?.currentTab!!)
-                    BikeDataUploader.uploadBikeFunctionData(
+                    BikeDataUploader.uploadFunctionUpdate(
                         getFunctionData(activity)?.name!!,
                         if (getCurrentTab(activity) == 0) "1" else "2"
                     )
@@ -235,7 +235,7 @@ class BikeBoundActivity : BaseActivity2<TabSwitchBinding>() {
         }
 
         private fun getBinding(activity: BikeBoundActivity): TabSwitchBinding? {
-            return activity.getViewBinding() as TabSwitchBinding?
+            return activity.getBinding() as TabSwitchBinding?
         }
 
         private fun setSwitchState(activity: BikeBoundActivity, f: Int) {
@@ -260,7 +260,7 @@ class BikeBoundActivity : BaseActivity2<TabSwitchBinding>() {
         }
 
         private fun dismissLoading(activity: BikeBoundActivity) {
-            activity.hideLoading()
+            activity.dismissLoadingDelayed()
         }
 
         private fun onBoundSwitchChanged(

@@ -74,11 +74,11 @@ class BikeBoundGuideActivity : BaseActivity2<ButtonBindingBase>() {
                             }
                         }
                         // 等待配对
-                        showStatusText("请等待配对")
+                        showLoading("请等待配对")
 
                         BleConnectionManager.bikeController
-                            ?.getConnectedDevice()
-                            ?.bluetoothDevice
+                            ?.device
+                            ?.device
                             ?.createBond()
                     }
 
@@ -111,20 +111,20 @@ class BikeBoundGuideActivity : BaseActivity2<ButtonBindingBase>() {
     private var functionData: BikeFunctionData? = null
     override fun initView(savedInstanceState: Bundle?) {
         functionData = intent.getSerializableExtra("mode") as BikeFunctionData
-        initData()
+        registerEventBus()
         registerBondReceiver()
         val binding = binding as? ButtonBindingBase
         binding?.let {
-            it.included.b.setOnClickListener {
+            it.mboundView1.backButton.setOnClickListener {
                 finish()
             }
-            it.included.d.text = "感应解锁"
+            it.mboundView1.titleText.text = "感应解锁"
             it.button.setOnClickListener {
-                if (PermissionHelper.isBluetoothGranted()) {
+                if (PermissionHelper.isBluetoothGranted) {
                     startBleBinding()
                 } else {
                     DialogHelper.instance.showSearchDeviceDesc(this)
-                    permissionLauncher.launch(PermissionHelper.getBluetoothPermissions())
+                    permissionLauncher.launch(PermissionHelper.bluetoothPermissions)
                 }
             }
         }

@@ -43,10 +43,10 @@ class BikeBoundGuidePermissionActivity : BaseActivity2<BasePanelBinding>() {
         functionData = intent.getSerializableExtra("mode") as BikeFunctionData
         val binding = binding as? BasePanelBinding
         binding?.let {
-            it.headerSection.b.setOnClickListener {
+            it.headerSection.backButton.setOnClickListener {
                 finish()
             }
-            it.headerSection.d.text = "感应解锁"
+            it.headerSection.titleText.text = "感应解锁"
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 it.hintText.text = "蓝牙权限"
                 it.footnoteText.text = "打开手机附近设备，并允许App【始终使用】"
@@ -55,11 +55,11 @@ class BikeBoundGuidePermissionActivity : BaseActivity2<BasePanelBinding>() {
                 it.footnoteText.text = "打开手机定位，并允许App【始终使用】"
             }
             it.bottomSection.setOnClickListener {
-                if (PermissionHelper.isBluetoothGranted()) {
+                if (PermissionHelper.isBluetoothGranted) {
                     ToastUtils.showShort("权限申请成功")
                 } else {
                     DialogHelper.instance.showSearchDeviceDesc(this)
-                    permissionLauncher.launch(PermissionHelper.getBluetoothPermissions())
+                    permissionLauncher.launch(PermissionHelper.bluetoothPermissions)
                 }
             }
 
@@ -68,7 +68,7 @@ class BikeBoundGuidePermissionActivity : BaseActivity2<BasePanelBinding>() {
                     this,
                     "是否关闭电池优化?",
                     "关闭后，${StringUtils.getString(R.string.a)}将在后台保持运行，以及时接收应用信息,但可能消耗更多电量。",
-                    onConfirm = {
+                    onConfirmListener = {
                         //电池优化
                         BatteryOptimizationHelper.requestIgnoreBatteryOptimization(this)
                     },
@@ -82,7 +82,7 @@ class BikeBoundGuidePermissionActivity : BaseActivity2<BasePanelBinding>() {
                     this,
                     "打开应用锁",
                     "请在手机多任务页面中开启${StringUtils.getString(R.string.a)} APP的应用锁。",
-                    onConfirm = {
+                    onConfirmListener = {
                        AppUtils.launchAppDetailsSettings()
                     },
                     "取消",
@@ -96,7 +96,7 @@ class BikeBoundGuidePermissionActivity : BaseActivity2<BasePanelBinding>() {
                     this,
                     "打开自启动",
                     "需要您在手机设置中打开${StringUtils.getString(R.string.a)} APP自启动开关。",
-                    onConfirm = {
+                    onConfirmListener = {
                         AppUtils.launchAppDetailsSettings()
                     },
                     "取消",

@@ -44,10 +44,10 @@ class BikeChangeNicknameActivity : BaseActivity2<InputRowBaseBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         val binding = binding as? InputRowBaseBinding
         binding?.let {
-            it.headerSection.b.setOnClickListener {
+            it.headerSection.backButton.setOnClickListener {
                 finish()
             }
-            it.headerSection.d.text = "爱车昵称"
+            it.headerSection.titleText.text = "爱车昵称"
             //监听TextWatch
             it.etNickname.addTextChangedListener(NicknameTextWatcher(it))
             it.etNickname.setText(intent.getStringExtra("name"))

@@ -9,7 +9,7 @@ import cn.dalvero.lyva.R
 import cn.dalvero.lyva.base.baseUi.BaseActivity2
 import cn.dalvero.lyva.base.net.base.BaseObserver
 import cn.dalvero.lyva.base.net.base.HttpResponse
-import cn.dalvero.lyva.constant.ThemeColors
+import cn.dalvero.lyva.constant.ThemeColors.INSTANCE as ThemeColors
 import cn.dalvero.lyva.interfaces.btnClickListener.OnReasonListener
 import cn.dalvero.lyva.interfaces.common.InterfaceCallbackListener
 import cn.dalvero.lyva.utils.dataStore.BikeDataStore.INSTANCE as BikeDataStore
@@ -83,7 +83,7 @@ class BikeCycleSettingActivity : BaseActivity2<BaseHeaderBinding>() {
                     BleStatus.SUCCESS -> { dismissLoadingDelayed()
                         ToastUtils.showShort("设置心率成功")
                         ThemeColors.mainFunctionData?.inside=rateValue
-                        mBinding?.let { it as BaseHeaderBinding
+                        binding?.let { it as BaseHeaderBinding
                             it.titleText.text="${ThemeColors.mainFunctionData?.inside}次/分"
                         }
                         dismissRatePop()
@@ -106,7 +106,7 @@ class BikeCycleSettingActivity : BaseActivity2<BaseHeaderBinding>() {
         })
     }
 
-    private fun sendRateProtectHttpSetting(time: String?) {
+    private fun sendRateProtectHttpSetting(time: String) {
         showLoading()
         BikeDataUploader.uploadFunctionUpdate(ThemeColors.mainFunctionData?.name.toString(),rateValue,time,LocationMode.GPS,object :InterfaceCallbackListener(){
             override fun fail() {
@@ -121,7 +121,7 @@ class BikeCycleSettingActivity : BaseActivity2<BaseHeaderBinding>() {
                 dismissLoadingDelayed()
                 ToastUtils.showShort("设置心率成功")
                 ThemeColors.mainFunctionData?.inside = rateValue
-                mBinding?.let { it as BaseHeaderBinding
+                binding?.let { it as BaseHeaderBinding
                     it.titleText.text="${ThemeColors.mainFunctionData?.inside}次/分"
                 }
                 org.greenrobot.eventbus.EventBus.getDefault().post(MessageEvent(3004))
@@ -238,17 +238,17 @@ class BikeCycleSettingActivity : BaseActivity2<BaseHeaderBinding>() {
         return R.layout.activity_bike_cycle_setting
     }
     override fun initView(savedInstanceState: Bundle?) {
-        initStatusBar()
+        registerEventBus()
         // 0 opens the heart-rate pop and 1 opens the strength pop on entry. Any other value,
         // including the -1 default, opens neither.
         cycleType=intent.getIntExtra("type",-1)
-        mBinding?.let {
+        binding?.let {
             it as BaseHeaderBinding
 
-            it.titleBar.ivBack.setOnClickListener {
+            it.titleBar.backButton.setOnClickListener {
                 finish()
             }
-            it.titleBar.tvTitle.text="骑行设置"
+            it.titleBar.titleText.text="骑行设置"
             // If mainFunctionData is null, string concatenation gives "null次/分".
             it.titleText.text=ThemeColors.mainFunctionData?.inside+"次/分"
             it.constraintRoot.setOnClickListener{

@@ -26,7 +26,7 @@ class BikeDetailActivity : BaseActivity2<ActivityBikeDetailBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        initTitleBar()
+        registerEventBus()
         binding?.apply {
 
             includedHeader.backButton.setOnClickListener { finish() }

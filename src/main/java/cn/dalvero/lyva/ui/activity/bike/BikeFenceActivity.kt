@@ -9,7 +9,7 @@ import cn.dalvero.lyva.R
 import cn.dalvero.lyva.base.baseUi.BaseActivity2
 import cn.dalvero.lyva.base.net.base.BaseObserver
 import cn.dalvero.lyva.base.net.base.HttpResponse
-import cn.dalvero.lyva.data.bike.ZoneData
+import cn.dalvero.lyva.data.bike.BikeFenceListData
 import com.blankj.utilcode.util.ActivityUtils
 import app.databinding.RefreshListBinding2
 import event.MessageEvent
@@ -28,24 +28,24 @@ class BikeFenceActivity : BaseActivity2<RefreshListBinding2>() {
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        initTitleBar()
+        registerEventBus()
 
         adapter = BikeFenceAdapter()
         adapter.setOnItemClickListener { _, _, position ->
             val intent = Intent(this@BikeFenceActivity, BikeFenceDetailActivity::class.java)
-            // The detail screen receives the item through the "data" extra, so ZoneData must be
+            // The detail screen receives the item through the "data" extra, so BikeFenceListData must be
             // Serializable at runtime.
             intent.putExtra("data", adapter.items[position] as Serializable)
             ActivityUtils.startActivity(intent)
         }
 
         binding?.apply {
-            includedHeader.backButton.setOnClickListener { finish() }
-            includedHeader.titleText.text = "电子围栏"
+            headerRow.backButton.setOnClickListener { finish() }
+            headerRow.titleText.text = "电子围栏"
 
             recyclerView.adapter = adapter
 
-            submitButton.setOnClickListener {
+            button.setOnClickListener {
                 val intent = Intent(this@BikeFenceActivity, BikeFenceAddActivity::class.java)
                 // Tells the add screen whether this would be the first fence.
                 intent.putExtra("fenceIsEmpty", adapter.items.isEmpty())
@@ -74,13 +74,13 @@ class BikeFenceActivity : BaseActivity2<RefreshListBinding2>() {
         BikeApiClient.instance.queryDevice(object : BaseObserver() {
             override fun onSuccess(t: HttpResponse) {
                 @Suppress("UNCHECKED_CAST")
-                val data = t.data as List<ZoneData>?
+                val data = t.data as List<BikeFenceListData>?
                 if (data != null) {
                     adapter.submitList(data)
                 }
 
                 // 列表为空时显示
-                binding?.actionRow?.visibility =
+                binding?.layout?.visibility =
                     if (adapter.items.isEmpty()) View.VISIBLE else View.GONE
             }
 

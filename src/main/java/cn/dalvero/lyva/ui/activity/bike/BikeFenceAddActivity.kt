@@ -8,7 +8,7 @@ import cn.dalvero.lyva.R
 import cn.dalvero.lyva.base.baseUi.BaseActivity2
 import cn.dalvero.lyva.base.net.base.BaseObserver
 import cn.dalvero.lyva.base.net.base.HttpResponse
-import cn.dalvero.lyva.constant.ThemeColors
+import cn.dalvero.lyva.constant.ThemeColors.INSTANCE as ThemeColors
 import cn.dalvero.lyva.data.bike.BikeFenceRangeData
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -28,16 +28,16 @@ class BikeFenceAddActivity : BaseActivity2<SettingsFormBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_bike_fence_add
 
     override fun initView(savedInstanceState: Bundle?) {
-        setupToolbar()
+        registerEventBus()
         binding?.run {
-            includedHeader.backButton.setOnClickListener { finish() }
-            includedHeader.titleText.text = "新增围栏"
+            headerRow.backButton.setOnClickListener { finish() }
+            headerRow.titleText.text = "新增围栏"
             enabledSwitch.thumbTintList = ThemeColors.getPrimaryColors()
             enabledSwitch.trackTintList = ThemeColors.getSecondaryColors()
             // Read once here and passed on to the range screen each time it opens, since this
             // screen only forwards it.
             fenceEmpty = intent.getBooleanExtra("fenceIsEmpty", false)
-            container.setOnClickListener {
+            constraintLayout.setOnClickListener {
                 val mIntent = Intent(this@BikeFenceAddActivity, BikeFenceRangeActivity::class.java)
                 if (!latitude.isNullOrEmpty() && !longitude.isNullOrEmpty() && !range.isNullOrEmpty()) {
                     mIntent.putExtra("latitude", latitude?.toDouble())
@@ -49,7 +49,7 @@ class BikeFenceAddActivity : BaseActivity2<SettingsFormBinding>() {
                 mIntent.putExtra("fenceIsEmpty", fenceEmpty)
                 ActivityUtils.startActivity(mIntent)
             }
-            submitButton.setOnClickListener {
+            button.setOnClickListener {
                 // Checks run in a fixed order (area, radius, name), so only the first missing
                 // field is reported.
                 if (!latitude.isNullOrEmpty() && !longitude.isNullOrEmpty()) {
@@ -116,7 +116,7 @@ class BikeFenceAddActivity : BaseActivity2<SettingsFormBinding>() {
                 latitude = fenceData.latitude
                 longitude = fenceData.longitude
                 range = fenceData.range
-                binding?.statusText?.text = range + "米"
+                binding?.textView4?.text = range + "米"
             }
 
             else -> {}

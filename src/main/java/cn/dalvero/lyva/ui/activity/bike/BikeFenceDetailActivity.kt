@@ -8,7 +8,7 @@ import cn.dalvero.lyva.base.baseUi.BaseActivity2
 import cn.dalvero.lyva.base.net.base.BaseObserver
 import cn.dalvero.lyva.base.net.base.HttpResponse
 import cn.dalvero.lyva.base.net.base.OkhttpException
-import cn.dalvero.lyva.constant.ThemeColors
+import cn.dalvero.lyva.constant.ThemeColors.INSTANCE as ThemeColors
 import cn.dalvero.lyva.data.bike.BikeFenceListData
 import cn.dalvero.lyva.data.bike.BikeFenceRangeData
 import com.blankj.utilcode.util.ActivityUtils
@@ -24,7 +24,7 @@ class BikeFenceDetailActivity : BaseActivity2<FormBaseBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_bike_fence_detail
 
     override fun initView(savedInstanceState: Bundle?) {
-        setupToolbar()
+        registerEventBus()
         // A missing or wrongly typed "data" extra throws here, before any view is set up.
         fenceData = intent.getSerializableExtra("data") as BikeFenceListData
         binding?.run {

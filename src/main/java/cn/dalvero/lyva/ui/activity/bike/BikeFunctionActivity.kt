@@ -132,7 +132,7 @@ class BikeFunctionActivity : BaseActivity2<RefreshListBinding4>() {
             "0",
             currentDate,
             LocationMode.GPS,
-            object : InterfaceCallbackListener {
+            object : InterfaceCallbackListener() {
                 override fun fail() {
                     requireModule2Adapter().notifyItemChanged(selectedPosition)
                     dismissLoadingDelayed()
@@ -158,7 +158,7 @@ class BikeFunctionActivity : BaseActivity2<RefreshListBinding4>() {
             "1",
             currentDate,
             LocationMode.GPS,
-            object : InterfaceCallbackListener {
+            object : InterfaceCallbackListener() {
                 override fun fail() {
                     dismissLoadingDelayed()
                     requireModule2Adapter().notifyItemChanged(selectedPosition)
@@ -275,7 +275,7 @@ class BikeFunctionActivity : BaseActivity2<RefreshListBinding4>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         initData()
-        initBaseView()
+        registerEventBus()
         module1Adapter.setOnItemClickListener { _, _, position ->
             when (requireModule1Adapter().items[position].name) {
                 "rideSet" -> ActivityUtils.startActivity(BikeCycleSettingActivity::class.java)
@@ -344,8 +344,8 @@ class BikeFunctionActivity : BaseActivity2<RefreshListBinding4>() {
             // Pull-to-refresh reloads from the server only; the cached copy is read once, from
             // initViews.
             binding.refreshLayout.setOnRefreshListener { loadFunctionModules() }
-            binding.bottomAction.text = if (shareMode) "退出分享" else "解绑车辆"
-            binding.bottomAction.setOnClickListener {
+            binding.retryButton.text = if (shareMode) "退出分享" else "解绑车辆"
+            binding.retryButton.setOnClickListener {
                 unbindBikeAction()
             }
         }

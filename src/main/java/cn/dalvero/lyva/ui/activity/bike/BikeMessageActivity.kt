@@ -97,7 +97,7 @@ class BikeMessageActivity : BaseActivity2<HeaderListBinding>(), OnRefreshAndLoad
                     // only message rows (without a date header) count towards the total
                     helper!!.trailingLoadState = (
                         LoadState.NotLoading(
-                            adapter!!.items.filter { !(!it.date.isNullOrEmpty() && it.date.isNotEmpty()) }.size >= this@BikeMessageActivity.total
+                            adapter!!.items.filter { !(!it.date.isNullOrEmpty() && it.date!!.isNotEmpty()) }.size >= this@BikeMessageActivity.total
                         )
                     )
                 }
@@ -111,7 +111,7 @@ class BikeMessageActivity : BaseActivity2<HeaderListBinding>(), OnRefreshAndLoad
             this.pageIndex,
             object : BaseObserver() {
                 override fun onFinish() {
-                    this@BikeMessageActivity.binding()?.refreshList?.refreshLayout?.finishRefresh()
+                    this@BikeMessageActivity.binding()?.refreshList?.rootRefreshLayout?.finishRefresh()
                 }
 
                 override fun onSuccess(data: HttpResponse) {
@@ -149,7 +149,7 @@ class BikeMessageActivity : BaseActivity2<HeaderListBinding>(), OnRefreshAndLoad
                     adapter!!.submitList(listData)
                     helper!!.trailingLoadState = (
                         LoadState.NotLoading(
-                            adapter!!.items.filter { !(!it.date.isNullOrEmpty() && it.date.isNotEmpty()) }.size >= this@BikeMessageActivity.total
+                            adapter!!.items.filter { !(!it.date.isNullOrEmpty() && it.date!!.isNotEmpty()) }.size >= this@BikeMessageActivity.total
                         )
                     )
                 }
@@ -168,7 +168,7 @@ class BikeMessageActivity : BaseActivity2<HeaderListBinding>(), OnRefreshAndLoad
             this.helper =
                 QuickAdapterHelper.Builder(this.adapter!!).setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener {
                     override fun isAllowLoading(): Boolean {
-                        return !binding.refreshList.refreshLayout.isRefreshing
+                        return !binding.refreshList.rootRefreshLayout.isRefreshing
                     }
 
                     override fun onLoad() {
@@ -181,14 +181,14 @@ class BikeMessageActivity : BaseActivity2<HeaderListBinding>(), OnRefreshAndLoad
                         this@BikeMessageActivity.onLoadMoreData()
                     }
                 }).build()
-            binding.header.back.setOnClickListener { this.finish() }
-            binding.header.title.text = this.notifyType
+            binding.header.backButton.setOnClickListener { this.finish() }
+            binding.header.titleText.text = this.notifyType
             val recycle = binding.refreshList.recyclerView
             recycle.adapter = this.helper!!.adapter
-            binding.refreshList.refreshLayout.setOnRefreshListener {
+            binding.refreshList.rootRefreshLayout.setOnRefreshListener {
                 onRefreshData()
             }
-            binding.refreshList.refreshLayout.autoRefresh()
+            binding.refreshList.rootRefreshLayout.autoRefresh()
             if (
                 !PermissionHelper.canDrawOverlays(this) &&
                 !SuspendedWindowStore.isSuspendedWindow()

@@ -21,7 +21,7 @@ class BikeMessageListActivity : BaseActivity2<HeaderPanelBinding2>() {
     private fun loadData() {
         NotifyService.getInstance().getNotifySummary(object : BaseObserver() {
             override fun onFinish() {
-                this@BikeMessageListActivity.binding()?.refreshList?.refreshLayout?.finishRefresh()
+                this@BikeMessageListActivity.binding()?.footerRow?.rootRefreshLayout?.finishRefresh()
             }
 
             override fun onSuccess(data: HttpResponse) {
@@ -40,11 +40,11 @@ class BikeMessageListActivity : BaseActivity2<HeaderPanelBinding2>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         this.binding()?.let { binding ->
-            binding.header.back.setOnClickListener { finish() }
-            binding.header.title.text = "消息通知"
-            binding.header.right.visibility = View.VISIBLE
-            binding.header.right.setImageResource(R.drawable.m)
-            binding.header.right.setOnClickListener {
+            binding.headerRow.backButton.setOnClickListener { finish() }
+            binding.headerRow.titleText.text = "消息通知"
+            binding.headerRow.trailIcon.visibility = View.VISIBLE
+            binding.headerRow.trailIcon.setImageResource(R.drawable.m)
+            binding.headerRow.trailIcon.setOnClickListener {
                 ActivityUtils.startActivity(BikeMessageSettingActivity::class.java)
             }
             adapter.setOnItemClickListener { _, view, position ->
@@ -55,9 +55,9 @@ class BikeMessageListActivity : BaseActivity2<HeaderPanelBinding2>() {
                 intent.putExtra("notifyEng", this.adapter.items[position].notifyEng)
                 ActivityUtils.startActivity(intent)
             }
-            binding.refreshList.recyclerView.adapter = adapter
+            binding.footerRow.recyclerView.adapter = adapter
             loadData()
-            binding.refreshList.refreshLayout.setOnRefreshListener {
+            binding.footerRow.rootRefreshLayout.setOnRefreshListener {
                 this@BikeMessageListActivity.loadData()
             }
         }

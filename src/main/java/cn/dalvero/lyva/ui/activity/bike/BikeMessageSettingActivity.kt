@@ -55,7 +55,7 @@ class BikeMessageSettingActivity : BaseActivity2<FooterPanelBinding>() {
                     }
 
                     override fun onFinish() {
-                        this@BikeMessageSettingActivity.binding()?.refreshList?.refreshLayout?.finishRefresh()
+                        this@BikeMessageSettingActivity.binding()?.footerRow?.rootRefreshLayout?.finishRefresh()
                     }
 
                 })
@@ -80,7 +80,7 @@ class BikeMessageSettingActivity : BaseActivity2<FooterPanelBinding>() {
                     }
 
                     override fun onFinish() {
-                        this@BikeMessageSettingActivity.dismissLoading()
+                        this@BikeMessageSettingActivity.dismissLoadingDelayed()
                     }
 
                     override fun onFalse(e: Throwable) {
@@ -104,14 +104,14 @@ class BikeMessageSettingActivity : BaseActivity2<FooterPanelBinding>() {
             }
         }
         this.binding()?.let { binding ->
-            binding.header.back.setOnClickListener { finish() }
-            binding.header.title.text = "消息设置"
-            val recycleView = binding.refreshList.recyclerView
+            binding.headerRow.backButton.setOnClickListener { finish() }
+            binding.headerRow.titleText.text = "消息设置"
+            val recycleView = binding.footerRow.recyclerView
             recycleView.adapter = this.adapter
-            binding.refreshList.refreshLayout.setOnRefreshListener {
+            binding.footerRow.rootRefreshLayout.setOnRefreshListener {
                 this@BikeMessageSettingActivity.loadData()
             }
-            binding.refreshList.refreshLayout.autoRefresh()
+            binding.footerRow.rootRefreshLayout.autoRefresh()
         }
     }
 

@@ -70,13 +70,13 @@ class BikeMotionStrengthActivity : BaseActivity2<TabsBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         // The cast fails if the "mode" extra is missing or has another type.
         mainFunctionData = intent.getSerializableExtra("mode") as BikeMainFunctionData
-        setLightMode()
+        registerEventBus()
         binding?.run {
 
-            commonTitle.ivBack.setOnClickListener {
+            commonTitle?.backButton?.setOnClickListener {
                 finish()
             }
-            commonTitle.tvTitle.text = "运动强度设置"
+            commonTitle?.titleText?.text = "运动强度设置"
 
             lowIntensityItems.forEach {
                 lowTabItems.add(TabEntity(it, R.drawable.ic_tab_selected, R.drawable.ic_tab_unselected))
@@ -210,7 +210,7 @@ class BikeMotionStrengthActivity : BaseActivity2<TabsBinding>() {
             lowIntensityItems[binding?.lowTabLayout?.currentTab!!].split(" ")[0],
             midIntensityItems[binding?.midTabLayout?.currentTab!!].split(" ")[0],
             highIntensityItems[binding?.highTabLayout?.currentTab!!].split(" ")[0],
-            observer = object : BaseObserver() {
+            baseObserver = object : BaseObserver() {
                 override fun onSuccess(data: HttpResponse) {
                     //接口调通，发送event通知
                     EventBus.getDefault().post(MessageEvent(3004))

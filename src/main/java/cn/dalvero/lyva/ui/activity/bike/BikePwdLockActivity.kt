@@ -24,7 +24,6 @@ import app.bike.upload.BikeDataUploader
 class BikePwdLockActivity : BaseActivity2<PwdLockBindingBase>() {
 
     private var bikeFunction: BikeFunctionData? = null
-    private fun getBinding() = viewBinding as? PwdLockBindingBase
 
     /**
      * Event 1007 is the signal that the queued BIKE_PWD command may now run; only then is the
@@ -45,7 +44,7 @@ class BikePwdLockActivity : BaseActivity2<PwdLockBindingBase>() {
     override fun initView(savedInstanceState: Bundle?) {
         // The cast is unchecked: a missing or differently typed "mode" extra throws here.
         bikeFunction = intent.getSerializableExtra("mode") as BikeFunctionData
-        setupToolbar()
+        registerEventBus()
         getBinding()?.let { vb ->
             vb.titleBar.backButton.setOnClickListener {
                 finish()
@@ -88,7 +87,7 @@ class BikePwdLockActivity : BaseActivity2<PwdLockBindingBase>() {
                     when (status) {
                         BleStatus.SUCCESS -> {
                             dismissLoadingDelayed()
-                            BikeDataUploader.saveFunctionRecord(
+                            BikeDataUploader.uploadFunctionUpdate(
                                 bikeFunction?.name!!,
                                 getBinding()?.pwdLockView?.getEditContent()!!)
                             ToastUtils.showShort("${bikeFunction?.describe}成功")
@@ -110,11 +109,11 @@ class BikePwdLockActivity : BaseActivity2<PwdLockBindingBase>() {
         showLoading()
         // Throws if the binding or edit content is null, since the value is force-unwrapped.
         BikeDataUploader.uploadFunctionUpdate(
-            functionName = "passwordLockSettings",
-            value = getBinding()?.pwdLockView?.getEditContent()!!,
-            errorCode = errorCode,
-            locationMode = LocationMode.GPS,
-            callbackListener = object : InterfaceCallbackListener() {
+            name = "passwordLockSettings",
+            values = getBinding()?.pwdLockView?.getEditContent()!!,
+            instructionnumber = errorCode,
+            channel = LocationMode.GPS,
+            listener = object : InterfaceCallbackListener() {
                 override fun fail() {
                     dismissLoadingDelayed()
                     ToastUtils.showShort("${bikeFunction?.describe}失败, 请重试")

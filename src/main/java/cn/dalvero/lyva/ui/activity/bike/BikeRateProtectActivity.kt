@@ -21,7 +21,6 @@ import app.bike.upload.BikeDataUploader
  * 设置心率保护
  */
 class BikeRateProtectActivity : BaseActivity2<WheelPickerBindingBase>() {
-    private fun getBinding() = viewBinding as? WheelPickerBindingBase
     private var mainFunction: BikeMainFunctionData? = null
 
     override fun onMessageEvent(event: MessageEvent?) {
@@ -40,7 +39,7 @@ class BikeRateProtectActivity : BaseActivity2<WheelPickerBindingBase>() {
     override fun initView(bundle: Bundle?) {
         // Unchecked cast: a missing or wrong-typed "mode" extra throws.
         mainFunction = intent.getSerializableExtra("mode") as BikeMainFunctionData
-        setupToolbar()
+        registerEventBus()
         getBinding()?.let { vb ->
             vb.actionBar.backButton.setOnClickListener {
                 finish()
@@ -100,10 +99,10 @@ class BikeRateProtectActivity : BaseActivity2<WheelPickerBindingBase>() {
                                 ToastUtils.showShort("设置心率成功")
                                 // On BLE success the record is saved, and RateSetSuccessCallback
                                 // posts 3004 once the save succeeds; this screen stays open.
-                                BikeDataUploader.saveFunctionRecord(
+                                BikeDataUploader.uploadFunctionUpdate(
                                     mainFunction?.name!!,
                                     getBinding()?.wheelPicker?.getCurrentItem<String>().toString(),
-                                    callbackListener = RateSetSuccessCallback())
+                                    listener = RateSetSuccessCallback())
                             }
                             else -> {
                                 // A BLE failure falls back to the server upload with the failed
@@ -120,11 +119,11 @@ class BikeRateProtectActivity : BaseActivity2<WheelPickerBindingBase>() {
     private fun submitRateSetting(errorCode: String) {
         showLoading()
         BikeDataUploader.uploadFunctionUpdate(
-            functionName = mainFunction?.name.toString(),
-            value = getBinding()?.wheelPicker?.getCurrentItem<String>().toString(),
-            errorCode = errorCode,
-            locationMode = LocationMode.GPS,
-            callbackListener = object : InterfaceCallbackListener() {
+            name = mainFunction?.name.toString(),
+            values = getBinding()?.wheelPicker?.getCurrentItem<String>().toString(),
+            instructionnumber = errorCode,
+            channel = LocationMode.GPS,
+            listener = object : InterfaceCallbackListener() {
                 override fun fail() {
                     dismissLoadingDelayed()
                     ToastUtils.showShort("设置心率失败,请重试")

@@ -35,9 +35,6 @@ class BikeShareActivity : BaseActivity2<ListPanelBinding>() {
      */
     private var shareData: BikeShareNumberData? = null
 
-    private val binding
-        get() = getBinding() as ListPanelBinding?
-
 
     override fun getLayoutId(): Int {
         return R.layout.activity_bike_share
@@ -47,13 +44,13 @@ class BikeShareActivity : BaseActivity2<ListPanelBinding>() {
         adapter = BikeShareAdapter()
         // The position comes from the click, so the delete dialog and unbind call act on whatever
         // row holds that index when they run.
-        adapter.setOnItemChildClick(R.id.btn_delete) { _, _, position -> onItemClick(position) }
+        adapter.addOnItemChildClickListener(R.id.btn_delete) { _, _, position -> onItemClick(position) }
 
         binding?.apply {
-            titleBar.backView.setOnClickListener {
+            titleBar.backButton.setOnClickListener {
                 finish()
             }
-            titleBar.titleView.text = "车辆共享"
+            titleBar.titleText.text = "车辆共享"
             recyclerView.adapter = adapter
 
             Glide.with(imageRight).load(BikeDataStore.getBikeUrl()).into(imageRight)
@@ -94,7 +91,7 @@ class BikeShareActivity : BaseActivity2<ListPanelBinding>() {
                     binding?.subtitleText?.let {
                         // The count is read back from the adapter, so it matches the rows shown,
                         // including when the payload was null.
-                        it.text = "已共享 (${adapter.data.size})"
+                        it.text = "已共享 (${adapter.items.size})"
                     }
 
                 }
@@ -104,7 +101,7 @@ class BikeShareActivity : BaseActivity2<ListPanelBinding>() {
     private fun onItemClick(position: Int) {
         PopupDialogs.showDeleteShare(
             this,
-            adapter.data[position].nickName.toString(),
+            adapter.items[position].nickName.toString(),
             object : OnSureListener {
                 override fun onClick() {
                     unbindItem(position)
@@ -180,7 +177,7 @@ class BikeShareActivity : BaseActivity2<ListPanelBinding>() {
     private fun unbindItem(b: Int) {
         showLoading()
         BikeApiClient.instance
-            .queryMemberInfo(adapter.data[b].memberUserCode.toString(), object : BaseObserver() {
+            .queryMemberInfo(adapter.items[b].memberUserCode.toString(), object : BaseObserver() {
                 override fun onSuccess(data: HttpResponse) {
                     // Only the row is removed; the subtitle count is not updated until the next
                     // refresh.

@@ -29,7 +29,7 @@ class FirmwareInfoActivity : BaseActivity2<ProgressPanelBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_firmware_info
 
     override fun initView(savedInstanceState: Bundle?) {
-        showTitleBar()
+        registerEventBus()
         val dataBinding = binding ?: return
         StatusBarHelper.applyTransparentStatusBarWithView(this, dataBinding.includedBinding.root)
         dataBinding.includedBinding.backButton.setOnClickListener {
@@ -257,8 +257,8 @@ class FirmwareInfoActivity : BaseActivity2<ProgressPanelBinding>() {
             version,
             firmwareType,
             partProductType,
-            fileLength,
             blockNum,
+            fileLength,
             crc,
             object : BleCallback {
                 override fun onResult(

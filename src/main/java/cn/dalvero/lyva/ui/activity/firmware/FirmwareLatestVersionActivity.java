@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.databinding.ProfileHeaderBinding;
 
-import cn.dalvero.lyva.R$layout;
+import cn.dalvero.lyva.R;
 import cn.dalvero.lyva.base.baseUi.BaseActivity2;
 import cn.dalvero.lyva.data.firmware.OtaCheckUpdateData;
 
@@ -22,7 +22,7 @@ public final class FirmwareLatestVersionActivity extends BaseActivity2 {
 
     @Override
     public int getLayoutId() {
-        return R$layout.activity_firmware_latest_version;
+        return R.layout.activity_firmware_latest_version;
     }
 
     @Override
@@ -32,10 +32,10 @@ public final class FirmwareLatestVersionActivity extends BaseActivity2 {
         this.updateData = (OtaCheckUpdateData)this.getIntent().getSerializableExtra("data");
         ProfileHeaderBinding binding = (ProfileHeaderBinding)this.getBinding();
         if (binding != null) {
-            binding.includedHeader.backButton.setOnClickListener(view -> closeOnClick(this, view));
-            binding.includedHeader.titleText.setText("固件升级");
+            binding.headerRow.backButton.setOnClickListener(view -> closeOnClick(this, view));
+            binding.headerRow.titleText.setText("固件升级");
             // With no update data the label reads "当前版本 null".
-            binding.titleText.setText("当前版本 " + (this.updateData != null ? this.updateData.getCurrentVersion() : null));
+            binding.textView1.setText("当前版本 " + (this.updateData != null ? this.updateData.getCurrentVersion() : null));
         }
     }
 }

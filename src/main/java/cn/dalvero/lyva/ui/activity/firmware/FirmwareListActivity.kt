@@ -71,7 +71,7 @@ class FirmwareListActivity : BaseActivity2<RecyclerPanelBinding>() {
                 // server's reason is shown and no screen opens. A type 0 row still opens even when
                 // otaEnable is false.
                 if (!(adapter.items[position] as FirmwareListData).otaEnable && (adapter.items[position] as FirmwareListData).type == 1){
-                    PopupDialogs.showTipDialog(this,(adapter.items[position] as FirmwareListData).otaReason,"我知道了")
+                    PopupDialogs.showTextSure(this,(adapter.items[position] as FirmwareListData).otaReason,"我知道了")
                 }else{
                     when ((adapter.items[position] as FirmwareListData).type) {
                         0 -> ActivityUtils.startActivity(
@@ -113,7 +113,7 @@ class FirmwareListActivity : BaseActivity2<RecyclerPanelBinding>() {
                 // Same OTA gate as the "dcu" row. For battery firmware an extra confirmation
                 // follows before the upgrade screen opens.
                 if (!(adapter.items[position] as FirmwareListData).otaEnable && (adapter.items[position] as FirmwareListData).type == 1){
-                    PopupDialogs.showTipDialog(this,(adapter.items[position] as FirmwareListData).otaReason,"我知道了")
+                    PopupDialogs.showTextSure(this,(adapter.items[position] as FirmwareListData).otaReason,"我知道了")
                 }else{
                     when ((adapter.items[position] as FirmwareListData).type) {
                         0 -> ActivityUtils.startActivity(
@@ -124,7 +124,7 @@ class FirmwareListActivity : BaseActivity2<RecyclerPanelBinding>() {
                             // The user must confirm the vehicle power is on before the battery
                             // upgrade screen is opened. Cancelling the dialog leaves the user on
                             // this page.
-                            PopupDialogs.showConfirmDialog(this,"如需升级电池固件，请先打开车辆电源",sureText = "我已打开",listener = object : OnSureListener{
+                            PopupDialogs.showTextWithCancel(this,"如需升级电池固件，请先打开车辆电源",sureText = "我已打开",onSureListener = object : OnSureListener{
                                 override fun onClick() {
                                     ActivityUtils.startActivity(
                                         Intent(this@FirmwareListActivity, FirmwareInfoActivity::class.java).apply {
@@ -146,19 +146,19 @@ class FirmwareListActivity : BaseActivity2<RecyclerPanelBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        beforeInitViews()
+        registerEventBus()
         val binding = getBinding() as RecyclerPanelBinding?
         binding?.let { binding ->
-            StatusBarHelper.applyTransparentStatusBarWithView(this, binding.includedHeader.root)
-            binding.includedHeader.tvTitle.text = "固件升级"
-            binding.includedHeader.ivBack.setOnClickListener { finish() }
+            StatusBarHelper.applyTransparentStatusBarWithView(this, binding.headerRow.root)
+            binding.headerRow.titleText.text = "固件升级"
+            binding.headerRow.backButton.setOnClickListener { finish() }
             binding.recyclerView.adapter = adapter
             // A connection object that is not connected skips Bluetooth entirely and asks the
             // server directly, using whatever version the server already has. Otherwise the
             // version commands are registered on the connection. The replies arrive later as
             // events 1027 to 1030 in onMessageEvent.
             val connection = BleConnectionManager.bikeController
-            if (connection != null && !connection.isConnected) {// 如果蓝牙没连接上就直接请求获取最新版本
+            if (connection != null && !connection.isConnected()) {// 如果蓝牙没连接上就直接请求获取最新版本
                 checkDcuFirmware()
                 checkBmsFirmware()
             } else {
@@ -322,7 +322,7 @@ class FirmwareListActivity : BaseActivity2<RecyclerPanelBinding>() {
                                 versionInfo.productidHex,
                                 versionInfo.versionHex,
                                 versionInfo.hardwareHex,
-                                bleData.receiveData,
+                                bleData.receiveData.orEmpty(),
                                 object : InterfaceCallbackListener() {
                                     override fun success() {
                                         // The server is queried only after the upload is accepted.
@@ -335,7 +335,7 @@ class FirmwareListActivity : BaseActivity2<RecyclerPanelBinding>() {
                             // Only three fields are logged. The hardware version and MAC address
                             // go to the upload but not to the event log.
                             DebugLog.instance.logKeyValues(
-                                getPageName(), "bms", arrayOf(
+                                className, "bms", arrayOf(
                                     "manufactorNumHex",
                                     "productidHex",
                                     "versionHex"
@@ -375,7 +375,7 @@ class FirmwareListActivity : BaseActivity2<RecyclerPanelBinding>() {
                                 versionInfo.productidHex,
                                 versionInfo.versionHex,
                                 versionInfo.hardwareHex,
-                                bleData.receiveData,
+                                bleData.receiveData.orEmpty(),
                                 object : InterfaceCallbackListener() {
                                     override fun success() {
                                         checkMcuFirmware()
@@ -384,7 +384,7 @@ class FirmwareListActivity : BaseActivity2<RecyclerPanelBinding>() {
                                     override fun fail() {}
                                 })
                             DebugLog.instance.logKeyValues(
-                                getPageName(), "mcu", arrayOf(
+                                className, "mcu", arrayOf(
                                     "manufactorNumHex",
                                     "productidHex",
                                     "versionHex"
@@ -422,7 +422,7 @@ class FirmwareListActivity : BaseActivity2<RecyclerPanelBinding>() {
                                 versionInfo.productidHex,
                                 versionInfo.versionHex,
                                 versionInfo.hardwareHex,
-                                bleData.receiveData,
+                                bleData.receiveData.orEmpty(),
                                 object : InterfaceCallbackListener() {
                                     override fun success() {
                                         checkDcuFirmware()
@@ -431,7 +431,7 @@ class FirmwareListActivity : BaseActivity2<RecyclerPanelBinding>() {
                                     override fun fail() {}
                                 })
                             DebugLog.instance.logKeyValues(
-                                getPageName(), "dcu", arrayOf(
+                                className, "dcu", arrayOf(
                                     "manufactorNumHex",
                                     "productidHex",
                                     "versionHex"
@@ -469,7 +469,7 @@ class FirmwareListActivity : BaseActivity2<RecyclerPanelBinding>() {
                                 versionInfo.productidHex,
                                 versionInfo.versionHex,
                                 versionInfo.hardwareHex,
-                                bleData.receiveData,
+                                bleData.receiveData.orEmpty(),
                                 object : InterfaceCallbackListener() {
                                     override fun success() {
                                         checkEcuFirmware()
@@ -478,7 +478,7 @@ class FirmwareListActivity : BaseActivity2<RecyclerPanelBinding>() {
                                     override fun fail() {}
                                 })
                             DebugLog.instance.logKeyValues(
-                                getPageName(), "ecu", arrayOf(
+                                className, "ecu", arrayOf(
                                     "manufactorNumHex",
                                     "productidHex",
                                     "versionHex"
@@ -537,7 +537,7 @@ class FirmwareListActivity : BaseActivity2<RecyclerPanelBinding>() {
                 // The event data is expected as "<part>-<version>", for example "bms-2.1" splits
                 // into "bms" and "2.1". A version that itself contains "-" gives more than two
                 // pieces, so the event is ignored.
-                val split = event!!.data.split("-")
+                val split = event!!.message!!.split("-")
                 if (split.size == 2) {
                     when (split[0]) {
                         "dcu" -> {

@@ -34,8 +34,8 @@ class FirmwareRecordActivity : BaseActivity2<CardBaseBinding>() {
 
         binding?.apply {
             // 设置标题
-            leftBinding.ivBack.setOnClickListener { finish() }
-            leftBinding.tvTitle.text = "版本历史记录"
+            leftBinding.backButton.setOnClickListener { finish() }
+            leftBinding.titleText.text = "版本历史记录"
             // 设置刷新布局
             rightBinding.recyclerView.adapter = adapter
             // Pulling to refresh reloads the records; the call on the next line starts a refresh

@@ -45,9 +45,9 @@ class BikeAtmosphereLightColorPop(context: Context) :
 
             // nothing is selected yet when the current color is not in the list
             if (selectedIndex != -1) {
-                (adapter.data[selectedIndex] as LightsColorData).select = false
+                (adapter.items[selectedIndex] as LightsColorData).isSelect = false
             }
-            (adapter.data[position] as LightsColorData).select = true
+            (adapter.items[position] as LightsColorData).isSelect = true
 
             // Only the previous and new rows are refreshed, not the whole list.
             if (selectedIndex != -1) {
@@ -59,7 +59,7 @@ class BikeAtmosphereLightColorPop(context: Context) :
         }
 
         binding?.apply {
-            recycler.adapter = adapter
+            recyclerView.adapter = adapter
             button.setOnClickListener {
                 // With no current color matched and no tap yet, confirming is refused with a
                 // toast.
@@ -68,7 +68,7 @@ class BikeAtmosphereLightColorPop(context: Context) :
                     return@setOnClickListener
                 }
                 if (onReasonListener != null) {
-                    onReasonListener?.onReasonClick((adapter.data[selectedIndex] as LightsColorData).color)
+                    onReasonListener?.onReasonClick((adapter.items[selectedIndex] as LightsColorData).color)
                 }
                 dismiss()
             }
@@ -96,7 +96,7 @@ class BikeAtmosphereLightColorPop(context: Context) :
             if (datas!![i] == color) {
                 selectedIndex = i
             }
-            data.select = datas!![i] == color
+            data.isSelect = datas!![i] == color
             list.add(data)
         }
 

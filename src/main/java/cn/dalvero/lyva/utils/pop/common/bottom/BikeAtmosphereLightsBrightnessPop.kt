@@ -52,9 +52,9 @@ class BikeAtmosphereLightsBrightnessPop(context: Context) :
         for (i in 0..4) {
             dataList.add("L${i + 1}")
         }
-        binding?.wheel?.setData(dataList, position)
+        binding?.wheelView?.setData(dataList, position)
 
-        binding?.wheel?.setOnWheelChangedListener(object : OnWheelChangedListener {
+        binding?.wheelView?.setOnWheelChangedListener(object : OnWheelChangedListener {
             override fun onWheelLoopFinished(view: WheelView?) {
             }
 
@@ -70,10 +70,10 @@ class BikeAtmosphereLightsBrightnessPop(context: Context) :
             }
         })
 
-        binding?.button?.setOnClickListener {
+        binding?.confirmButton?.setOnClickListener {
             // Compares the numeric level with the wheel label such as "L3", so the two only match
             // if they share a format.
-            if (level == binding?.wheel?.getCurrentItem<String>()) {
+            if (level == binding?.wheelView?.getCurrentItem<String>()) {
                 ToastUtils.showShort("设置亮度成功")
                 return@setOnClickListener
             }

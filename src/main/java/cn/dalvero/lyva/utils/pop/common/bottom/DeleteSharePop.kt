@@ -18,18 +18,18 @@ class DeleteSharePop(context: Context) :
      */
     override fun beforeShow() {
         super.beforeShow()
-        binding?.tvHint?.text =
+        binding?.bottomDivider?.text =
             "确认" + name + "将踢出该车辆的分享吗？\n(踢出后该用户将无法查看车辆的任何信息)"
     }
 
     override fun onCreate() {
         super.onCreate()
         binding?.apply {
-            layoutCancel.btnCancel.setOnClickListener {
+            realImage.setOnClickListener {
                 dismiss()
             }
 
-            layoutCancel.btnConfirm.setOnClickListener {
+            roomText.setOnClickListener {
                 // The pop always closes after confirm, whether or not a listener is set.
                 if (onSureListener != null) {
                     onSureListener?.onClick()

@@ -28,8 +28,8 @@ public final class FirmwareUpdateAutoBottomPop extends BaseBindingBottomPop<Sing
         SingleHolderBinding viewBinding = getBinding();
         if (viewBinding != null) {
             // The shared included layout's confirm label is overridden with this popup's own text.
-            viewBinding.includedBinding.sureButton.setText("开启");
-            viewBinding.includedBinding.cancelButton.setOnClickListener(v -> {
+            viewBinding.includedBinding.positiveButton.setText("开启");
+            viewBinding.includedBinding.negativeButton.setOnClickListener(v -> {
                 if (getOnCancelListener() != null) {
                     OnCancelListener cancelListener = getOnCancelListener();
                     if (cancelListener != null) {
@@ -42,7 +42,7 @@ public final class FirmwareUpdateAutoBottomPop extends BaseBindingBottomPop<Sing
                 dismiss();
             });
 
-            viewBinding.includedBinding.sureButton.setOnClickListener(v -> {
+            viewBinding.includedBinding.positiveButton.setOnClickListener(v -> {
                 if (getOnSureListener() != null) {
                     OnSureListener sureListener = getOnSureListener();
                     if (sureListener != null) {

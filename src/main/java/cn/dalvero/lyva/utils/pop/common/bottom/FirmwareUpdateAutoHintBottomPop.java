@@ -28,11 +28,11 @@ public final class FirmwareUpdateAutoHintBottomPop extends BaseBindingBottomPop<
         if (viewBinding != null) {
             // GONE removes the cancel button from layout as well as hiding it, so confirm is the
             // only way out through the buttons.
-            viewBinding.includedToolbar.cancelButton.setVisibility(View.GONE);
+            viewBinding.dialogButtons.negativeButton.setVisibility(View.GONE);
 
             // The listener is read at click time, so a listener set after the popup is created
             // still gets called.
-            viewBinding.includedToolbar.sureButton.setOnClickListener(v -> {
+            viewBinding.dialogButtons.positiveButton.setOnClickListener(v -> {
                 if (getOnSureListener() != null) {
                     OnSureListener sureListener = getOnSureListener();
                     if (sureListener != null) {

@@ -16,8 +16,8 @@ class FirmwareUpdatePop(context: Context) : BaseBindingCenterPop<HeaderPanelBind
         super.onCreate()
         binding?.apply {
             // The title only closes the popup.
-            titleText.setOnClickListener { dismiss() }
-            captionText.setOnClickListener {
+            textView1.setOnClickListener { dismiss() }
+            textView3.setOnClickListener {
                 // The sure listener runs before the popup closes; with no listener it just closes.
                 if (onSureListener != null) {
                     onSureListener?.onClick()

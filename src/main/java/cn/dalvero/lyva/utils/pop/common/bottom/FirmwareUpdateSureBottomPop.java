@@ -25,14 +25,14 @@ public final class FirmwareUpdateSureBottomPop extends BaseBindingBottomPop<Sing
         super.onCreate();
         SingleBaseBinding viewBinding = getBinding();
         if (viewBinding != null) {
-            viewBinding.innerBinding.sureButton.setText("立即升级");
+            viewBinding.innerBinding.positiveButton.setText("立即升级");
             // Cancel only dismisses and never notifies a listener; the cancel listener is not used
             // in this popup.
-            viewBinding.innerBinding.cancelButton.setOnClickListener(v -> dismiss());
+            viewBinding.innerBinding.negativeButton.setOnClickListener(v -> dismiss());
 
             // The confirm listener runs before dismissal, so it is invoked while the popup is
             // still showing.
-            viewBinding.innerBinding.sureButton.setOnClickListener(v -> {
+            viewBinding.innerBinding.positiveButton.setOnClickListener(v -> {
                 if (getOnSureListener() != null) {
                     OnSureListener sureListener = getOnSureListener();
                     if (sureListener != null) {

@@ -3,7 +3,7 @@ package cn.dalvero.lyva.utils.pop.common.bottom
 import android.content.Context
 import app.databinding.TabBinding
 import cn.dalvero.lyva.R
-import cn.dalvero.lyva.constant.ThemeColors
+import cn.dalvero.lyva.constant.ThemeColors.INSTANCE as ThemeColors
 import cn.dalvero.lyva.utils.pop.base.BaseBindingBottomPop
 import com.blankj.utilcode.util.ToastUtils
 import com.flyco.tablayout.listener.CustomTabEntity

@@ -14,8 +14,8 @@ class DeleteSharePop(context: Context) : BaseBindingCenterPop<AbstractItemFooter
 		super.onCreate()
 		
 		binding?.run {
-			titleText.setOnClickListener { dismiss() }
-			actionText.setOnClickListener {
+			realImage.setOnClickListener { dismiss() }
+			roomText.setOnClickListener {
 				onSureListener?.onClick()
 				dismiss()
 			}
@@ -27,6 +27,6 @@ class DeleteSharePop(context: Context) : BaseBindingCenterPop<AbstractItemFooter
 	override fun beforeShow() {
 		super.beforeShow()
 		// Rebuilt on each update, so name must be set before showing.
-		binding?.countText?.text = "确认要结束\n$name 共享?"
+		binding?.bottomDivider?.text = "确认要结束\n$name 共享?"
 	}
 }
