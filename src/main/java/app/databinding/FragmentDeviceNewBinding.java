@@ -36,15 +36,15 @@ public abstract class FragmentDeviceNewBinding extends ViewDataBinding {
     
     public final MaterialButton firstButton;
     
-    public final MaterialButton secondButton;
+    public final MaterialButton secondaryButton;
     
     public final ConstraintLayout firstLayout;
     
-    public final ConstraintLayout secondLayout;
+    public final ConstraintLayout layoutMiddle;
     
     public final ConstraintLayout thirdLayout;
     
-    public final AppCompatImageView firstImage;
+    public final AppCompatImageView iconBack;
     
     public final ImageFilterView firstFilterImage;
     
@@ -60,17 +60,17 @@ public abstract class FragmentDeviceNewBinding extends ViewDataBinding {
     
     public final AppCompatImageView seventhImage;
     
-    public final AppCompatImageView eighthImage;
+    public final AppCompatImageView iconSeventh;
     
     public final AppCompatImageView ninthImage;
     
-    public final AppCompatImageView tenthImage;
+    public final AppCompatImageView iconNinth;
     
-    public final AppCompatImageView eleventhImage;
+    public final AppCompatImageView iconTenth;
     
     public final AppCompatImageView twelfthImage;
     
-    public final AppCompatImageView thirteenthImage;
+    public final AppCompatImageView iconTwelfth;
     
     public final AppCompatImageView fourteenthImage;
     
@@ -84,9 +84,9 @@ public abstract class FragmentDeviceNewBinding extends ViewDataBinding {
     
     public final LinearLayoutCompat firstLinearLayout;
     
-    public final LinearLayoutCompat secondLinearLayout;
+    public final LinearLayoutCompat rowSecond;
     
-    public final LinearLayoutCompat thirdLinearLayout;
+    public final LinearLayoutCompat rowThird;
     
     /**
      * A map view built on TextureView. Its lifecycle calls (create, resume, pause, destroy) have
@@ -98,9 +98,9 @@ public abstract class FragmentDeviceNewBinding extends ViewDataBinding {
     
     public final MotionLayout secondMotionLayout;
     
-    public final CircularProgressIndicator circularProgress;
+    public final CircularProgressIndicator loadingSpinner;
     
-    public final LinearProgressIndicator linearProgress;
+    public final LinearProgressIndicator progressBar;
     
     public final RecyclerView recyclerView;
     
@@ -110,31 +110,31 @@ public abstract class FragmentDeviceNewBinding extends ViewDataBinding {
     
     public final SmartRefreshLayout refreshLayout;
     
-    public final AppCompatTextView firstText;
+    public final AppCompatTextView titleText;
     
     public final AppCompatTextView secondText;
     
-    public final AppCompatTextView thirdText;
+    public final AppCompatTextView statusText;
     
     public final AppCompatTextView fourthText;
     
-    public final AppCompatTextView fifthText;
+    public final AppCompatTextView addressText;
     
     public final AppCompatTextView sixthText;
     
-    public final AppCompatTextView seventhText;
+    public final AppCompatTextView descriptionText;
     
-    public final AppCompatTextView eighthText;
+    public final AppCompatTextView countText;
     
-    public final AppCompatTextView ninthText;
+    public final AppCompatTextView signalText;
     
-    public final AppCompatTextView tenthText;
+    public final AppCompatTextView batteryText;
     
-    public final AppCompatTextView eleventhText;
+    public final AppCompatTextView versionText;
     
     public final AppCompatTextView twelfthText;
     
-    public final AppCompatTextView thirteenthText;
+    public final AppCompatTextView ownerText;
     
     public final AppCompatTextView fourteenthText;
     
@@ -150,7 +150,7 @@ public abstract class FragmentDeviceNewBinding extends ViewDataBinding {
      * A bare View with no widget type. Treat it as a spacer or divider, and do not cast it to
      * anything narrower.
      */
-    public final View plainView;
+    public final View divider;
     
     /**
      * A binding for an included layout, not a View. Reach its widgets through the fields of this
@@ -164,17 +164,17 @@ public abstract class FragmentDeviceNewBinding extends ViewDataBinding {
      * the wrong fields. A wrong match fails with ClassCastException when the types differ. When
      * the types match, it fails silently.
      */
-    protected FragmentDeviceNewBinding(Object bindingComponent, View root, int localFieldCount, ViewPager2 viewPager, MaterialButton firstButton, MaterialButton secondButton, ConstraintLayout firstLayout, ConstraintLayout secondLayout, ConstraintLayout thirdLayout, AppCompatImageView firstImage, ImageFilterView firstFilterImage, AppCompatImageView secondImage, AppCompatImageView thirdImage, AppCompatImageView fourthImage, AppCompatImageView fifthImage, AppCompatImageView sixthImage, AppCompatImageView seventhImage, AppCompatImageView eighthImage, AppCompatImageView ninthImage, AppCompatImageView tenthImage, AppCompatImageView eleventhImage, AppCompatImageView twelfthImage, AppCompatImageView thirteenthImage, AppCompatImageView fourteenthImage, AppCompatImageView fifteenthImage, AppCompatImageView sixteenthImage, AppCompatImageView seventeenthImage, ImageFilterView secondFilterImage, LinearLayoutCompat firstLinearLayout, LinearLayoutCompat secondLinearLayout, LinearLayoutCompat thirdLinearLayout, TextureMapView mapView, MotionLayout firstMotionLayout, MotionLayout secondMotionLayout, CircularProgressIndicator circularProgress, LinearProgressIndicator linearProgress, RecyclerView recyclerView, NestedScrollView scrollView, SlideToggleView slideToggle, SmartRefreshLayout refreshLayout, AppCompatTextView firstText, AppCompatTextView secondText, AppCompatTextView thirdText, AppCompatTextView fourthText, AppCompatTextView fifthText, AppCompatTextView sixthText, AppCompatTextView seventhText, AppCompatTextView eighthText, AppCompatTextView ninthText, AppCompatTextView tenthText, AppCompatTextView eleventhText, AppCompatTextView twelfthText, AppCompatTextView thirteenthText, AppCompatTextView fourteenthText, AppCompatTextView fifteenthText, AppCompatTextView sixteenthText, AppCompatTextView seventeenthText, AppCompatTextView eighteenthText, View plainView, ItemPanelBinding itemPanel) {
+    protected FragmentDeviceNewBinding(Object bindingComponent, View root, int localFieldCount, ViewPager2 viewPager, MaterialButton firstButton, MaterialButton secondaryButton, ConstraintLayout firstLayout, ConstraintLayout layoutMiddle, ConstraintLayout thirdLayout, AppCompatImageView iconBack, ImageFilterView firstFilterImage, AppCompatImageView secondImage, AppCompatImageView thirdImage, AppCompatImageView fourthImage, AppCompatImageView fifthImage, AppCompatImageView sixthImage, AppCompatImageView seventhImage, AppCompatImageView iconSeventh, AppCompatImageView ninthImage, AppCompatImageView iconNinth, AppCompatImageView iconTenth, AppCompatImageView twelfthImage, AppCompatImageView iconTwelfth, AppCompatImageView fourteenthImage, AppCompatImageView fifteenthImage, AppCompatImageView sixteenthImage, AppCompatImageView seventeenthImage, ImageFilterView secondFilterImage, LinearLayoutCompat firstLinearLayout, LinearLayoutCompat rowSecond, LinearLayoutCompat rowThird, TextureMapView mapView, MotionLayout firstMotionLayout, MotionLayout secondMotionLayout, CircularProgressIndicator loadingSpinner, LinearProgressIndicator progressBar, RecyclerView recyclerView, NestedScrollView scrollView, SlideToggleView slideToggle, SmartRefreshLayout refreshLayout, AppCompatTextView titleText, AppCompatTextView secondText, AppCompatTextView statusText, AppCompatTextView fourthText, AppCompatTextView addressText, AppCompatTextView sixthText, AppCompatTextView descriptionText, AppCompatTextView countText, AppCompatTextView signalText, AppCompatTextView batteryText, AppCompatTextView versionText, AppCompatTextView twelfthText, AppCompatTextView ownerText, AppCompatTextView fourteenthText, AppCompatTextView fifteenthText, AppCompatTextView sixteenthText, AppCompatTextView seventeenthText, AppCompatTextView eighteenthText, View divider, ItemPanelBinding itemPanel) {
         // localFieldCount is the number of observable fields this binding watches. The base class
         // sizes its listener storage from it, so it must run before any field assignment.
         super(bindingComponent, root, localFieldCount);
         this.viewPager = viewPager;
         this.firstButton = firstButton;
-        this.secondButton = secondButton;
+        this.secondaryButton = secondaryButton;
         this.firstLayout = firstLayout;
-        this.secondLayout = secondLayout;
+        this.layoutMiddle = layoutMiddle;
         this.thirdLayout = thirdLayout;
-        this.firstImage = firstImage;
+        this.iconBack = iconBack;
         this.firstFilterImage = firstFilterImage;
         this.secondImage = secondImage;
         this.thirdImage = thirdImage;
@@ -182,48 +182,48 @@ public abstract class FragmentDeviceNewBinding extends ViewDataBinding {
         this.fifthImage = fifthImage;
         this.sixthImage = sixthImage;
         this.seventhImage = seventhImage;
-        this.eighthImage = eighthImage;
+        this.iconSeventh = iconSeventh;
         this.ninthImage = ninthImage;
-        this.tenthImage = tenthImage;
-        this.eleventhImage = eleventhImage;
+        this.iconNinth = iconNinth;
+        this.iconTenth = iconTenth;
         this.twelfthImage = twelfthImage;
-        this.thirteenthImage = thirteenthImage;
+        this.iconTwelfth = iconTwelfth;
         this.fourteenthImage = fourteenthImage;
         this.fifteenthImage = fifteenthImage;
         this.sixteenthImage = sixteenthImage;
         this.seventeenthImage = seventeenthImage;
         this.secondFilterImage = secondFilterImage;
         this.firstLinearLayout = firstLinearLayout;
-        this.secondLinearLayout = secondLinearLayout;
-        this.thirdLinearLayout = thirdLinearLayout;
+        this.rowSecond = rowSecond;
+        this.rowThird = rowThird;
         this.mapView = mapView;
         this.firstMotionLayout = firstMotionLayout;
         this.secondMotionLayout = secondMotionLayout;
-        this.circularProgress = circularProgress;
-        this.linearProgress = linearProgress;
+        this.loadingSpinner = loadingSpinner;
+        this.progressBar = progressBar;
         this.recyclerView = recyclerView;
         this.scrollView = scrollView;
         this.slideToggle = slideToggle;
         this.refreshLayout = refreshLayout;
-        this.firstText = firstText;
+        this.titleText = titleText;
         this.secondText = secondText;
-        this.thirdText = thirdText;
+        this.statusText = statusText;
         this.fourthText = fourthText;
-        this.fifthText = fifthText;
+        this.addressText = addressText;
         this.sixthText = sixthText;
-        this.seventhText = seventhText;
-        this.eighthText = eighthText;
-        this.ninthText = ninthText;
-        this.tenthText = tenthText;
-        this.eleventhText = eleventhText;
+        this.descriptionText = descriptionText;
+        this.countText = countText;
+        this.signalText = signalText;
+        this.batteryText = batteryText;
+        this.versionText = versionText;
         this.twelfthText = twelfthText;
-        this.thirteenthText = thirteenthText;
+        this.ownerText = ownerText;
         this.fourteenthText = fourteenthText;
         this.fifteenthText = fifteenthText;
         this.sixteenthText = sixteenthText;
         this.seventeenthText = seventeenthText;
         this.eighteenthText = eighteenthText;
-        this.plainView = plainView;
+        this.divider = divider;
         this.itemPanel = itemPanel;
     }
     

@@ -16,7 +16,7 @@ object WidgetAnimator {
             progressBar.progress.toFloat(), progress.toFloat()
         )
         valueAnimator.duration = 300
-        valueAnimator.target = progressBar
+        valueAnimator.setTarget(progressBar)
         //更新进度
         valueAnimator.addUpdateListener { updateProgress(progressBar, it) }
         valueAnimator.start()

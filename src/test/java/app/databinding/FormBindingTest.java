@@ -2,7 +2,6 @@ package app.databinding;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assume.assumeTrue;
 
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
@@ -18,8 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 public class FormBindingTest {
   @Test
   public void theLoginLayoutInflatesIntoItsBindingWithEveryMappedView() {
-    // DataBindingUtil reaches the app's mapper by name; it comes into the build with its last bindings
-    assumeTrue(getClass().getClassLoader().getResource("cn/dalvero/lyva/DataBinderMapperImpl.class") != null);
     LayoutInflater inflater = LayoutInflater.from(
         new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_AppCompat_Light));
     FormBinding binding = DataBindingUtil.inflate(inflater, R.layout.activity_login, null, false);

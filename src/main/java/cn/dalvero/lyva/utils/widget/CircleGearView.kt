@@ -6,8 +6,8 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import cn.dalvero.lyva.R
-import cn.dalvero.lyva.utils.common.DensityUtils
-import cn.dalvero.lyva.utils.common.GeometryUtils
+import cn.dalvero.lyva.utils.common.DensityUtils.INSTANCE as DensityUtils
+import cn.dalvero.lyva.utils.common.GeometryUtils.INSTANCE as GeometryUtils
 import com.blankj.utilcode.util.ColorUtils
 import kotlin.math.min
 
@@ -93,7 +93,7 @@ open class CircleGearView(
             val starAngle = 360 * (scalePer * maxProgress) / maxProgress
             val startPoint = GeometryUtils.offsetPointFromBaseAngle(
                 centerX.toFloat(), centerY.toFloat(),
-                (radius - strokeWidth).toDouble(), starAngle, 270f
+                (radius - strokeWidth).toFloat(), starAngle, 270f
             )
             // The end point is a weighted average of the center and startPoint, at distance (r -
             // s)^2 / r from the center. With radius 100 and strokeWidth 10, start is at 90 and end

@@ -70,13 +70,13 @@ class LoginCodeActivity : BaseActivity2<CodeInputBinding>() {
                 onResendClicked()
             }
             codeInput.inputCompleteListener = object : VerifyCodeView.InputCompleteListener {
-                override fun inputComplete() {
+                override fun onInputComplete() {
                     // The third argument stays null here, so only the phone number and the code
                     // are sent.
                     login(phone, codeInput.editContent, null)
                 }
 
-                override fun contentChanged() {
+                override fun onInputIncomplete() {
 
                 }
 
