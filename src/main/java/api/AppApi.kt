@@ -5,6 +5,7 @@ import cn.dalvero.lyva.base.net.base.HttpResponse
 import cn.dalvero.lyva.data.common.AppUpdateData
 import cn.dalvero.lyva.data.common.CycleActivityData
 import cn.dalvero.lyva.data.common.HomeModelData
+import cn.dalvero.lyva.data.common.HomePageModelIntroduceData
 import cn.dalvero.lyva.data.postData.PostBrushData
 import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.Body
@@ -28,6 +29,7 @@ interface AppApi {
     @GET("config")
     fun getAppConfig(): Observable<HttpResponse>
 
+    @DataType(HomePageModelIntroduceData::class)
     @GET("model/info")
     fun getModelInfo(@Query("model") model: String): Observable<HttpResponse>
 
