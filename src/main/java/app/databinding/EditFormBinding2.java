@@ -17,7 +17,7 @@ public abstract class EditFormBinding2 extends ViewDataBinding {
   /**
    * An editable field; the binding holds a reference only and sets no text.
    */
-  public final AppCompatEditText inputField;
+  public final AppCompatEditText etPhone;
   public final AppCompatImageView leadIcon;
   public final AppCompatImageView trailIcon;
   public final AppCompatTextView hintText;
@@ -30,7 +30,7 @@ public abstract class EditFormBinding2 extends ViewDataBinding {
                             AppCompatTextView hintText) {
     super(bindingComponent, view, dirtyFields);
     this.actionButton = actionButton;
-    this.inputField = inputField;
+    this.etPhone = inputField;
     this.leadIcon = leadIcon;
     this.trailIcon = trailIcon;
     this.hintText = hintText;

@@ -14,10 +14,10 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 public abstract class MainTabsBinding extends ViewDataBinding {
 
   @NonNull
-  public final BottomNavigationView navigation;
+  public final BottomNavigationView bottomNav;
 
   @NonNull
-  public final ViewPager2 pager;
+  public final ViewPager2 viewPager;
 
   /**
    * Subclasses pass the views in this order: navigation first, then pager.
@@ -25,7 +25,7 @@ public abstract class MainTabsBinding extends ViewDataBinding {
   protected MainTabsBinding(Object bindingComponent, View root, int localFieldCount,
       BottomNavigationView navigation, ViewPager2 pager) {
     super(bindingComponent, root, localFieldCount);
-    this.navigation = navigation;
-    this.pager = pager;
+    this.bottomNav = navigation;
+    this.viewPager = pager;
   }
 }

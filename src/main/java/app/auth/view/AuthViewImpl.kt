@@ -180,8 +180,8 @@ class AuthViewImpl(activity: Activity?, authHelper: PhoneNumberAuthHelper?, mode
             .setLogBtnHeight(44)
             .setLogBtnTextColor(Color.BLACK)
             .setLogBtnTextSizeDp(16)
-            .setAppPrivacyOne("《隐私协议》", AgreementUrls.privacyUrl())
-            .setAppPrivacyTwo("《LYVA用户协议》", AgreementUrls.userAgreementUrl())
+            .setAppPrivacyOne("《隐私协议》", AgreementUrls.getPrivacyUrl())
+            .setAppPrivacyTwo("《LYVA用户协议》", AgreementUrls.getUserAgreementUrl())
             .setAppPrivacyColor(
                 ColorUtils.getColor(R.color.t),
                 ColorUtils.getColor(R.color.K)

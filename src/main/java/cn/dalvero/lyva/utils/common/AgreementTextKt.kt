@@ -105,7 +105,7 @@ fun AppCompatTextView.setPrivacyText(enum: AgreementType, clickListener: ReadAgr
     // cannot affect the view.
     text = SpannedString(builder)
     // Without a movement method the TextView never dispatches taps to the ClickableSpans.
-    movementMethod = ClickableMovementMethod()
+    movementMethod = PressResetLinkMovementMethod()
 }
 
 
@@ -160,5 +160,5 @@ fun AppCompatTextView.setAgreementText(clickListener: ReadAgreeClickListener) {
     builder.append("。您需阅读并同意相关政策条款方可使用本软件。")
     builder.setSpan(foregroundWhiteSpan2, start, builder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
     text = SpannedString(builder)
-    movementMethod = ClickableMovementMethod()
+    movementMethod = PressResetLinkMovementMethod()
 }

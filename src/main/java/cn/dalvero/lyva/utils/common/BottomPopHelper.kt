@@ -48,12 +48,12 @@ object BottomPopHelper {
                 .asCustom(TwoBtnTextBottomPop(context))
         (popView as TwoBtnTextBottomPop).apply {
             // All setters run before show(), so the pop is fully configured before it appears.
-            setTitleText(title)
-            setContentText(content)
-            setOnCancelListener(listener)
-            setOnSureListener(listener1)
-            setBtnLeftText(btnLeftText)
-            setBtnRightText(btnRightText)
+            titleText = title
+            contentText = content
+            onCancelListener = listener
+            onSureListener = listener1
+            this.btnLeftText = btnLeftText
+            this.btnRightText = btnRightText
         }.show()
     }
 
@@ -69,7 +69,7 @@ object BottomPopHelper {
             XPopup.Builder(context).dismissOnBackPressed(true).dismissOnTouchOutside(true).enableDrag(false)
                 .asCustom(ShareBikePop(context))
         (popView as ShareBikePop).apply {
-            setOnOtherListener(onOtherListener)
+            this.onOtherListener = onOtherListener
         }.show()
     }
 
@@ -86,7 +86,7 @@ object BottomPopHelper {
             XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).enableDrag(false)
                 .asCustom(PhotoBottomPop(context))
         (popView as PhotoBottomPop).apply {
-            setOnOtherListener(onOtherListener)
+            this.onOtherListener = onOtherListener
         }.show()
     }
 
@@ -165,8 +165,8 @@ object BottomPopHelper {
         (inputConfirmPopupView as ReadAgreementBottomPop).apply {
             // The agreement type is set before show() so the pop knows which agreement to present
             // when it appears.
-            setEnum(enum)
-            setOnSureListener(onSureListener)
+            this.enum = enum
+            this.onSureListener = onSureListener
         }.show()
     }
 
@@ -179,7 +179,7 @@ object BottomPopHelper {
             MapNavigationBottomPop(context)
         )
         (inputConfirmPopupView as MapNavigationBottomPop).apply {
-            setOnReasonListener(onReasonListener)
+            this.onReasonListener = onReasonListener
         }.show()
     }
 
@@ -197,8 +197,8 @@ object BottomPopHelper {
             BikeAtmosphereLightsBrightnessPop(context)
         )
         (inputConfirmPopupView as BikeAtmosphereLightsBrightnessPop).apply {
-            setLevel(level)
-            setOnReasonListener(onReasonListener)
+            this.level = level
+            this.onReasonListener = onReasonListener
         }.show()
     }
 
@@ -219,9 +219,9 @@ object BottomPopHelper {
         )
         (inputConfirmPopupView as BikeAtmosphereLightColorPop).apply {
             // The data list is set before the color, which is the order the pop receives them in.
-            setDatas(list)
-            setColor(color)
-            setOnReasonListener(onReasonListener)
+            datas = list
+            this.color = color
+            this.onReasonListener = onReasonListener
         }.show()
     }
 }

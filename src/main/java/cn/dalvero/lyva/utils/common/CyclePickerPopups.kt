@@ -19,8 +19,8 @@ object CyclePickerPopups {
     fun showMonthPicker(context: Context,month:String,view: View,onReasonListener: OnReasonListener){
         // The cast holds because asCustom is given this same popup instance.
         val p: PartSelectCycleMonthPop= XPopup.Builder(context).atView(view).asCustom(PartSelectCycleMonthPop(context)) as PartSelectCycleMonthPop
-        p.setMonth(month)
-        p.setOnReasonListener(onReasonListener)
+        p.month = month
+        p.onReasonListener = onReasonListener
         p.show()
     }
     /**
@@ -28,8 +28,8 @@ object CyclePickerPopups {
      */
     fun showYearPicker(context: Context,year:String,view:View,onReasonListener: OnReasonListener){
         val p: PartSelectCycleYearPop= XPopup.Builder(context).atView(view).asCustom(PartSelectCycleYearPop(context)) as PartSelectCycleYearPop
-        p.setYear(year)
-        p.setOnReasonListener(onReasonListener)
+        p.year = year
+        p.onReasonListener = onReasonListener
         p.show()
     }
     

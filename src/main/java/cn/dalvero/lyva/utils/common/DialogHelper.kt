@@ -34,10 +34,10 @@ class DialogHelper {
         // follow per-activity configuration.
         descPop = XPopup.Builder(context)
             .popupWidth(
-                BaseApplication.getInstance().resources.getDimensionPixelSize(R.dimen.permission_desc_pop_width)
+                BaseApplication.instance.resources.getDimensionPixelSize(R.dimen.permission_desc_pop_width)
             ).hasShadowBg(false).asCustom(PermissionDescPop(context)) as PermissionDescPop
-        descPop?.setTitle(title)
-        descPop?.setContent(content)
+        descPop?.title = title
+        descPop?.content = content
         descPop?.show()
     }
     fun showCameraStorageDesc(context:Context){

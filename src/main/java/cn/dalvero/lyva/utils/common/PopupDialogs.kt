@@ -4,6 +4,9 @@ import com.lxj.xpopup.interfaces.OnConfirmListener
 import com.lxj.xpopup.XPopup
 import android.content.Context
 import cn.dalvero.lyva.data.common.AppUpdateData
+import cn.dalvero.lyva.data.common.BikeFencePopData
+import cn.dalvero.lyva.data.common.HomeActivityData
+import cn.dalvero.lyva.data.common.IntroduceData
 import cn.dalvero.lyva.interfaces.btnClickListener.OnCancelListener
 import cn.dalvero.lyva.interfaces.btnClickListener.OnSureListener
 import cn.dalvero.lyva.utils.pop.common.bottom.FirmwareUpdatePop
@@ -44,10 +47,10 @@ object PopupDialogs {
             .enableDrag(false)
             .asCustom(BikeActivityPop(context))
                 as BikeActivityPop
-        pop.setData(data)
-        pop.setPosition(position)
+        pop.data = data as List<HomeActivityData?>
+        pop.position = position
         // listener may be null and is passed through as is.
-        pop.setOnCancelListener(listener)
+        pop.onCancelListener = listener
         pop.show()
     }
 
@@ -63,9 +66,9 @@ object PopupDialogs {
             .enableDrag(false)
             .asCustom(BikeFenceFirstPop(context))
                 as BikeFenceFirstPop
-        pop.setLookData(lookData)
-        pop.setPosition(position)
-        pop.setOnCancelListener(onCancelListener)
+        pop.lookData = lookData as List<BikeFencePopData?>
+        pop.position = position
+        pop.onCancelListener = onCancelListener
         pop.show()
     }
 
@@ -81,9 +84,9 @@ object PopupDialogs {
             .enableDrag(false)
             .asCustom(BikeLookPop(context))
                 as BikeLookPop
-        pop.setLookData(lookData)
-        pop.setPosition(position)
-        pop.setOnCancelListener(onCancelListener)
+        pop.lookData = lookData as List<IntroduceData?>
+        pop.position = position
+        pop.onCancelListener = onCancelListener
         pop.show()
     }
 
@@ -106,7 +109,7 @@ object PopupDialogs {
             .enableDrag(false)
             .asCustom(ChangeWechatPop(context))
                 as ChangeWechatPop
-        pop.setOnSureListener(onSureListener)
+        pop.onSureListener = onSureListener
         pop.show()
     }
 
@@ -120,7 +123,7 @@ object PopupDialogs {
             .enableDrag(false)
             .asCustom(ClCachePop(context))
                 as ClCachePop
-        pop.setOnSureListener(onSureListener)
+        pop.onSureListener = onSureListener
         pop.show()
     }
 
@@ -142,11 +145,11 @@ object PopupDialogs {
             .enableDrag(false)
             .asCustom(ShowTextPop(context))
                 as ShowTextPop
-        pop.setContent(content)
-        pop.setCancelText(cancelText)
-        pop.setSureText(sureText)
-        pop.setOnCancelListener(onCancelListener)
-        pop.setOnSureListener(onSureListener)
+        pop.content = content
+        pop.cancelText = cancelText
+        pop.sureText = sureText
+        pop.onCancelListener = onCancelListener
+        pop.onSureListener = onSureListener
         pop.show()
     }
 
@@ -165,9 +168,9 @@ object PopupDialogs {
             .enableDrag(false)
             .asCustom(ShowTextSurePop(context))
                 as ShowTextSurePop
-        pop.setContent(content)
-        pop.setSureText(sureText)
-        pop.setOnSureListener(onSureListener)
+        pop.content = content
+        pop.sureText = sureText
+        pop.onSureListener = onSureListener
         pop.show()
     }
 
@@ -182,8 +185,8 @@ object PopupDialogs {
             .enableDrag(false)
             .asCustom(DeleteSharePop(context))
                 as DeleteSharePop
-        pop.setName(name)
-        pop.setOnSureListener(onSureListener)
+        pop.name = name
+        pop.onSureListener = onSureListener
         pop.show()
     }
 
@@ -206,7 +209,7 @@ object PopupDialogs {
             .enableDrag(false)
             .asCustom(FirmwareUpdatePop(context))
                 as FirmwareUpdatePop
-        pop.setOnSureListener(onSureListener)
+        pop.onSureListener = onSureListener
         pop.show()
     }
 
@@ -224,8 +227,8 @@ object PopupDialogs {
             .enableDrag(false)
             .asCustom(OwnerServicePop(context))
                 as OwnerServicePop
-        pop.setImageUrl(imageUrl)
-        pop.setOnSureListener(onSureListener)
+        pop.imageUrl = imageUrl
+        pop.onSureListener = onSureListener
         pop.show()
     }
 
@@ -240,8 +243,8 @@ object PopupDialogs {
             .enableDrag(false)
             .asCustom(RequestLocationPermissionPop(context))
                 as RequestLocationPermissionPop
-        pop.setOnSureListener(onSureListener)
-        pop.setOnCancelListener(onCancelListener)
+        pop.onSureListener = onSureListener
+        pop.onCancelListener = onCancelListener
         pop.show()
     }
 
@@ -305,7 +308,7 @@ object PopupDialogs {
             .enableDrag(false)
             .asCustom(OtaUpdatePop(context))
                 as OtaUpdatePop
-        pop.setContent(content)
+        pop.content = content
         pop.show()
     }
 
@@ -318,7 +321,7 @@ object PopupDialogs {
             .asCustom(UpdateAppPop(context))
                 as UpdateAppPop
         // data is non-null by type and is set before show().
-        pop.setData(data)
+        pop.data = data
         pop.show()
     }
 }

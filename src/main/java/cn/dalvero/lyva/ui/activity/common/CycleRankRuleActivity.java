@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.databinding.AbstractStatsBinding;
 
-import cn.dalvero.lyva.R$layout;
+import cn.dalvero.lyva.R;
 import cn.dalvero.lyva.base.baseUi.BaseActivity2;
 
 /**
@@ -19,7 +19,7 @@ public final class CycleRankRuleActivity extends BaseActivity2 {
 
     @Override
     public int getLayoutId() {
-        return R$layout.activity_cycle_rank_rule;
+        return R.layout.activity_cycle_rank_rule;
     }
 
     @Override
@@ -28,8 +28,8 @@ public final class CycleRankRuleActivity extends BaseActivity2 {
         // screen.
         AbstractStatsBinding binding = (AbstractStatsBinding)this.getBinding();
         if (binding != null) {
-            binding.headerBinding.backButton.setOnClickListener(view -> closeOnClick(this, view));
-            binding.headerBinding.titleText.setText("排行榜规则");
+            binding.includedRoot.backButton.setOnClickListener(view -> closeOnClick(this, view));
+            binding.includedRoot.titleText.setText("排行榜规则");
         }
     }
 }

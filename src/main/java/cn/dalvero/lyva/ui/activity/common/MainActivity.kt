@@ -54,7 +54,6 @@ class MainActivity : BaseActivity2<MainTabsBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         // 初始化状态栏
-        initWindow()
         StatusBarHelper.applyHiddenStatusBar(this)
         
         // 双击返回键退出
@@ -71,7 +70,7 @@ class MainActivity : BaseActivity2<MainTabsBinding>() {
             }
         })
         // 标记主页面已打开
-        BaseApplication.mApp.statusViewModel.isMainPageOpen().n(true)
+        BaseApplication.instance.getStatusViewModel().isMainPageOpen().value = true
 
 
         // 设置Fragment列表
@@ -79,8 +78,8 @@ class MainActivity : BaseActivity2<MainTabsBinding>() {
         // List order is the page index used by the tab listener: 0 container, 1 cycle, 2 user.
         // Reordering here breaks the mapping to R.id.v3, u3 and w3.
         fragments.add(ContainerFragment.newInstance())
-        fragments.add(CycleFragment.newInstance())
-        fragments.add(UserFragment.newInstance())
+        fragments.add(CycleFragment.create())
+        fragments.add(UserFragment.getInstance())
 
         binding?.let { vb ->
 
@@ -144,7 +143,7 @@ class MainActivity : BaseActivity2<MainTabsBinding>() {
             }
 
             // 监听登录状态，若登出且当前选中为“我的”，则切回首页并更新底部选中项
-            BaseApplication.mApp.statusViewModel.isLoggedIn().observe(this) { isLogged ->
+            BaseApplication.instance.getStatusViewModel().isLoggedIn().observe(this) { isLogged ->
                 if (!isLogged && selectedTab == 2) {
                     // 同步底部导航选中项
                     vb.bottomNav.selectedItemId = R.id.v3
@@ -158,7 +157,7 @@ class MainActivity : BaseActivity2<MainTabsBinding>() {
             // Bluetooth and location are already granted.
             if (!isSuspended) {
                 // 已授予蓝牙 / 定位权限但未开启浮窗
-                if (PermissionHelper.isBluetoothGranted() && PermissionHelper.isLocationGranted()) {
+                if (PermissionHelper.isBluetoothGranted && PermissionHelper.isLocationGranted) {
                     if (!PermissionHelper.canDrawOverlays(this)) {
                         PopupDialogs.showSystemAlert(this)
                     }
@@ -227,7 +226,7 @@ class MainActivity : BaseActivity2<MainTabsBinding>() {
             }
             // 申请权限
             4000 -> {
-                permissionLauncher.launch(PermissionHelper.getWriteStoragePermissions())
+                permissionLauncher.launch(PermissionHelper.writeStoragePermissions)
             }
         }
     }
@@ -295,12 +294,12 @@ class MainActivity : BaseActivity2<MainTabsBinding>() {
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .asCustom(CompleteUserProfilePop(this)) as CompleteUserProfilePop
-            profilePop?.setOnSureListener(object : OnSureListener {
+            profilePop?.onSureListener = object : OnSureListener {
                 override fun onClick() {
                     // 跳转完善资料页面
                     ActivityUtils.startActivity(UserProfilePerfectActivity::class.java)
                 }
-            })
+            }
         }
         profilePop?.show()
     }
@@ -310,9 +309,9 @@ class MainActivity : BaseActivity2<MainTabsBinding>() {
         // Pending toasts are cancelled so the double-back hint does not outlive the activity.
         ToastUtils.cancel()
         // 标记主页面已关闭
-        BaseApplication.mApp.statusViewModel.isMainPageOpen().n(false)
+        BaseApplication.instance.getStatusViewModel().isMainPageOpen().value = false
 
-        DebugLog.instance.logKeyValue(logTag(), "onDestroy", "测试", "测试")
+        DebugLog.instance.logKeyValue(className, "onDestroy", "测试", "测试")
         // 释放蓝牙资源
         BleManager.getInstance().apply {
             // Connections are dropped before the helper is destroyed, so closing the main page
@@ -325,7 +324,7 @@ class MainActivity : BaseActivity2<MainTabsBinding>() {
     override fun onResume() {
         super.onResume()
 
-        DebugLog.instance.logKeyValue(logTag(), "onResume", "测试", "测试")
+        DebugLog.instance.logKeyValue(className, "onResume", "测试", "测试")
 
         if (UserPreferences.isLogin()) {
             // 检查资料是否完善

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
-import agreement.UserAgreements
+import agreement.AgreementUrls
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.base.BaseApplication
 import cn.dalvero.lyva.base.baseUi.BaseActivity2
@@ -45,20 +45,20 @@ class SplashActivity : BaseActivity2<DualButtonBinding>() {
            secondButton.setOnClickListener(::onExitClick)
         }
         binding?.apply {
-            setAgreementText(textView,object : ReadAgreeClickListener{
+            textView.setAgreementText(object : ReadAgreeClickListener{
                 override fun onClickPosition(position: Int) {
                     // Position 1 is the privacy policy link and 2 the user agreement; other
                     // positions are ignored.
                     when (position) {
                         1 -> {
                             val intent = Intent(this@SplashActivity, WebViewActivity::class.java)
-                            intent.putExtra("url", UserAgreements.getPrivacyUrl())
+                            intent.putExtra("url", AgreementUrls.getPrivacyUrl())
                             intent.putExtra("name", "隐私协议")
                             ActivityUtils.startActivity(intent)
                         }
                         2 -> {
                             val intent = Intent(this@SplashActivity, WebViewActivity::class.java)
-                            intent.putExtra("url", UserAgreements.getUserAgreementUrl())
+                            intent.putExtra("url", AgreementUrls.getUserAgreementUrl())
                             intent.putExtra("name", "Acme用户协议")
                             ActivityUtils.startActivity(intent)
                         }
@@ -103,7 +103,7 @@ class SplashActivity : BaseActivity2<DualButtonBinding>() {
         UserPreferences.setMapAgree(true)
         updateMapPrivacy()
         // Analytics initialisation is deferred until after the user agrees.
-        UmengSdkHelper.initUmengAsync(BaseApplication.getInstance())
+        UmengSdkHelper.initUmengAsync(BaseApplication.instance)
         navigateNext()
     }
 
@@ -122,7 +122,7 @@ class SplashActivity : BaseActivity2<DualButtonBinding>() {
         if (UserPreferences.isLogin) {
             // The login state is pushed to the shared view model before MainActivity starts, so it
             // sees the user as logged in.
-            BaseApplication.getInstance().getStatusViewModel().isLoggedIn.n(true)
+            BaseApplication.instance.getStatusViewModel().isLoggedIn().value = true
             ActivityUtils.startActivity(MainActivity::class.java)
         } else {
             ActivityUtils.startActivity(LoginSplashActivity::class.java)

@@ -31,12 +31,12 @@ class WebViewActivity : BaseActivity2<RefreshWebBinding>() {
             title = intent.getStringExtra("name")
             url = intent.getStringExtra("url")
             if (!title.isNullOrEmpty()) {
-                headerBinding.labelText.text = title
+                refreshLayout.labelText.text = title
             }
-            headerBinding.iconView.setOnClickListener { v: View? -> finish() }
-            configureWebView(webView)
+            refreshLayout.iconView.setOnClickListener { v: View? -> finish() }
+            configureWebView(headerText1)
             // Tapping the refresh layout reloads the same url from the intent.
-            refreshLayout.setOnClickListener { v: View? -> loadPageUrl() }
+            headerText.setOnClickListener { v: View? -> loadPageUrl() }
             loadPageUrl()
         }
     }
@@ -55,7 +55,7 @@ class WebViewActivity : BaseActivity2<RefreshWebBinding>() {
                 super.onPageFinished(view, url)
                 // Called once the page has finished, so the refresh state is ended for both the
                 // first load and reloads.
-                viewBinding?.refreshLayout?.finishRefresh()
+                viewBinding?.headerText?.finishRefresh()
             }
 
             override fun shouldOverrideUrlLoading(
@@ -74,7 +74,7 @@ class WebViewActivity : BaseActivity2<RefreshWebBinding>() {
                 // Only used when no "name" extra was given, so a caller's title is never replaced
                 // by the page's.
                 if (title.isNullOrEmpty()) {
-                    viewBinding?.headerBinding?.labelText?.text = receivedTitle.toString()
+                    viewBinding?.refreshLayout?.labelText?.text = receivedTitle.toString()
                 }
                 super.onReceivedTitle(view, receivedTitle)
             }
@@ -84,7 +84,7 @@ class WebViewActivity : BaseActivity2<RefreshWebBinding>() {
     private fun loadPageUrl() {
         // A missing or empty url leaves the WebView blank instead of loading anything.
         if (!url.isNullOrEmpty()) {
-            viewBinding?.webView?.loadUrl(url!!)
+            viewBinding?.headerText1?.loadUrl(url!!)
         }
     }
 

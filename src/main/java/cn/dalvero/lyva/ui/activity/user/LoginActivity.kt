@@ -39,7 +39,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import com.mobile.auth.gatewayauth.TokenResultListener
 import com.mobile.auth.gatewayauth.model.TokenRet
-import config.AgreementUrls
+import agreement.AgreementUrls
 import app.crypto.PublicKeyCipher
 import app.databinding.FormBinding
 import event.MessageEvent
@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import enums.AgreementType
 
-class LoginActivity : BaseActivity2<FormBinding?>() {
+class LoginActivity : BaseActivity2<FormBinding>() {
     private var loginPageHelper: AuthViewBase? = null
     private var authHelper: PhoneNumberAuthHelper? = null
     private var tokenListener: TokenResultListener? = null
@@ -80,8 +80,7 @@ class LoginActivity : BaseActivity2<FormBinding?>() {
     override fun initView(savedInstanceState: Bundle?) {
         initAuthAndPage()
 
-        StatusBarHelper.applyTransparentStatusBarWithView(this, binding?.iconFirst)
-        initStatusBar()
+        StatusBarHelper.applyTransparentStatusBarWithView(this, binding.iconFirst)
         binding?.let { view ->
             view.iconFirst.setOnClickListener {
                 finish()
@@ -375,7 +374,7 @@ class LoginActivity : BaseActivity2<FormBinding?>() {
                     }
                     if ("600001" == tokenRet.code) {  //唤起授权页成功
                         DebugLog.instance.logKeyValue(
-                            tag,
+                            className,
                             "onTokenSuccess",
                             "唤起授权页成功",
                             tokenRetStr
@@ -387,7 +386,7 @@ class LoginActivity : BaseActivity2<FormBinding?>() {
                     if ("600000" == tokenRet.code) {  //获取token成功
                         authHelper?.quitLoginPage()
                         DebugLog.instance.logKeyValue(
-                            tag,
+                            className,
                             "onTokenSuccess",
                             "获取token成功",
                             tokenRetStr
@@ -444,7 +443,7 @@ class LoginActivity : BaseActivity2<FormBinding?>() {
      */
     private fun loginToServer(phone: String?, code: String?, appToken: String?) {
         DebugLog.instance.logKeyValues(
-            tag,
+            className,
             "login",
             arrayOf("phone", "code", "accessToken"),
             arrayOf<Any>(phone.toString(), code.toString(), appToken.toString())
@@ -524,12 +523,12 @@ class LoginActivity : BaseActivity2<FormBinding?>() {
      * the system dialog closes.
      */
     private fun checkPermissionsThenProceed() {
-        if (!PermissionHelper.isGranted()) {
+        if (!PermissionHelper.isNotificationGranted) {
             if (PermissionStore.isNoticePermission()) {
                 enterMainPage()
             } else {
                 DialogHelper.instance.showNotificationDesc(this)
-                loginLauncher.launch(PermissionHelper.getNotificationPermissions())
+                loginLauncher.launch(PermissionHelper.notificationPermissions)
             }
         } else {
             enterMainPage()
@@ -545,11 +544,11 @@ class LoginActivity : BaseActivity2<FormBinding?>() {
         if (source == "注册") {
             ActivityUtils.startActivity(UserProfilePerfectActivity::class.java)
         } else {
-            if (BaseApplication.instance.statusViewModel.isMainPageOpen.value == false) {
+            if (BaseApplication.instance.getStatusViewModel().isMainPageOpen().value == false) {
                 ActivityUtils.startActivity(MainActivity::class.java)
             }
         }
-        BaseApplication.instance.statusViewModel.isLoggedIn.value = true
+        BaseApplication.instance.getStatusViewModel().isLoggedIn().value = true
         // Event 5002 is also handled by this activity's own onMessageEvent with finish, so any
         // other login screen listening for it closes as well.
         EventBus.getDefault().post(

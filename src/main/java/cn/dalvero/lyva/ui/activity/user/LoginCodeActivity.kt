@@ -53,9 +53,9 @@ class LoginCodeActivity : BaseActivity2<CodeInputBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_login_code
 
     override fun initView(savedInstanceState: Bundle?) {
-        StatusBarHelper.applyTransparentStatusBarWithView(this, binding()?.iconView)
+        StatusBarHelper.applyTransparentStatusBarWithView(this, binding.iconView)
         phone = intent.getStringExtra("phone")
-        val binding = binding()
+        val binding = binding
         binding?.apply {
             iconView.setOnClickListener {
                 onCloseClicked()
@@ -93,11 +93,11 @@ class LoginCodeActivity : BaseActivity2<CodeInputBinding>() {
      */
     private val resendTimer = object : CountDownTimer(60000, 1000) {
         override fun onTick(millisUntilFinished: Long) {
-            binding()?.labelFour?.text = "重新获取验证码(${millisUntilFinished / 1000}秒)"
+            binding?.labelFour?.text = "重新获取验证码(${millisUntilFinished / 1000}秒)"
         }
 
         override fun onFinish() {
-            binding()?.labelFour?.apply {
+            binding?.labelFour?.apply {
                 isEnabled = true
                 setTextColor(ColorUtils.getColor(R.color.text_enabled))
                 text = "获取验证码"
@@ -124,7 +124,7 @@ class LoginCodeActivity : BaseActivity2<CodeInputBinding>() {
         } else {
             //判断主界面是否未打开
             val isMainPageClosed =
-                BaseApplication.getInstance().statusViewModel.isMainPageOpen.value == false
+                BaseApplication.instance.getStatusViewModel().isMainPageOpen().value == false
 
             //未打开时打开主界面
             if (isMainPageClosed) {
@@ -134,7 +134,7 @@ class LoginCodeActivity : BaseActivity2<CodeInputBinding>() {
             }
         }
         //更新登录状态
-        BaseApplication.getInstance().statusViewModel.isLoggedIn.value = true
+        BaseApplication.instance.getStatusViewModel().isLoggedIn().value = true
         //发送事件
         EventBus.getDefault().post(MessageEvent(5002))
         //关闭登录界面
@@ -144,14 +144,14 @@ class LoginCodeActivity : BaseActivity2<CodeInputBinding>() {
     //登录
     private fun login(phone: String?, code: String?, loginCode: String?) {
         DebugLog.instance.logKeyValues(
-            tag(),
+            className,
             "login",
             arrayOf(
                 "phone",
                 "code",
                 "accessToken"
             ),
-            arrayOf<Any?>(phone.toString(), code.toString(), loginCode.toString())
+            arrayOf<Any>(phone.toString(), code.toString(), loginCode.toString())
         )
         showLoading()
         val data = PostLoginData()
@@ -244,7 +244,7 @@ class LoginCodeActivity : BaseActivity2<CodeInputBinding>() {
     private fun checkPermissionsAndLogin() {
         // Login always completes; notification permission only decides whether the request dialog
         // appears first.
-        if (!PermissionHelper.isNotificationGranted()) {
+        if (!PermissionHelper.isNotificationGranted) {
             // A saved refusal skips the prompt, so the user is asked at most once until that flag
             // changes.
             if (PermissionStore.isNoticePermission) {
@@ -252,7 +252,7 @@ class LoginCodeActivity : BaseActivity2<CodeInputBinding>() {
                 return
             } else {
                 DialogHelper.instance.showNotificationDesc(this)
-                permissionLauncher.launch(PermissionHelper.getNotificationPermissions())
+                permissionLauncher.launch(PermissionHelper.notificationPermissions)
                 return
             }
         }
@@ -302,13 +302,11 @@ class LoginCodeActivity : BaseActivity2<CodeInputBinding>() {
                     // The timer restarts only after the server accepts the request, so a failed
                     // resend leaves the link enabled.
                     resendTimer.start()
-                    binding()?.labelFour?.apply {
+                    binding?.labelFour?.apply {
                         isEnabled = false
                         setTextColor(ColorUtils.getColor(R.color.text_disabled))
                     }
-                    // This text goes to labelOne; onTick rewrites labelFour within a second
-                    // anyway.
-                    binding()?.labelOne?.text = "重新获取验证码(60秒)"
+                    binding?.labelFour?.text = "重新获取验证码(60秒)"
                 }
 
                 override fun error(exception: OkhttpException) {

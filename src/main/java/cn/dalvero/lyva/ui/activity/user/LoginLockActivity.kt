@@ -17,19 +17,18 @@ class LoginLockActivity : BaseActivity2<VerifyCodeBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_login_lock
 
     override fun initView(savedInstanceState: Bundle?) {
-        setupFullscreen()
-        StatusBarHelper.applyTransparentStatusBarWithView(this, binding()?.imageView)
-        val binding = binding()
+        StatusBarHelper.applyTransparentStatusBarWithView(this, binding.imageView)
+        val binding = binding
         binding?.apply {
             imageView.setOnClickListener {
                 onCloseClicked()
             }
             subtitleView.text =
-                CodeErrLock.getInstance().leftUnlockTime
+                CodeErrLock.instance.leftUnlockTime
             // The timer starts only when no lock is active, so reopening the screen does not
             // restart a running countdown.
-            if (!CodeErrLock.getInstance().isErrLock) {
-                CodeErrLock.getInstance().startTimer()
+            if (!CodeErrLock.instance.errLock) {
+                CodeErrLock.instance.startTimer()
             }
 
 
@@ -39,16 +38,16 @@ class LoginLockActivity : BaseActivity2<VerifyCodeBinding>() {
         // Code 3013 carries the remaining-time text in message and the lock state as a Boolean in
         // data.
         if (event != null && event.code == 3013) {
-            binding()?.apply {
+            binding?.apply {
                 subtitleView.text = event.message
             }
             // Throws if data is missing or is not a Boolean.
             val isErrLock = event.data as Boolean
             DebugLog.instance.logKeyValues(
-                tag(),
+                className,
                 "onMessageEvent",
                 arrayOf("unlockTime", "isErrLock"),
-                arrayOf<Any?>(event.message, isErrLock.toString())
+                arrayOf<Any>(event.message.toString(), isErrLock.toString())
             )
         }
     }

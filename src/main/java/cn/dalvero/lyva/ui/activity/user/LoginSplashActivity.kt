@@ -44,7 +44,7 @@ class LoginSplashActivity : BaseActivity2<PanelBinding>() {
     private var loginPageDelegate: AuthViewBase? = null
     private var authHelper: PhoneNumberAuthHelper? = null
     private var tokenListener: TokenResultListener? = null
-    private var action = ""
+    private var action: String? = ""
     private val permissionLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
         DialogHelper.instance.dismiss()
@@ -73,7 +73,7 @@ class LoginSplashActivity : BaseActivity2<PanelBinding>() {
 
     private fun loginRequest(phone: String?,code: String?,accessToken: String?) {
         DebugLog.instance.logKeyValues(
-            logTag, "login", arrayOf("phone", "code", "accessToken"), getDiffParams(
+            className, "login", arrayOf("phone", "code", "accessToken"), getDiffParams(
                 phone, code, accessToken
             )
         )
@@ -158,7 +158,7 @@ class LoginSplashActivity : BaseActivity2<PanelBinding>() {
      * denial was recorded; otherwise it proceeds at once.
      */
     private fun checkLoginAndNavigate() {
-        if (PermissionHelper.isNotificationGranted()) {
+        if (PermissionHelper.isNotificationGranted) {
             navigateAfterLogin()
         } else {
             val isNoticePermission = PermissionStore.isNoticePermission
@@ -167,7 +167,7 @@ class LoginSplashActivity : BaseActivity2<PanelBinding>() {
             } else {
                 // The explanation dialog stays up until the permission callback dismisses it.
                 DialogHelper.instance.showNotificationDesc(this)
-                permissionLauncher.launch(PermissionHelper.getNotificationPermissions())
+                permissionLauncher.launch(PermissionHelper.notificationPermissions)
             }
         }
     }
@@ -207,7 +207,7 @@ class LoginSplashActivity : BaseActivity2<PanelBinding>() {
                         //唤起授权页成功
                         // 1.记录授权页唤起日志。
                         DebugLog.instance.logKeyValue(
-                            logTag,
+                            className,
                             "onTokenSuccess",
                             "唤起授权页成功",
                             s
@@ -217,7 +217,7 @@ class LoginSplashActivity : BaseActivity2<PanelBinding>() {
                         // view does not cover this screen.
                         authHelper?.quitLoginPage()
                         DebugLog.instance
-                            .logKeyValue(logTag, "onTokenSuccess", "获取token成功", s)
+                            .logKeyValue(className, "onTokenSuccess", "获取token成功", s)
                         loginWithToken(tokenRet.token)
                         // The listener is removed after the token is used so a repeated 600000
                         // cannot start a second login.
@@ -300,11 +300,11 @@ class LoginSplashActivity : BaseActivity2<PanelBinding>() {
         if (action == "注册") {
             ActivityUtils.startActivity(UserProfilePerfectActivity::class.java)
         } else {
-            if (BaseApplication.instance.getStatusViewModel().isMainPageOpen.value == false) {
+            if (BaseApplication.instance.getStatusViewModel().isMainPageOpen().value == false) {
                 ActivityUtils.startActivity(MainActivity::class.java)
             }
         }
-        BaseApplication.instance.getStatusViewModel().isLoggedIn.value = true
+        BaseApplication.instance.getStatusViewModel().isLoggedIn().value = true
         // Event 5002 tells other login screens to finish; this activity also finishes on it in
         // onMessageEvent.
         EventBus.getDefault().post(MessageEvent(5002))
@@ -315,7 +315,7 @@ class LoginSplashActivity : BaseActivity2<PanelBinding>() {
         when (event?.code) {
             // 2009 carries the WeChat auth code; 2007 asks to start WeChat authorization.
             2009 -> {
-                loginWithWechat(event?.data)
+                loginWithWechat(event?.message)
             }
             5002-> {
                 finish()
@@ -331,7 +331,6 @@ class LoginSplashActivity : BaseActivity2<PanelBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setupWindow()
         StatusBarHelper.applyHiddenStatusBar(this)
         binding?.let { binding ->
             initAuthPage()
@@ -347,7 +346,7 @@ class LoginSplashActivity : BaseActivity2<PanelBinding>() {
             // Skipping login opens the main page only if it is not already open, then closes this
             // screen.
             binding.titleView.setOnClickListener {
-                if (BaseApplication.instance.getStatusViewModel().isMainPageOpen.value == false) {
+                if (BaseApplication.instance.getStatusViewModel().isMainPageOpen().value == false) {
                     ActivityUtils.startActivity(MainActivity::class.java)
                 }
                 finish()

@@ -49,7 +49,7 @@ class LoginWechatCodeActivity : BaseActivity2<CodeInputBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        StatusBarHelper.applyTransparentStatusBarWithView(this, getBinding()?.iconView)
+        StatusBarHelper.applyTransparentStatusBarWithView(this, getBinding().iconView)
         phone = intent.getStringExtra("phone")
         val binding = getBinding() ?: return
         binding.apply {
@@ -107,14 +107,14 @@ class LoginWechatCodeActivity : BaseActivity2<CodeInputBinding>() {
      * PermissionStore.isNoticePermission() is false. Otherwise the user moves on at once.
      */
     private fun checkLoginAndNavigate() {
-        if (!PermissionHelper.isNotificationGranted()) {
+        if (!PermissionHelper.isNotificationGranted) {
             if (PermissionStore.isNoticePermission()) {
                 navigateAfterLogin()
             } else {
                 // The description popup appears above the system dialog and is dismissed in
                 // handlePermissionResult.
                 DialogHelper.instance.showNotificationDesc(this)
-                permissionLauncher.launch(PermissionHelper.getNotificationPermissions())
+                permissionLauncher.launch(PermissionHelper.notificationPermissions)
             }
         } else {
             navigateAfterLogin()
@@ -146,12 +146,12 @@ class LoginWechatCodeActivity : BaseActivity2<CodeInputBinding>() {
         if (action == "注册") {
             ActivityUtils.startActivity(UserProfilePerfectActivity::class.java)
         } else {
-            if (BaseApplication.getInstance().statusViewModel.isMainPageOpen().e() == false) {
+            if (BaseApplication.instance.getStatusViewModel().isMainPageOpen().value == false) {
                 ActivityUtils.startActivity(MainActivity::class.java)
             }
         }
         // The login state and event 5002 are posted before finish, on both paths.
-        BaseApplication.getInstance().statusViewModel.isLoggedIn().n(true)
+        BaseApplication.instance.getStatusViewModel().isLoggedIn().value = true
         EventBus.getDefault().post(MessageEvent(5002))
         finish()
     }

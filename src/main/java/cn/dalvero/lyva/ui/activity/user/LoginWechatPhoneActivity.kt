@@ -28,7 +28,7 @@ class LoginWechatPhoneActivity : BaseActivity2<EditFormBinding2>() {
     override fun getLayoutId(): Int = R.layout.activity_login_wechat_phone
 
     override fun initView(savedInstanceState: Bundle?) {
-        StatusBarHelper.applyTransparentStatusBarWithView(this, getBinding()?.leadIcon)
+        StatusBarHelper.applyTransparentStatusBarWithView(this, getBinding().leadIcon)
         registerEventBus()
 
         getBinding()?.run {

@@ -40,7 +40,7 @@ class BikeTabFragment : BaseFragment<TabPagerBaseBinding>() {
         return R.layout.fragment_no_device
     }
 
-    override fun initView(savedInstanceState: Bundle?, rootView: View?) {
+    override fun initView(savedInstanceState: Bundle?, rootView: View) {
         registerEventBus()
         loadData()
     }
@@ -84,7 +84,7 @@ class BikeTabFragment : BaseFragment<TabPagerBaseBinding>() {
                         TabLayoutMediator(binding?.tabLayout!!, binding?.viewPager!!) { p0, p1 ->
                             val view = LayoutInflater.from(requireContext())
                                 .inflate(R.layout.item_bike_tab, null)
-                            val tabView = view.findViewById<AppCompatTextView>(R.id.tv_tab_name)
+                            val tabView = view.findViewById<AppCompatTextView>(R.id.tv_tab_name)!!
                             // Each tab gets a custom view; later code finds the label through
                             // tv_tab_name or casts customView directly.
                             tabView.text = tabArray[p1]
@@ -100,7 +100,7 @@ class BikeTabFragment : BaseFragment<TabPagerBaseBinding>() {
                                 tabView.setTextColor(ColorUtils.getColor(R.color.tab_text_normal))
                                 tabView.setTypeface(null, Typeface.NORMAL)
                             }
-                        }.a()
+                        }.attach()
                         // Registered after the mediator so the scroll handler finds tabs with
                         // custom views already attached.
                         binding?.viewPager?.registerOnPageChangeCallback(TabPageChangeCallback())
@@ -211,7 +211,7 @@ class BikeTabFragment : BaseFragment<TabPagerBaseBinding>() {
     }
 
     override fun onResume() {
-        DebugLog.instance.logKeyValue(TAG, "onResume", "onResume", "onResume")
+        DebugLog.instance.logKeyValue(simpleName, "onResume", "onResume", "onResume")
         // Re-applied on every resume because other screens may have changed the status bar style.
         ImmersionBar.with(requireActivity()).reset().titleBar(binding?.tabLayout)
             .statusBarColor(R.color.tab_accent).statusBarDarkFont(isDarkMode).init()

@@ -32,16 +32,15 @@ class ContainerFragment : BaseFragment<FrameBindingBase>() {
     // -1: nothing shown yet, 0: unbound view shown, 1: bound view shown
     private var currentState = -1
 
-    override val layoutId: Int
-        get() = R.layout.fragment_home
+    override fun getLayoutId(): Int = R.layout.fragment_home
 
-    override fun initView(savedInstanceState: Bundle?, v: View?) {
+    override fun initView(savedInstanceState: Bundle?, v: View) {
         registerEventBus()
         DebugLog.instance.logKeyValue(
-            TAG, "initView", "测试", "测试"
+            simpleName, "initView", "测试", "测试"
         )
         binding?.let {
-            val reg = BaseApplication.instance.statusViewModel.isLoggedIn()
+            val reg = BaseApplication.instance.getStatusViewModel().isLoggedIn()
             // This observer runs again each time login changes, so the shown child follows login
             // and logout.
             reg.observe(viewLifecycleOwner) {
@@ -52,7 +51,7 @@ class ContainerFragment : BaseFragment<FrameBindingBase>() {
 
     override fun onMessageEvent(event: MessageEvent?) {
         // Event 3003 makes the container check the bike binding again.
-        if (event?.code() == 3003) {
+        if (event?.code == 3003) {
             refreshContent()
         }
     }
@@ -87,7 +86,7 @@ class ContainerFragment : BaseFragment<FrameBindingBase>() {
                     } else {
                         // The first bike is stored only when no code is set yet, so a code already
                         // chosen is kept.
-                        if (BikeDataStore.bikeCode16 == null) {
+                        if (BikeDataStore.bikeCode16.isNullOrEmpty()) {
                             BikeDataStore.bikeCode16 = bikes[0].code16
                         }
                         showBoundFragmentView()

@@ -80,7 +80,7 @@ class CycleActivityFragment : BaseFragment<SimpleFooterBinding>() {
         return R.layout.fragment_cycle_activity
     }
 
-    override fun onViewCreated(savedInstanceState: Bundle?, view: View) {
+    override fun initView(savedInstanceState: Bundle?, view: View) {
         // An empty "params" argument keeps the default city, so only a non-empty value replaces
         // it.
         arguments?.getString("params", "")?.let {

@@ -81,16 +81,15 @@ class CycleFragment : BaseFragment<TabPageBaseBinding>(), AMapLocationListener {
         handlePermissionResult(result)
     }
 
-    override fun onViewCreated(savedInstanceState: Bundle?, view: View) {
+    override fun initView(savedInstanceState: Bundle?, view: View) {
         if (!isAdded || activity == null) return
-        initView()
         // The list is cleared so a recreated view does not add duplicate pages. The casts
         // elsewhere rely on index 0 being CycleRankFragment and index 1 being
         // CycleActivityFragment.
         fragments.clear()
         // 添加 Fragment
         fragments.add(CycleRankPagerFragment.newInstance(""))
-        fragments.add(CycleActivityFragment.create(""))
+        fragments.add(CycleActivityFragment.newInstance(""))
         pagerAdapter = BaseFragmentAdapter(childFragmentManager, lifecycle, fragments)
         // The geocoder is set up before the location client, because the first fix can already
         // need a reverse geocode.
@@ -166,7 +165,7 @@ class CycleFragment : BaseFragment<TabPageBaseBinding>(), AMapLocationListener {
             }
         } catch (e: Exception) {
             DebugLog.instance.logKeyValues(
-                TAG, "initGeocodeSearch",
+                simpleName, "initGeocodeSearch",
                 arrayOf("error"),
                 arrayOf(e.message ?: "unknown error")
             )
@@ -200,7 +199,7 @@ class CycleFragment : BaseFragment<TabPageBaseBinding>(), AMapLocationListener {
     ) {
         val tabTitleView = TabTitleView(requireContext())
         tabTitleView.text = tabTitles[position]
-        tabTitleView.setTextColors(
+        tabTitleView.setColors(
             ColorUtils.getColor(R.color.tab_text_primary),
             ColorUtils.getColor(R.color.tab_text_secondary)
         )
@@ -221,7 +220,7 @@ class CycleFragment : BaseFragment<TabPageBaseBinding>(), AMapLocationListener {
     }
 
     private fun requestLocation() {
-        if (PermissionHelper.isLocationGranted()) {
+        if (PermissionHelper.isLocationGranted) {
             // Event 3028 is posted only when this request came from the retry entry and permission
             // is already granted.
             if (pendingRefresh) {
@@ -291,7 +290,7 @@ class CycleFragment : BaseFragment<TabPageBaseBinding>(), AMapLocationListener {
         } catch (e: Exception) {
             reverseGeocoding = false
             DebugLog.instance.logKeyValues(
-                TAG, "startReverseGeocode",
+                simpleName, "startReverseGeocode",
                 arrayOf("error"),
                 arrayOf(e.message ?: "unknown error")
             )
@@ -333,7 +332,7 @@ class CycleFragment : BaseFragment<TabPageBaseBinding>(), AMapLocationListener {
         // 检查 amapLocation 是否为 null 或定位是否失败
         if (amapLocation == null || amapLocation.errorCode != 0) {
             DebugLog.instance.logKeyValues(
-                TAG, "onLocationChanged",
+                simpleName, "onLocationChanged",
                 arrayOf("code", "desc"),
                 arrayOf(amapLocation?.errorCode.toString(), amapLocation?.errorInfo.toString())
             )
@@ -352,7 +351,7 @@ class CycleFragment : BaseFragment<TabPageBaseBinding>(), AMapLocationListener {
         }
         // 定位成功，处理逻辑
         DebugLog.instance.logKeyValues(
-            TAG, "onLocationChanged",
+            simpleName, "onLocationChanged",
             arrayOf("lan", "lon"),
             arrayOf(amapLocation.latitude.toString(), amapLocation.longitude.toString())
         )
@@ -389,9 +388,9 @@ class CycleFragment : BaseFragment<TabPageBaseBinding>(), AMapLocationListener {
         if (event == null) return
         when (event.code) {
             3023 -> {
-                // Event 3023 carries the picked city in data. Only the city changes; province and
+                // Event 3023 carries the picked city in message. Only the city changes; province and
                 // district keep their located values.
-                city = event.data
+                city = event.message.orEmpty()
                 binding?.titleView?.text = city
                 (fragments[0] as CycleRankPagerFragment).selectCity(city, true)
                 (fragments[1] as CycleActivityFragment).setCity(city)

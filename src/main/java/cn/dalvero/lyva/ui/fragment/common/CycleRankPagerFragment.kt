@@ -74,7 +74,7 @@ class CycleRankPagerFragment : BaseFragment<TabPagerBinding2>() {
         return R.layout.fragment_cycle_rank
     }
 
-    override fun onViewCreated(savedInstanceState: Bundle?, view: View) {
+    override fun initView(savedInstanceState: Bundle?, view: View) {
 
         registerEventBus()
 
@@ -141,15 +141,15 @@ class CycleRankPagerFragment : BaseFragment<TabPagerBinding2>() {
 
     override fun onMessageEvent(event: MessageEvent?) {
         super.onMessageEvent(event)
-        event?.getCode()
+        event?.code
     }
 
     /**
      * 切换城市
      */
     fun selectCity(params: String, isSelect: Boolean) {
-        (fragments[0] as RankFragment).setParams("")
-        (fragments[1] as RankFragment).setParams(params)
+        (fragments[0] as RankFragment).refreshWithParams("")
+        (fragments[1] as RankFragment).refreshWithParams(params)
         if (isSelect) {
             // Switches to the city page only when the city was actively chosen.
             binding?.pager?.currentItem = 1

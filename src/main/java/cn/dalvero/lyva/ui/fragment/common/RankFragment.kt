@@ -58,7 +58,7 @@ class RankFragment : BaseFragment<BaseRefreshListBinding>(), OnRefreshAndLoadMor
         return R.layout.fragment_rank
     }
 
-    override fun initView(savedInstanceState: Bundle?, rootView: View?) {
+    override fun initView(savedInstanceState: Bundle?, rootView: View) {
         params = arguments?.getString("params","")
 
         binding?.apply {
@@ -86,7 +86,7 @@ class RankFragment : BaseFragment<BaseRefreshListBinding>(), OnRefreshAndLoadMor
             binding?.refreshLayout?.autoRefresh()
             // Login changes switch between member and guest requests, so the list restarts from
             // page 0 either way.
-            BaseApplication.instance.statusViewModel.isLoggedIn().h(viewLifecycleOwner){
+            BaseApplication.instance.getStatusViewModel().isLoggedIn().observe(viewLifecycleOwner){
                 if (!it) {
                     rootLayout.visibility = View.GONE
                     page = 0

@@ -45,9 +45,9 @@ class UserFragment : BaseFragment<RefreshListBindingBase>(), View.OnClickListene
 
     override fun getLayoutId(): Int = R.layout.fragment_user
 
-    override fun onViewCreated(
+    override fun initView(
         savedInstanceState: Bundle?,
-        view: View?,
+        view: View,
     ) {
         registerEventBus()
         val activity = this
@@ -59,7 +59,7 @@ class UserFragment : BaseFragment<RefreshListBindingBase>(), View.OnClickListene
             val userFragment = this@UserFragment
             // The observer is tied to the view lifecycle, so it stops when the view is destroyed
             // even if the fragment itself lives on.
-            BaseApplication.getInstance().getStatusViewModel().isLoggedIn().h(viewLifecycleOwner) { isLoggedIn ->
+            BaseApplication.instance.getStatusViewModel().isLoggedIn().observe(viewLifecycleOwner) { isLoggedIn ->
                 onLoginStateChanged(this, activity, isLoggedIn)
             }
             val data: MutableList<UserItemData> =
@@ -109,7 +109,7 @@ class UserFragment : BaseFragment<RefreshListBindingBase>(), View.OnClickListene
     }
 
     override fun onResume() {
-        DebugLog.instance.logKeyValue(TAG, "onResume", "onResume", "onResume")
+        DebugLog.instance.logKeyValue(simpleName, "onResume", "onResume", "onResume")
         super.onResume()
     }
 

@@ -27,8 +27,8 @@ class PermissionDescPop(context: Context) : BaseBindingPositionPop<TwoTextBindin
     override fun onCreate() {
         super.onCreate()
         binding?.apply {
-            titleView.text = title
-            contentView.text = content
+            secondText.text = title
+            firstText.text = content
         }
     }
 }

@@ -7,11 +7,8 @@ import cn.dalvero.lyva.utils.pop.base.BaseBindingBottomPop
 /**
  * 底部弹窗：提示文字 + 单按钮
  */
-class OneBtnTextBottomPop protected constructor() : BaseBindingBottomPop<ActionBinding>(null) {
+class OneBtnTextBottomPop protected constructor(context: android.content.Context) : BaseBindingBottomPop<ActionBinding>(context) {
 
-    /**
-     * Constructed with a null context, so it has to be attached elsewhere before showing.
-     */
     override fun getImplLayoutId(): Int {
         return R.layout.pop_one_btn_text_bottom
     }

@@ -9,7 +9,7 @@ import cn.dalvero.lyva.ui.activity.common.WebViewActivity
 import cn.dalvero.lyva.utils.pop.base.BaseBindingBottomPop
 import com.blankj.utilcode.util.ActivityUtils
 import enums.AgreementType
-import config.AgreementUrls
+import agreement.AgreementUrls
 
 /**
  * Bottom sheet of agreement links. Set enum before the view is updated, because beforeShow reads

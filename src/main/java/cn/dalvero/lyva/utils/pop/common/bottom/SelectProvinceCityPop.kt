@@ -15,7 +15,7 @@ import com.google.gson.reflect.TypeToken
 /**
  * The chosen pair is delivered through onReasonListener as one string.
  */
-class SelectProvinceCityPop protected constructor() : BaseBindingBottomPop<LinkageWheelBinding2>(null) {
+class SelectProvinceCityPop protected constructor(context: android.content.Context) : BaseBindingBottomPop<LinkageWheelBinding2>(context) {
     var province: String? = null
     var city: String? = null
 

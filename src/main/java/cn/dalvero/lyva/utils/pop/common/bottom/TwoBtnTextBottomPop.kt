@@ -25,11 +25,11 @@ class TwoBtnTextBottomPop(context: Context) :
             it.iconView.setOnClickListener { dismiss() }
             // Both buttons notify their listener before dismissing. The cancel callback always
             // receives null.
-            it.footerBar.leftButton.setOnClickListener { view ->
+            it.footerBar.positiveButton.setOnClickListener { view ->
                 onCancelListener?.onCancelClick(null)
                 dismiss()
             }
-            it.footerBar.rightButton.setOnClickListener { view ->
+            it.footerBar.negativeButton.setOnClickListener { view ->
                 onSureListener?.onClick()
                 dismiss()
             }
@@ -44,8 +44,8 @@ class TwoBtnTextBottomPop(context: Context) :
 
         binding?.let {
             with(it.footerBar) {
-                leftButton.text = btnLeftText
-                rightButton.text = btnRightText
+                positiveButton.text = btnLeftText
+                negativeButton.text = btnRightText
             }
             // titleText goes into subtitleText and contentText goes into the titleText view.
             it.subtitleText.text = titleText

@@ -8,8 +8,8 @@ import app.databinding.FourTextBinding2
 /**
  * Binds title, content, cancel and sure text into the four text views.
  */
-class PermissionRequestPop protected constructor() :
-    BaseBindingCenterPop<FourTextBinding2>(null) {
+class PermissionRequestPop protected constructor(context: android.content.Context) :
+    BaseBindingCenterPop<FourTextBinding2>(context) {
 
 
     /**
@@ -41,8 +41,8 @@ class PermissionRequestPop protected constructor() :
     override fun onCreate() {
         super.onCreate()
         binding?.let {
-            it.cancelButton.setOnClickListener { view: View -> onCloseClick(view) }
-            it.sureButton.setOnClickListener { view: View -> onSureClick(view) }
+            it.firstText.setOnClickListener { view: View -> onCloseClick(view) }
+            it.thirdText.setOnClickListener { view: View -> onSureClick(view) }
         }
     }
 
@@ -55,10 +55,10 @@ class PermissionRequestPop protected constructor() :
     override fun beforeShow() {
         super.beforeShow()
         binding?.let {
-            it.titleText.text = title
-            it.contentText.text = content
-            it.cancelButton.text = cancel
-            it.sureButton.text = sure
+            it.fourthText.text = title
+            it.secondText.text = content
+            it.firstText.text = cancel
+            it.thirdText.text = sure
         }
     }
 

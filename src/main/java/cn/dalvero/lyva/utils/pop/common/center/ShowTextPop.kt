@@ -38,8 +38,8 @@ class ShowTextPop(context: Context) : BaseBindingCenterPop<IncludeHeaderDividerA
         super.onCreate()
         binding?.let {
             // titleText serves as cancel and valueText as confirm; both dismiss after notifying.
-            it.titleText.setOnClickListener { view: View -> onCancelClick(view) }
-            it.valueText.setOnClickListener { view: View -> onSureClick(view) }
+            it.firstText.setOnClickListener { view: View -> onCancelClick(view) }
+            it.thirdText.setOnClickListener { view: View -> onSureClick(view) }
         }
     }
 
@@ -52,14 +52,14 @@ class ShowTextPop(context: Context) : BaseBindingCenterPop<IncludeHeaderDividerA
         super.beforeShow()
         binding?.let {
             // content fills subtitleText, while the button labels go into titleText and valueText.
-            it.subtitleText?.let {view ->  view.text = content }
+            it.secondText?.let {view ->  view.text = content }
 
         }
         binding?.let {
-            it.titleText?.let {view ->  view.text = cancelText }
+            it.firstText?.let {view ->  view.text = cancelText }
         }
         binding?.let {
-            it.valueText?.let {view ->  view.text = sureText }
+            it.thirdText?.let {view ->  view.text = sureText }
         }
     }
 }

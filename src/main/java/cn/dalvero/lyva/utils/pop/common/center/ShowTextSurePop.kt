@@ -28,7 +28,7 @@ class ShowTextSurePop(context: Context) : BaseBindingCenterPop<TextPairBinding>(
     override fun onCreate() {
         super.onCreate()
         binding?.let {
-            it.subtitleText.setOnClickListener { view: View -> onSureClick(view) }
+            it.secondText.setOnClickListener { view: View -> onSureClick(view) }
         }
     }
 
@@ -41,11 +41,11 @@ class ShowTextSurePop(context: Context) : BaseBindingCenterPop<TextPairBinding>(
         super.beforeShow()
         binding?.let {
             // content is shown in titleText; set it before beforeShow runs.
-            it.titleText?.let {view ->  view.text = content }
+            it.firstText?.let {view ->  view.text = content }
 
         }
         binding?.let {
-            it.subtitleText?.let {view ->  view.text = sureText }
+            it.secondText?.let {view ->  view.text = sureText }
         }
     }
 }

@@ -36,7 +36,7 @@ class SystemAlertPop(context: Context) : BaseBindingCenterPop<DetailBaseBinding>
         ActivityUtils.startActivity(
             Intent(
                 Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
-                Uri.parse("package:" + BaseApplication.getInstance().packageName)
+                Uri.parse("package:" + BaseApplication.instance.packageName)
             )
         )
 

@@ -30,9 +30,9 @@ open class UpdateAppPop(context: Context) : BaseBindingCenterPop<AbstractLoading
 
         // Without the permission, code 4000 is posted on the bus; the download then starts from
         // onMessageEvent when 4001 arrives.
-        if (PermissionHelper.isWriteStorageGranted()) {
+        if (PermissionHelper.isWriteStorageGranted) {
             //有权限，直接执行更新
-            UpdateDownloader.startUpdate(context, "LYVA", data?.appUpgradeVersion!!, data?.downloadUrl!!, binding.progress, binding.tvProgress, binding.tvUpdateNow, binding.ivClose, this)
+            UpdateDownloader.startUpdate(context, "LYVA", data?.appUpgradeVersion!!, data?.downloadUrl!!, binding.notifyText, binding.rootLayout, binding.statusText, binding.endImage, this)
         } else {
             //无权限，发送事件申请权限
             EventBus.getDefault().post(MessageEvent(4000))
@@ -47,17 +47,17 @@ open class UpdateAppPop(context: Context) : BaseBindingCenterPop<AbstractLoading
         super.onCreate()
 
         binding?.let {
-            it.footerText?.let { view ->
+            it.subtitleText?.let { view ->
                 view.text = "新版本${data?.appUpgradeVersion}"
             }
-            it.messageText?.let { view ->
+            it.reloadText?.let { view ->
                 view.text = data?.remark
             }
 
-            it.ivClose.setOnClickListener { view: View -> onCloseClick(view) }
+            it.endImage.setOnClickListener { view: View -> onCloseClick(view) }
             // The binding is passed in so the downloader can drive the progress views, the update
             // button and the close icon.
-            it.tvUpdateNow.setOnClickListener { view: View ->
+            it.statusText.setOnClickListener { view: View ->
                 onUpdateClick(
                     it,
                     view
@@ -91,7 +91,7 @@ open class UpdateAppPop(context: Context) : BaseBindingCenterPop<AbstractLoading
     // 权限申请成功后开始更新
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MessageEvent?) {
-        when (event?.getCode()) {
+        when (event?.code) {
             // binding must still exist here; the !! calls throw if it has been cleared.
             4001 ->
                 UpdateDownloader.startUpdate(
@@ -99,10 +99,10 @@ open class UpdateAppPop(context: Context) : BaseBindingCenterPop<AbstractLoading
                     "LYVA",
                     data?.appUpgradeVersion!!,
                     data?.downloadUrl!!,
-                    binding?.progress!!,
-                    binding?.tvProgress!!,
-                    binding?.tvUpdateNow!!,
-                    binding?.ivClose!!,
+                    binding?.notifyText!!,
+                    binding?.rootLayout!!,
+                    binding?.statusText!!,
+                    binding?.endImage!!,
                     this
                 )
         }
