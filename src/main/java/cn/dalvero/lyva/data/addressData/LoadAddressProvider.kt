@@ -14,8 +14,8 @@ class LoadAddressProvider(
     override fun provideFirstData(): List<LoadProvincesData> = provinces
 
     override fun linkageSecondData(firstIndex: Int): List<LoadCityData> =
-        provinces.getOrNull(firstIndex)?.districts.orEmpty()
+        provinces.getOrNull(firstIndex)?.citys.orEmpty()
 
     override fun linkageThirdData(firstIndex: Int, secondIndex: Int): List<LoadCountyData> =
-        linkageSecondData(firstIndex).getOrNull(secondIndex)?.districts.orEmpty()
+        linkageSecondData(firstIndex).getOrNull(secondIndex)?.areas.orEmpty()
 }

@@ -5,6 +5,6 @@ import com.github.gzuliyujiang.wheelview.contract.TextProvider
 /**
  * One city of a province, with its counties.
  */
-data class LoadCityData(val name: String?, val districts: List<LoadCountyData>?) : TextProvider {
-    override fun provideText(): String = name.orEmpty()
+data class LoadCityData(val city: String?, val areas: List<LoadCountyData>?) : TextProvider {
+    override fun provideText(): String = city.orEmpty()
 }

@@ -5,6 +5,6 @@ import com.github.gzuliyujiang.wheelview.contract.TextProvider
 /**
  * One county of a city.
  */
-data class LoadCountyData(val name: String?) : TextProvider {
-    override fun provideText(): String = name.orEmpty()
+data class LoadCountyData(val area: String?) : TextProvider {
+    override fun provideText(): String = area.orEmpty()
 }

@@ -75,19 +75,19 @@ class ChangeCyclingAddressBottomPop(context: Context) :
             !UserPreferences.cyclingPopProvince.isNullOrEmpty() -> {
                 // 查找省份数据
                 val province =
-                    provincesList.find { it.name == UserPreferences.cyclingPopProvince }
+                    provincesList.find { it.province == UserPreferences.cyclingPopProvince }
                 // 查找城市数据
-                val city = province?.districts?.find { it.name == UserPreferences.cyclingPopCity }
+                val city = province?.citys?.find { it.city == UserPreferences.cyclingPopCity }
                 // 查找区县数据
                 val county =
-                    city?.districts?.find { it.name == UserPreferences.cyclingPopCounty }
+                    city?.areas?.find { it.area == UserPreferences.cyclingPopCounty }
 
                 province?.let {
-                    provinceName = it.name
+                    provinceName = it.province
                     // A city or county missing from the current data is stored as empty rather
                     // than keeping a stale name.
-                    cityName = if (city == null) "" else city.name
-                    countyName = if (county == null) "" else county.name
+                    cityName = if (city == null) "" else city.city
+                    countyName = if (county == null) "" else county.area
 
                     binding.button.isEnabled = true
                     binding.wheelLayout.setDefaultValue(province, city, county)
@@ -104,16 +104,16 @@ class ChangeCyclingAddressBottomPop(context: Context) :
                 // 验证地址格式是否正确
                 if (locationParts?.size == 3) {
                     // 查找省份
-                    val province = provincesList.find { it.name == locationParts[0] }
+                    val province = provincesList.find { it.province == locationParts[0] }
                     // 查找城市
-                    val city = province?.districts?.find { it.name == locationParts[1] }
+                    val city = province?.citys?.find { it.city == locationParts[1] }
                     // 查找区县
-                    val county = city?.districts?.find { it.name == locationParts[2] }
+                    val county = city?.areas?.find { it.area == locationParts[2] }
 
                     province?.let {
-                        provinceName = it.name
-                        cityName = if (city == null) "" else city.name
-                        countyName = if (county == null) "" else county.name
+                        provinceName = it.province
+                        cityName = if (city == null) "" else city.city
+                        countyName = if (county == null) "" else county.area
 
                         binding.button.isEnabled = true
                         binding.wheelLayout.setDefaultValue(province, city, county)
@@ -132,12 +132,12 @@ class ChangeCyclingAddressBottomPop(context: Context) :
     ) {
         // 更新省份名称
         if (province is LoadProvincesData) {
-            provinceName = province.name
+            provinceName = province.province
         }
 
         // 更新城市名称
         cityName = when (city) {
-            is LoadCityData -> city.name
+            is LoadCityData -> city.city
             // A null item means that level has no selection, so its name is cleared; any other
             // non-matching type leaves the previous name.
             null -> ""
@@ -146,7 +146,7 @@ class ChangeCyclingAddressBottomPop(context: Context) :
 
         // 更新区县名称
         countyName = when (county) {
-            is LoadCountyData -> county.name
+            is LoadCountyData -> county.area
             null -> ""
             else -> countyName
         }

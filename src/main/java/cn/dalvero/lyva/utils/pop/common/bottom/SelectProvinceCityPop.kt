@@ -37,12 +37,12 @@ class SelectProvinceCityPop protected constructor(context: android.content.Conte
         // state is left unchanged.
         if (!P.isNullOrEmpty()) {
             //定位不为空，默认定位所在城市
-            val findProvince = mJsonList.firstOrNull { it.name == province }
-            val findCity = findProvince?.districts?.firstOrNull { it.name == city }
+            val findProvince = mJsonList.firstOrNull { it.province == province }
+            val findCity = findProvince?.citys?.firstOrNull { it.city == city }
 
             if (findProvince != null && findCity != null) {
-                province = findProvince.name
-                city = findCity.name
+                province = findProvince.province
+                city = findCity.city
                 binding?.button?.setEnabled(true)
                 binding?.wheel?.setDefaultValue(findProvince, findCity, null)
             }
@@ -64,10 +64,10 @@ class SelectProvinceCityPop protected constructor(context: android.content.Conte
     private fun onLinkageSelected(data1: Any?, data2: Any?, data3: Any?) {
         // 1. 类型安全的数据赋值
         if (data1 is LoadProvincesData) {
-            province = data1.name
+            province = data1.province
         }
         if (data2 is LoadCityData) {
-            city = data2.name
+            city = data2.city
         }
 
         // 2. 强健的按钮状态控制
