@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.TimeUtils
 import app.databinding.RefreshHomeBaseBinding
 import event.MessageEvent
 
-class BikeBatteryInfoActivity: BaseActivity2() {
+class BikeBatteryInfoActivity: BaseActivity2<RefreshHomeBaseBinding>() {
     private var sleepState = 0
 
     override fun getLayoutId() = R.layout.activity_bike_battery_info
@@ -27,11 +27,11 @@ class BikeBatteryInfoActivity: BaseActivity2() {
      * RefreshHomeBaseBinding the whole setup is skipped instead of crashing.
      */
     override fun initView(savedInstanceState: Bundle?) {
-        initToolbar()
+        registerEventBus()
 
         (getBinding() as RefreshHomeBaseBinding?)?.run {
             headerInclude.backButton.setOnClickListener { finish() }
-            headerInclude.titleView.text = "电池信息"
+            headerInclude.titleText.text = "电池信息"
 
             // Pulling to refresh reloads the battery info; the call after it starts the first load
             // without waiting for a user gesture.

@@ -7,7 +7,7 @@ import cn.dalvero.lyva.R
 import cn.dalvero.lyva.base.baseUi.BaseActivity2
 import cn.dalvero.lyva.base.net.base.BaseObserver
 import cn.dalvero.lyva.base.net.base.HttpResponse
-import cn.dalvero.lyva.constant.ThemeColors
+import cn.dalvero.lyva.constant.ThemeColors.INSTANCE as ThemeColors
 import cn.dalvero.lyva.data.bike.BikeAtmosphereLightsData
 import cn.dalvero.lyva.data.bike.BikeFunctionData
 import cn.dalvero.lyva.interfaces.btnClickListener.OnReasonListener
@@ -27,7 +27,7 @@ import bletype.BleStatus
 import blecallback.BleCallback
 import org.greenrobot.eventbus.EventBus
 
-class BikeAtmosphereLightsActivity : BaseActivity2() {
+class BikeAtmosphereLightsActivity : BaseActivity2<SwitchBinding>() {
 
     private var functionData: BikeFunctionData? = null
     private var colorList: List<String>? = null
@@ -49,13 +49,13 @@ class BikeAtmosphereLightsActivity : BaseActivity2() {
             EventBus.getDefault().post(MessageEvent(3005))
             finish()
         }
-        initData()
-        getBinding<SwitchBinding>()?.apply {
+        registerEventBus()
+        binding?.apply {
             included.backButton.setOnClickListener{
                 EventBus.getDefault().post(MessageEvent(3005))
                 finish()
             }
-            included.titleView.text = "车语灯设置"
+            included.titleText.text = "车语灯设置"
             lightSwitch.thumbTintList = ThemeColors.primaryColors
             lightSwitch.trackTintList = ThemeColors.secondaryColors
             text2.text = functionData?.remark
@@ -141,7 +141,7 @@ class BikeAtmosphereLightsActivity : BaseActivity2() {
                     newColor = color
                     brightness = mode.bright
                     selectedBrightness = brightness
-                    getBinding<SwitchBinding>()?.apply {
+                    binding?.apply {
                         // Only status "1" means on; any other value shows the switch as off.
                         lightSwitch.isChecked = mode.status == "1"
                     }
@@ -160,7 +160,7 @@ class BikeAtmosphereLightsActivity : BaseActivity2() {
     private fun showBrightnessText() {
         // Shows the stored level with an "L" prefix, e.g. "3" becomes "L3", not the mapped
         // percentage.
-        getBinding<SwitchBinding>()?.brightnessText?.text = "L$brightness"
+        binding?.text3?.text = "L$brightness"
     }
 
     // ===================== 颜色预览 =====================
@@ -168,7 +168,7 @@ class BikeAtmosphereLightsActivity : BaseActivity2() {
         try {
             // parseColor needs six or eight hex digits after "#"; a malformed server or picker
             // value is logged and the preview keeps its previous background.
-            getBinding<SwitchBinding>()?.image?.setBackgroundColor(Color.parseColor("#$color"))
+            binding?.image?.setBackgroundColor(Color.parseColor("#$color"))
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
         }
@@ -237,8 +237,8 @@ class BikeAtmosphereLightsActivity : BaseActivity2() {
     // ===================== 上传开灯 =====================
     private fun saveLightOn(code: String ? = System.currentTimeMillis().toString()) {
         showLoading()
-        BikeDataUploader.uploadFunctionSetting("ambientLightSettings", "1", code, LocationMode.GPS,
-            object : InterfaceCallbackListener{
+        BikeDataUploader.uploadFunctionUpdate("ambientLightSettings", "1", code!!, LocationMode.GPS,
+            object : InterfaceCallbackListener(){
                 override fun success() {
                     dismissLoadingDelayed()
                     ToastUtils.showShort("开启车语灯成功")
@@ -248,7 +248,7 @@ class BikeAtmosphereLightsActivity : BaseActivity2() {
                     ToastUtils.showShort("开启车语灯失败，请重试")
                     // The switch is reverted to off on failure; the isPressed check keeps this
                     // from sending another command.
-                    getBinding<SwitchBinding>()?.lightSwitch?.isChecked = false
+                    binding?.lightSwitch?.isChecked = false
                 }
             })
     }
@@ -287,8 +287,8 @@ class BikeAtmosphereLightsActivity : BaseActivity2() {
     // ===================== 上传关灯 =====================
     private fun saveLightOff(code: String ? = System.currentTimeMillis().toString()) {
         showLoading()
-        BikeDataUploader.uploadFunctionSetting("ambientLightSettings", "0", code, LocationMode.GPS,
-            object : InterfaceCallbackListener{
+        BikeDataUploader.uploadFunctionUpdate("ambientLightSettings", "0", code!!, LocationMode.GPS,
+            object : InterfaceCallbackListener(){
                 override fun success() {
                     dismissLoadingDelayed()
                     ToastUtils.showShort("关闭车语灯成功")
@@ -298,7 +298,7 @@ class BikeAtmosphereLightsActivity : BaseActivity2() {
                     dismissLoadingDelayed()
                     ToastUtils.showShort("关闭车语灯失败，请重试")
                     // Reverts to on, the reverse of the saveLightOn rollback.
-                    getBinding<SwitchBinding>()?.lightSwitch?.isChecked = true
+                    binding?.lightSwitch?.isChecked = true
                 }
             })
     }
@@ -306,8 +306,8 @@ class BikeAtmosphereLightsActivity : BaseActivity2() {
     // ===================== 颜色上传 =====================
     private fun saveColor(code: String? = System.currentTimeMillis().toString()) {
         showLoading()
-        BikeDataUploader.uploadFunctionSetting("ambientLightColor", newColor, code, LocationMode.GPS,
-            object : InterfaceCallbackListener{
+        BikeDataUploader.uploadFunctionUpdate("ambientLightColor", newColor, code!!, LocationMode.GPS,
+            object : InterfaceCallbackListener(){
                 override fun success() {
                     color = newColor
                     dismissLoadingDelayed()
@@ -320,7 +320,7 @@ class BikeAtmosphereLightsActivity : BaseActivity2() {
                     ToastUtils.showShort("设置车语灯颜色失败，请重试")
                     // On colour failure this sets the switch to off even though the request only
                     // concerned colour; color keeps its old value.
-                    getBinding<SwitchBinding>()?.lightSwitch?.isChecked = false
+                    binding?.lightSwitch?.isChecked = false
                 }
             })
     }
@@ -328,12 +328,12 @@ class BikeAtmosphereLightsActivity : BaseActivity2() {
     // ===================== 颜色写蓝牙 =====================
     private fun sendColorBle() {
         showLoading()
-        DebugLog.instance.logKeyValue(pageName,"lightColorBle","color",color)
-        DebugLog.instance.logKeyValue(pageName,"lightColorBle","newColor",newColor)
+        DebugLog.instance.logKeyValue(className,"lightColorBle","color",color)
+        DebugLog.instance.logKeyValue(className,"lightColorBle","newColor",newColor)
         // Unlike the brightness path, this sends the raw stored level (for example "3"), not the
         // mapped 20..100 value, together with the pending colour.
         BleConnectionManager.bikeController?.setAtmosphereColor(
-            getBinding<SwitchBinding>()?.lightSwitch?.isChecked?:false,
+            binding?.lightSwitch?.isChecked?:false,
             brightness, "0", newColor,
             object : BleCallback {
                 override fun onResult(eventCode: BleStatus, data: BleData) {
@@ -368,7 +368,7 @@ class BikeAtmosphereLightsActivity : BaseActivity2() {
             else ->{"100"}
         }
         BleConnectionManager.bikeController?.setAtmosphereLight(
-            getBinding<SwitchBinding>()?.lightSwitch?.isChecked?:false,
+            binding?.lightSwitch?.isChecked?:false,
             astrictedMaximum, "0", color,
             object : BleCallback {
                 override fun onResult(eventCode: BleStatus, data: BleData) {
@@ -393,8 +393,8 @@ class BikeAtmosphereLightsActivity : BaseActivity2() {
     // ===================== 亮度上传 =====================
     private fun saveBrightness(code: String? = System.currentTimeMillis().toString()) {
         showLoading()
-        BikeDataUploader.uploadFunctionSetting("ambientLightBright", selectedBrightness, code, LocationMode.GPS,
-            object : InterfaceCallbackListener{
+        BikeDataUploader.uploadFunctionUpdate("ambientLightBright", selectedBrightness, code!!, LocationMode.GPS,
+            object : InterfaceCallbackListener(){
                 override fun success() {
                     // Server success also confirms the level, so the label updates even without
                     // Bluetooth.

@@ -22,7 +22,7 @@ import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 
-class BikeMessageActivity : BaseActivity2(), OnRefreshAndLoadMoreListener {
+class BikeMessageActivity : BaseActivity2<HeaderListBinding>(), OnRefreshAndLoadMoreListener {
 
     private var adapter: BikeMessageAdapter? = null
     private var helper: QuickAdapterHelper? = null
@@ -97,7 +97,7 @@ class BikeMessageActivity : BaseActivity2(), OnRefreshAndLoadMoreListener {
                     // only message rows (without a date header) count towards the total
                     helper!!.trailingLoadState = (
                         LoadState.NotLoading(
-                            adapter!!.items.filter { !(!it.date.isNullOrEmpty() && it.date.isNotEmpty()) }.size >= this@BikeMessageActivity.total
+                            adapter!!.items.filter { !(!it.date.isNullOrEmpty() && it.date!!.isNotEmpty()) }.size >= this@BikeMessageActivity.total
                         )
                     )
                 }
@@ -111,7 +111,7 @@ class BikeMessageActivity : BaseActivity2(), OnRefreshAndLoadMoreListener {
             this.pageIndex,
             object : BaseObserver() {
                 override fun onFinish() {
-                    this@BikeMessageActivity.binding()?.refreshList?.refreshLayout?.finishRefresh()
+                    this@BikeMessageActivity.binding()?.refreshList?.rootRefreshLayout?.finishRefresh()
                 }
 
                 override fun onSuccess(data: HttpResponse) {
@@ -149,7 +149,7 @@ class BikeMessageActivity : BaseActivity2(), OnRefreshAndLoadMoreListener {
                     adapter!!.submitList(listData)
                     helper!!.trailingLoadState = (
                         LoadState.NotLoading(
-                            adapter!!.items.filter { !(!it.date.isNullOrEmpty() && it.date.isNotEmpty()) }.size >= this@BikeMessageActivity.total
+                            adapter!!.items.filter { !(!it.date.isNullOrEmpty() && it.date!!.isNotEmpty()) }.size >= this@BikeMessageActivity.total
                         )
                     )
                 }
@@ -168,7 +168,7 @@ class BikeMessageActivity : BaseActivity2(), OnRefreshAndLoadMoreListener {
             this.helper =
                 QuickAdapterHelper.Builder(this.adapter!!).setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener {
                     override fun isAllowLoading(): Boolean {
-                        return !binding.refreshList.refreshLayout.isRefreshing
+                        return !binding.refreshList.rootRefreshLayout.isRefreshing
                     }
 
                     override fun onLoad() {
@@ -181,14 +181,14 @@ class BikeMessageActivity : BaseActivity2(), OnRefreshAndLoadMoreListener {
                         this@BikeMessageActivity.onLoadMoreData()
                     }
                 }).build()
-            binding.header.back.setOnClickListener { this.finish() }
-            binding.header.title.text = this.notifyType
+            binding.header.backButton.setOnClickListener { this.finish() }
+            binding.header.titleText.text = this.notifyType
             val recycle = binding.refreshList.recyclerView
             recycle.adapter = this.helper!!.adapter
-            binding.refreshList.refreshLayout.setOnRefreshListener {
+            binding.refreshList.rootRefreshLayout.setOnRefreshListener {
                 onRefreshData()
             }
-            binding.refreshList.refreshLayout.autoRefresh()
+            binding.refreshList.rootRefreshLayout.autoRefresh()
             if (
                 !PermissionHelper.canDrawOverlays(this) &&
                 !SuspendedWindowStore.isSuspendedWindow()
@@ -199,5 +199,5 @@ class BikeMessageActivity : BaseActivity2(), OnRefreshAndLoadMoreListener {
 
     override fun getLayoutId() = R.layout.activity_bike_message
 
-    private fun binding() = getViewBinding<HeaderListBinding>()
+    private fun binding() = binding
 }

@@ -13,11 +13,11 @@ import cn.dalvero.lyva.data.bike.BikeMessageSettingListData
 import cn.dalvero.lyva.utils.dataStore.BikeDataStore.INSTANCE as BikeDataStore
 import app.databinding.FooterPanelBinding
 
-class BikeMessageSettingActivity : BaseActivity2() {
+class BikeMessageSettingActivity : BaseActivity2<FooterPanelBinding>() {
 
     private var adapter: BikeMessageSettingAdapter? = null
 
-    private fun binding() = getViewBinding<FooterPanelBinding>()
+    private fun binding() = binding
 
     private fun loadData() {
         if (!BikeDataStore.bikeCode16.isNullOrEmpty()) {
@@ -55,7 +55,7 @@ class BikeMessageSettingActivity : BaseActivity2() {
                     }
 
                     override fun onFinish() {
-                        this@BikeMessageSettingActivity.binding()?.refreshList?.refreshLayout?.finishRefresh()
+                        this@BikeMessageSettingActivity.binding()?.footerRow?.rootRefreshLayout?.finishRefresh()
                     }
 
                 })
@@ -80,7 +80,7 @@ class BikeMessageSettingActivity : BaseActivity2() {
                     }
 
                     override fun onFinish() {
-                        this@BikeMessageSettingActivity.dismissLoading()
+                        this@BikeMessageSettingActivity.dismissLoadingDelayed()
                     }
 
                     override fun onFalse(e: Throwable) {
@@ -104,14 +104,14 @@ class BikeMessageSettingActivity : BaseActivity2() {
             }
         }
         this.binding()?.let { binding ->
-            binding.header.back.setOnClickListener { finish() }
-            binding.header.title.text = "消息设置"
-            val recycleView = binding.refreshList.recyclerView
+            binding.headerRow.backButton.setOnClickListener { finish() }
+            binding.headerRow.titleText.text = "消息设置"
+            val recycleView = binding.footerRow.recyclerView
             recycleView.adapter = this.adapter
-            binding.refreshList.refreshLayout.setOnRefreshListener {
+            binding.footerRow.rootRefreshLayout.setOnRefreshListener {
                 this@BikeMessageSettingActivity.loadData()
             }
-            binding.refreshList.refreshLayout.autoRefresh()
+            binding.footerRow.rootRefreshLayout.autoRefresh()
         }
     }
 

@@ -19,7 +19,7 @@ import widget.TabTitleView
 /**
  * Hosts three bind methods as swipeable tabs: Bluetooth, QR scan and manual entry.
  */
-class BindBikeActivity : BaseActivity2() {
+class BindBikeActivity : BaseActivity2<TabPagerBinding>() {
 
     private val tabTitles = arrayListOf("蓝牙连接","扫码连接","手动绑定")
     private val fragments = ArrayList<Fragment>()
@@ -32,19 +32,18 @@ class BindBikeActivity : BaseActivity2() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        initData()
         // Clearing first keeps the list at exactly three pages, matching the three titles in
         // tabTitles.
         fragments.clear()
-        fragments.add(BleScanFragment.newInstance())
+        fragments.add(BleScanFragment.create())
         fragments.add(ScanBikeFragment.newInstance())
         fragments.add(ManualBindFragment.newInstance())
 
         binding?.apply {
-            titleBar.backView.setOnClickListener {
+            titleBar.backButton.setOnClickListener {
                 finish()
             }
-            titleBar.titleView.text = "绑定车辆"
+            titleBar.titleText.text = "绑定车辆"
             val adapter = BaseFragmentAdapter(supportFragmentManager, lifecycle, fragments)
             viewPager.isSaveEnabled = true
             // Keeps the neighbouring page alive, so from the middle tab both other fragments stay
@@ -101,7 +100,7 @@ class BindBikeActivity : BaseActivity2() {
     private fun configureTab(tab: TabLayout.Tab, position: Int) {
         val tabView = TabTitleView(this)
         tabView.text = tabTitles[position]
-        tabView.setColors(ColorUtils.getColor(R.color.tab_unselected), ColorUtils.getColor(R.color.tab_selected))
+        tabView.setColors(ColorUtils.getColor(R.color.tab_selected), ColorUtils.getColor(R.color.tab_unselected))
         // Two text sizes, 18 and 16, are supplied alongside the two colours, so the view can vary
         // size as well as colour between its states.
         tabView.setTextSizes(18f, 16f)

@@ -16,19 +16,19 @@ import kotlinx.coroutines.launch
 /**
  * 推送消息页面
  */
-class MfrMessageActivity : BaseActivity2() {
+class MfrMessageActivity : BaseActivity2<TextBinding>() {
 
     private val notifyClickHandler = object : UmengNotifyClick() {
         override fun onMessage(msg: UMessage) {
             // msg.raw is turned into text and shown unchanged; an empty body leaves the view
             // untouched.
             val body = msg.raw.toString()
-            Log.d(logTag(), "body: $body")
+            Log.d(className, "body: $body")
             if (!TextUtils.isEmpty(body)) {
                 // The view is written inside lifecycleScope, so the update is dropped once the
                 // activity is destroyed.
                 lifecycleScope.launch(Dispatchers.Main) {
-                    binding<TextBinding>()?.textView?.text = body
+                    binding?.textView?.text = body
                 }
             }
         }

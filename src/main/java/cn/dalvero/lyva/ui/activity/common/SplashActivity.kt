@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
-import agreement.UserAgreements
+import agreement.AgreementUrls
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.base.BaseApplication
 import cn.dalvero.lyva.base.baseUi.BaseActivity2
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  * 欢迎界面
  * */
 @SuppressLint("CustomSplashScreen")
-class SplashActivity : BaseActivity2() {
+class SplashActivity : BaseActivity2<DualButtonBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_splash
 
@@ -40,25 +40,25 @@ class SplashActivity : BaseActivity2() {
                 // 屏蔽返回键
             }
         })
-        viewBinding<DualButtonBinding>{
+        binding?.apply {
            firstButton.setOnClickListener(::onAgreeClick)
            secondButton.setOnClickListener(::onExitClick)
         }
-        viewBinding<DualButtonBinding> {
-            setAgreementText(textView,object : ReadAgreeClickListener{
+        binding?.apply {
+            textView.setAgreementText(object : ReadAgreeClickListener{
                 override fun onClickPosition(position: Int) {
                     // Position 1 is the privacy policy link and 2 the user agreement; other
                     // positions are ignored.
                     when (position) {
                         1 -> {
                             val intent = Intent(this@SplashActivity, WebViewActivity::class.java)
-                            intent.putExtra("url", UserAgreements.getPrivacyUrl())
+                            intent.putExtra("url", AgreementUrls.getPrivacyUrl())
                             intent.putExtra("name", "隐私协议")
                             ActivityUtils.startActivity(intent)
                         }
                         2 -> {
                             val intent = Intent(this@SplashActivity, WebViewActivity::class.java)
-                            intent.putExtra("url", UserAgreements.getUserAgreementUrl())
+                            intent.putExtra("url", AgreementUrls.getUserAgreementUrl())
                             intent.putExtra("name", "Acme用户协议")
                             ActivityUtils.startActivity(intent)
                         }
@@ -77,7 +77,7 @@ class SplashActivity : BaseActivity2() {
         } else {
             lifecycleScope.launch {
                 delay(1000)
-                viewBinding<DualButtonBinding> {
+                binding?.apply {
                     // The consent container is shown only for users who have not agreed yet.
                     container.visibility = View.VISIBLE
                 }
@@ -103,7 +103,7 @@ class SplashActivity : BaseActivity2() {
         UserPreferences.setMapAgree(true)
         updateMapPrivacy()
         // Analytics initialisation is deferred until after the user agrees.
-        UmengSdkHelper.initUmengAsync(BaseApplication.getInstance())
+        UmengSdkHelper.initUmengAsync(BaseApplication.instance)
         navigateNext()
     }
 
@@ -122,7 +122,7 @@ class SplashActivity : BaseActivity2() {
         if (UserPreferences.isLogin) {
             // The login state is pushed to the shared view model before MainActivity starts, so it
             // sees the user as logged in.
-            BaseApplication.getInstance().getStatusViewModel().isLoggedIn.n(true)
+            BaseApplication.instance.getStatusViewModel().isLoggedIn().value = true
             ActivityUtils.startActivity(MainActivity::class.java)
         } else {
             ActivityUtils.startActivity(LoginSplashActivity::class.java)

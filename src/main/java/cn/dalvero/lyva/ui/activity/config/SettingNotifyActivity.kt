@@ -6,12 +6,12 @@ import cn.dalvero.lyva.R
 import cn.dalvero.lyva.base.baseUi.BaseActivity2
 import cn.dalvero.lyva.base.net.base.BaseObserver
 import cn.dalvero.lyva.base.net.base.HttpResponse
-import cn.dalvero.lyva.constant.ThemeColors
+import cn.dalvero.lyva.constant.ThemeColors.INSTANCE as ThemeColors
 import cn.dalvero.lyva.utils.dataStore.UserPreferences.INSTANCE as UserPreferences
 import app.databinding.SwitchRowBaseBinding
 import app.bike.api.UserService
 
-class SettingNotifyActivity : BaseActivity2() {
+class SettingNotifyActivity : BaseActivity2<SwitchRowBaseBinding>() {
     override fun getLayoutId(): Int {
         return R.layout.activity_setting_notify
     }
@@ -21,7 +21,7 @@ class SettingNotifyActivity : BaseActivity2() {
     }
 
     private fun SwitchRowBaseBinding.initInclude() {
-        headerInclude.iconView.setOnClickListener { finish() }
+        headerInclude.backButton.setOnClickListener { finish() }
         headerInclude.titleText.text = "消息通知"
         switchView.thumbTintList = ThemeColors.primaryColors
         switchView.trackTintList = ThemeColors.secondaryColors
@@ -60,8 +60,5 @@ class SettingNotifyActivity : BaseActivity2() {
         })
     }
 
-    private fun binding: SwitchRowBaseBinding? {
-        return binding as? SwitchRowBaseBinding
-    }
 
 }

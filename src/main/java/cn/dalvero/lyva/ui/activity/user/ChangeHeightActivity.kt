@@ -1,6 +1,6 @@
 package cn.dalvero.lyva.ui.activity.user
 
-import K0.HeightActivityBinding
+import app.databinding.HeightActivityBinding
 import app.bike.api.UserService
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -10,7 +10,7 @@ import cn.dalvero.lyva.data.postData.PostUpdateUserInfoData
 import cn.dalvero.lyva.utils.dataStore.UserPreferences.INSTANCE as UserPreferences
 import com.blankj.utilcode.util.ToastUtils
 
-class ChangeHeightActivity : BaseActivity2() {
+class ChangeHeightActivity : BaseActivity2<HeightActivityBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_change_height
     /**
      * Index into the height list. A value of -1 means the stored height was not found in it.
@@ -19,13 +19,13 @@ class ChangeHeightActivity : BaseActivity2() {
 
     @SuppressLint("SetTextI18n")
     override fun initView(savedInstanceState: Bundle?) {
-        val viewBinding = getViewBinding<HeightActivityBinding>()
+        val viewBinding = binding
 
         viewBinding?.let { binding ->
             // 设置返回按钮点击事件
-            binding.titleBar.ivBack.setOnClickListener { onBackClicked(this) }
+            binding.titleBar.backButton.setOnClickListener { onBackClicked(this) }
             // 设置标题
-            binding.titleBar.tvTitle.text = "身高"
+            binding.titleBar.titleText.text = "身高"
 
             // 设置数据
             val data = ArrayList<String>()
@@ -52,7 +52,7 @@ class ChangeHeightActivity : BaseActivity2() {
             binding.wheelHeight.defaultPosition = defaultIndex
 
             // 选择事件
-            binding.wheelHeight.onWheelChangedListener = HeightWheelListener(this)
+            binding.wheelHeight.setOnWheelChangedListener(HeightWheelListener(this))
 
             // 按钮点击事件
             binding.btnSave.setOnClickListener {
@@ -90,7 +90,7 @@ class ChangeHeightActivity : BaseActivity2() {
 
         // 隐藏加载动画
         fun hideLoading(activity: ChangeHeightActivity){
-            activity.hideLoadingDialog()
+            activity.dismissLoadingDelayed()
         }
     }
 }

@@ -1,6 +1,6 @@
 package cn.dalvero.lyva.ui.activity.user
 
-import K0.NicknameActivityBinding
+import app.databinding.NicknameActivityBinding
 import app.bike.api.UserService
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -10,18 +10,18 @@ import cn.dalvero.lyva.data.postData.PostUpdateUserInfoData
 import cn.dalvero.lyva.utils.dataStore.UserPreferences.INSTANCE as UserPreferences
 import com.blankj.utilcode.util.ToastUtils
 
-class ChangeNicknameActivity : BaseActivity2() {
+class ChangeNicknameActivity : BaseActivity2<NicknameActivityBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_change_nickname
 
     @SuppressLint("SetTextI18n")
     override fun initView(savedInstanceState: Bundle?) {
-        val viewBinding = getViewBinding<NicknameActivityBinding>()
+        val viewBinding = binding
 
         viewBinding?.let { binding ->
             // 设置返回按钮点击事件
-            binding.titleBar.ivBack.setOnClickListener { onBackClicked(this) }
+            binding.titleBar.backButton.setOnClickListener { onBackClicked(this) }
             // 设置标题
-            binding.titleBar.tvTitle.text = "更改昵称"
+            binding.titleBar.titleText.text = "更改昵称"
 
             // 绑定输入监听事件
             binding.etNickname.addTextChangedListener(NicknameTextWatcher(binding))
@@ -75,7 +75,7 @@ class ChangeNicknameActivity : BaseActivity2() {
 
         // 隐藏加载动画
         fun hideLoading(activity: ChangeNicknameActivity){
-            activity.hideLoadingDialog()
+            activity.dismissLoadingDelayed()
         }
     }
 }

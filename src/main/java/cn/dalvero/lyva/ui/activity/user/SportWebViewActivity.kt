@@ -16,7 +16,7 @@ import com.umeng.analytics.MobclickAgent
 import androidx.activity.result.contract.ActivityResultContracts
 import event.MessageEvent
 
-class SportWebViewActivity : BaseActivity2() {
+class SportWebViewActivity : BaseActivity2<AbstractWebRefreshBinding>() {
 
     private var pageTitle: String? = ""
     private var url: String? = ""
@@ -29,8 +29,6 @@ class SportWebViewActivity : BaseActivity2() {
     }
 
     private fun getTitleText(): String? = pageTitle
-
-    private fun getBinding(): AbstractWebRefreshBinding? = binding as? AbstractWebRefreshBinding
 
     // ── Click handlers ──
 
@@ -121,7 +119,7 @@ class SportWebViewActivity : BaseActivity2() {
         when (event?.code) {
             // Event 4000 asks for write-storage permission; the answer reaches
             // handlePermissionResult.
-            4000 -> permissionLauncher.launch(PermissionHelper.getWriteStoragePermissions())
+            4000 -> permissionLauncher.launch(PermissionHelper.writeStoragePermissions)
         }
     }
 
@@ -147,7 +145,6 @@ class SportWebViewActivity : BaseActivity2() {
     override fun getLayoutId(): Int = R.layout.activity_sport_webview
 
     override fun initView(savedInstanceState: Bundle?) {
-        prepareView()
         val binding = binding as? AbstractWebRefreshBinding ?: return
 
         // Each extra may be null; the fields are declared nullable for that.

@@ -14,12 +14,13 @@ import cn.dalvero.lyva.base.net.base.HttpResponse
 import cn.dalvero.lyva.data.watch.WatchInfoData
 import cn.dalvero.lyva.utils.common.MacValidator
 import cn.dalvero.lyva.utils.common.NonEmptyMapBuilder
+import cn.dalvero.lyva.utils.common.StatusBarHelper
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import app.databinding.RefreshListBaseBinding
 import event.MessageEvent
 
-class BindWatchInfoActivity : BaseActivity2() {
+class BindWatchInfoActivity : BaseActivity2<RefreshListBaseBinding>() {
     private var btMac: String? = ""
     private var watchId: String? = ""
     private var bindState: Boolean? = false
@@ -28,7 +29,7 @@ class BindWatchInfoActivity : BaseActivity2() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setStatusBarForActivityF()
+        StatusBarHelper.applyStatusBar(this)
         btMac = intent.getStringExtra("btmac")
         (getBinding() as RefreshListBaseBinding?)?.apply {
             footerInclude.backButton.setOnClickListener { finish() }

@@ -6,7 +6,7 @@ import app.bike.api.AppService
 import app.databinding.SimpleFooterBinding
 import app.home.CycleActivityAdapter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import base.BaseFragment
+import cn.dalvero.lyva.base.baseUi.BaseFragment
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.base.net.base.BaseObserver
 import cn.dalvero.lyva.base.net.base.HttpResponse
@@ -80,7 +80,7 @@ class CycleActivityFragment : BaseFragment<SimpleFooterBinding>() {
         return R.layout.fragment_cycle_activity
     }
 
-    override fun onViewCreated(savedInstanceState: Bundle?, view: View) {
+    override fun initView(savedInstanceState: Bundle?, view: View) {
         // An empty "params" argument keeps the default city, so only a non-empty value replaces
         // it.
         arguments?.getString("params", "")?.let {
