@@ -165,6 +165,7 @@ class SportUserInfoActivity : BaseActivity2<BaseSettingsBinding>() {
      * Initialize views and set up click listeners.
      */
     override fun initView(savedInstanceState: Bundle?) {
+        registerEventBus()
         val binding = binding as? BaseSettingsBinding ?: return
 
         binding.run {
