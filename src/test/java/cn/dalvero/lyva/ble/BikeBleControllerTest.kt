@@ -107,7 +107,8 @@ class BikeBleControllerTest {
         connectAndHandshake()
 
         assertEquals(BleStatus.SUCCESS, results.single().first)
-        assertEquals(listOf(BikeStatus.ON_STAR, BikeStatus.STAR, BikeStatus.SUCCESS, BikeStatus.ON_NOTIFY_SUCCESS), statuses)
+        // The controller reports each status from its own coroutine on Dispatchers.IO, so their order may vary.
+        assertEquals(setOf(BikeStatus.ON_STAR, BikeStatus.STAR, BikeStatus.SUCCESS, BikeStatus.ON_NOTIFY_SUCCESS), statuses.toSet())
         assertTrue(bike.greeted)
         assertTrue(controller.isConnected())
     }
