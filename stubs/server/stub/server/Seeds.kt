@@ -32,14 +32,15 @@ object Seeds {
     const val SPORT_NAME = "sport-recipe"
     const val SPORT_CHINESE = "骑行运动处方"
 
+    /** A city's cycling activity; type is its sign-up state: "1" open, "2" not yet open, "3" closed. */
     class Activity(val id: Long, val name: String, val startTime: String, val route: String, val participants: Int, val type: String)
 
     /** Cycling activities per city, keyed by the city names the geocoder gives. */
     val CITY_ACTIVITIES = mapOf(
-        "杭州市" to listOf(Activity(101, "西湖环湖骑行", "2025-05-10 08:00", "西湖环线 12公里", 36, "休闲骑"),
-            Activity(102, "钱塘江夜骑", "2025-05-17 19:30", "钱江一桥-九堡大桥 20公里", 18, "夜骑")),
-        "上海市" to listOf(Activity(201, "滨江骑行日", "2025-05-11 09:00", "徐汇滨江 15公里", 42, "休闲骑")),
-        "北京市" to listOf(Activity(301, "奥森骑行", "2025-05-18 07:30", "奥林匹克森林公园 10公里", 25, "健身骑")),
+        "杭州市" to listOf(Activity(101, "西湖环湖骑行", "2025-05-10 08:00", "西湖环线 12公里", 36, "1"),
+            Activity(102, "钱塘江夜骑", "2025-05-17 19:30", "钱江一桥-九堡大桥 20公里", 18, "2")),
+        "上海市" to listOf(Activity(201, "滨江骑行日", "2025-05-11 09:00", "徐汇滨江 15公里", 42, "1")),
+        "北京市" to listOf(Activity(301, "奥森骑行", "2025-05-18 07:30", "奥林匹克森林公园 10公里", 25, "3")),
     )
 
     /** The stand-in watch: its id, Bluetooth address, name prefix, colour, model, production date. */

@@ -1,5 +1,6 @@
 package stub.server
 
+import java.util.Calendar
 import java.util.Locale
 import stub.server.BackendServer.Call
 import stub.server.BackendServer.Refusal
@@ -8,17 +9,19 @@ import stub.server.BackendServer.Refusal
  * The user's side beyond log-in: one-click and WeChat log-in (used by AccountRoutes' log-in), the
  * city ranking by the accounts' total mileage, trip totals, avatar upload, feedback, the push
  * switch, phone change and parameters. A WeChat user is bound to one account (its "wechatUser").
- * Mileage, rides, calories and time are the account's totalMilage, rideCount, totalCalories and
- * totalTime, which the trip routes add up.
+ * Mileage, rides, calories and time add up the trips the account rode (Trip.rider) on any bike; the
+ * ranking counts this month's.
  */
 internal fun BackendServer.userRoutes() {
     // ?city= (empty: all cities)&page= from 0, 20 a page; userRank is the caller's place, rank 0 outside the city.
     fun ranking(call: Call, guest: Boolean): Map<String, Any?> {
+        val monthStart = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1); set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0) }.timeInMillis
+        fun km(account: Map<String, Any?>) = rides(account["cellphone"] as String?).filter { it.points[0].time >= monthStart }.sumOf { it.km }
         fun entry(account: Map<String, Any?>, rank: Int) = mapOf("userCode" to account["userCode"], "nickname" to account["nickname"],
-            "avatarUrl" to account["avatarUrl"], "rank" to rank, "totalMilage" to "%.1f".format(Locale.ROOT, number(account, "totalMilage")))
+            "avatarUrl" to account["avatarUrl"], "rank" to rank, "totalMilage" to "%.1f".format(Locale.ROOT, km(account)))
         val city = call.param("city").orEmpty().removeSuffix("市")
         val ranked = accounts.values.filter { (it["location"] as String?).orEmpty().contains(city) }
-            .sortedByDescending { number(it, "totalMilage") }.mapIndexed { i, account -> entry(account, i + 1) }
+            .sortedByDescending { km(it) }.mapIndexed { i, account -> entry(account, i + 1) }
         val page = call.param("page")?.toIntOrNull() ?: 0
         val me = call.phone?.let { accounts[it] }?.takeUnless { guest }
         return mapOf("rank" to mapOf("total" to ranked.size, "records" to ranked.drop(page * 20).take(20)),
@@ -27,9 +30,9 @@ internal fun BackendServer.userRoutes() {
     get("rank/city") { call -> ranking(call, guest = false) }
     get("rank/city/guest", public = true) { call -> ranking(call, guest = true) }
     get("user/stats") { call ->
-        val account = accounts.getValue(call.phone!!)
-        mapOf("rideCount" to number(account, "rideCount").toInt(), "totalMilage" to number(account, "totalMilage"),
-            "totalCalories" to number(account, "totalCalories"), "totalTime" to number(account, "totalTime"))
+        val trips = rides(call.phone)
+        mapOf("rideCount" to trips.size, "totalMilage" to trips.sumOf { it.km }, "totalCalories" to trips.sumOf { it.km * 28 },
+            "totalTime" to trips.sumOf { it.seconds } / 3600.0)
     }
     // Multipart with the image as its file part; data is the URL it is served at.
     post("user/avatar") { call ->
@@ -63,6 +66,9 @@ internal fun BackendServer.userRoutes() {
     }
     post("user/params") { call -> keep(call, "params") }
 }
+
+/** The trips phone rode, on any bike. */
+private fun BackendServer.rides(phone: String?) = bikes.all.flatMap { it.trips }.filter { phone != null && it.rider == phone }
 
 /** The phone a log-in proves without an SMS code: one-click {accessToken: "sim:<phone>"} or a bound WeChat {code} alone. */
 internal fun BackendServer.provenPhone(call: Call): String? {
@@ -106,9 +112,6 @@ private fun wechatUser(code: String): String =
     code.removePrefix("wx:").takeIf { code.startsWith("wx:") && it.isNotEmpty() } ?: throw Refusal(501, "微信授权失败")
 
 private fun BackendServer.wechatPhone(user: String) = accounts.values.firstOrNull { it["wechatUser"] == user }?.get("cellphone") as String?
-
-/** A number field of the account (0 when unset). */
-internal fun number(account: Map<String, Any?>, key: String) = account[key]?.toString()?.toDoubleOrNull() ?: 0.0
 
 /** The file part of a multipart body: its file name and bytes. */
 private fun filePart(call: Call): Pair<String, ByteArray>? {

@@ -4,10 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import cn.dalvero.lyva.base.net.base.RetrofitManager
 import cn.dalvero.lyva.ui.activity.common.MainActivity
 import cn.dalvero.lyva.ui.activity.common.SplashActivity
@@ -22,6 +25,7 @@ import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stub.server.BackendServer
 import java.time.Duration
@@ -35,7 +39,7 @@ object AppSteps {
     val server: BackendServer get() = BackendServer.start()
 
     /**
-     * A first start: no consent given, no session, no one-click SIM (app.simPhone) or WeChat user. The
+     * A first start: no consent given, no session, no update offered yet, no one-click SIM (app.simPhone) or WeChat user. The
      * stand-ins must run before the app is made: call StandIns.start() from the test class's @BeforeClass.
      */
     fun fresh() {
@@ -45,6 +49,7 @@ object AppSteps {
         System.clearProperty("app.wechatUser")
         UserPreferences.clearUserData()
         UserPreferences.setMapAgree(false)
+        UserPreferences.setUpdateAppDate("")
         while (shadowOf(app).nextStartedActivity != null) Unit
     }
 
@@ -73,7 +78,9 @@ object AppSteps {
         fresh()
         account(phone)
         click(agree(), "本机号码一键登录")
-        return enterCode(smsLogIn(next(LoginActivity::class.java), phone), server.sentCode(phone)!!, MainActivity::class.java)
+        val codeScreen = smsLogIn(next(LoginActivity::class.java), phone)
+        enterCode(codeScreen, server.sentCode(phone)!!)
+        return next(MainActivity::class.java) { grantAsked(codeScreen) }
     }
 
     /** On LoginActivity: types phone, ticks the agreement, asks for the code; returns the code screen. */
@@ -84,11 +91,8 @@ object AppSteps {
         return next(LoginCodeActivity::class.java)
     }
 
-    /** Types code on a code screen, grants the notification prompt if asked and returns the screen that follows. */
-    fun <T : Activity> enterCode(screen: Activity, code: String, then: Class<T>): T {
-        type(screen.findViewById<VerifyCodeView>(R.id.o0)!!.editText, code)
-        return next(then) { grantAsked(screen) }
-    }
+    /** Types code on a code screen (LoginCodeActivity, LoginWechatCodeActivity). */
+    fun enterCode(screen: Activity, code: String) = type(screen.findViewById<VerifyCodeView>(R.id.o0)!!.editText, code)
 
     private val answered = java.util.Collections.newSetFromMap(java.util.WeakHashMap<Any, Boolean>())
 
@@ -101,12 +105,22 @@ object AppSteps {
             IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
     }
 
+    /** Waits for the next started activity (other than a permission prompt), which must be cls, and returns its intent. */
+    fun started(cls: Class<out Activity>, meanwhile: () -> Unit = {}): Intent {
+        var intent: Intent? = null
+        waitUntil("${cls.simpleName} started") {
+            meanwhile()
+            // permission prompts are answered with grantAsked, not started
+            do intent = shadowOf(app).nextStartedActivity while (intent?.action == PackageManager.ACTION_REQUEST_PERMISSIONS)
+            intent != null
+        }
+        assertEquals("started: $intent", cls.name, intent!!.component?.className)
+        return intent!!
+    }
+
     /** Waits for the next started activity, which must be cls, and brings it up. */
     fun <T : Activity> next(cls: Class<T>, meanwhile: () -> Unit = {}): T {
-        var intent: Intent? = null
-        waitUntil("${cls.simpleName} started") { meanwhile(); intent = shadowOf(app).nextStartedActivity; intent != null }
-        assertEquals(cls.name, intent!!.component?.className)
-        val a = Robolectric.buildActivity(cls, intent).setup().get()
+        val a = Robolectric.buildActivity(cls, started(cls, meanwhile)).setup().get()
         idle()
         return a
     }
@@ -122,30 +136,68 @@ object AppSteps {
         while (true) {
             idle(20)
             if (cond()) return
-            if (System.currentTimeMillis() > end) fail("timed out waiting for $what (last toast: ${ShadowToast.getTextOfLatestToast()})")
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what (last toast: ${toast()})")
             Thread.sleep(20)
         }
     }
 
-    /** The shown view whose text (or content description) is text, else the first that contains it. */
-    fun find(a: Activity, text: String): View? {
+    /** The shown view under root whose text (or content description) is text, else the first that contains it. */
+    fun find(root: View, text: String): View? {
         val shown = ArrayList<View>()
         fun walk(v: View) {
             if (v.visibility != View.VISIBLE) return
             shown.add(v)
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(a.window.decorView)
+        walk(root)
         fun label(v: View) = ((v as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() } ?: v.contentDescription?.toString()).orEmpty()
         return shown.lastOrNull { label(it) == text } ?: shown.firstOrNull { label(it).contains(text) }
     }
 
-    fun view(a: Activity, text: String): View = find(a, text) ?: throw AssertionError("no view shows \"$text\"")
+    fun find(a: Activity, text: String) = find(a.window.decorView, text)
+
+    fun view(root: View, text: String): View = find(root, text) ?: throw AssertionError("no view shows \"$text\"")
+
+    fun view(a: Activity, text: String) = view(a.window.decorView, text)
 
     /** Clicks the view showing text and runs the looper. */
-    fun click(a: Activity, text: String) {
-        view(a, text).performClick()
+    fun click(root: View, text: String) {
+        view(root, text).performClick()
         idle()
+    }
+
+    fun click(a: Activity, text: String) = click(a.window.decorView, text)
+
+    /** Clicks the list row (the RecyclerView's child) that shows text. */
+    fun clickItem(a: Activity, text: String) {
+        var v = view(a, text)
+        while (v.parent !is RecyclerView) v = v.parent as View
+        v.performClick()
+        idle()
+    }
+
+    /** Taps the link (a ClickableSpan) over the last place link stands in the text of tv. */
+    fun tapLink(tv: TextView, link: String) {
+        val text = tv.text as Spanned
+        val at = text.toString().lastIndexOf(link)
+        text.getSpans(at, at + link.length, ClickableSpan::class.java).last().onClick(tv)
+        idle()
+    }
+
+    /** The latest shown dialog's content (number auth page, system-style dialogs). */
+    fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
+
+    /** The text of the latest toast (ToastUtils shows its text in a view of its own). */
+    fun toast(): String? = ShadowToast.getLatestToast()?.let { t ->
+        (t.view as? TextView ?: t.view?.let { v -> (v as? ViewGroup)?.let { first(it, TextView::class.java) } })?.text?.toString()
+            ?: ShadowToast.getTextOfLatestToast()
+    }
+
+    /** The first view of type cls under root (depth first). */
+    fun <T : View> first(root: View, cls: Class<T>): T? {
+        if (cls.isInstance(root)) return cls.cast(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) first(root.getChildAt(i), cls)?.let { return it }
+        return null
     }
 
     fun type(field: EditText, text: String) {

@@ -55,6 +55,7 @@ class MainActivity : BaseActivity2<MainTabsBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         // 初始化状态栏
         StatusBarHelper.applyHiddenStatusBar(this)
+        registerEventBus()
         
         // 双击返回键退出
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {

@@ -79,6 +79,7 @@ class LoginActivity : BaseActivity2<FormBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         initAuthAndPage()
+        registerEventBus()
 
         StatusBarHelper.applyTransparentStatusBarWithView(this, binding.iconFirst)
         binding?.let { view ->

@@ -332,6 +332,7 @@ class LoginSplashActivity : BaseActivity2<PanelBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         StatusBarHelper.applyHiddenStatusBar(this)
+        registerEventBus()
         binding?.let { binding ->
             initAuthPage()
             binding.subtitleView.setOnClickListener {
