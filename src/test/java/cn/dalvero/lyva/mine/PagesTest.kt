@@ -20,7 +20,13 @@ import cn.dalvero.lyva.ui.activity.common.TestActivity
 import cn.dalvero.lyva.ui.activity.user.CreateAuthActivity
 import cn.dalvero.lyva.ui.activity.user.CreateAuthApplyActivity
 import cn.dalvero.lyva.ui.activity.common.StoreActivity
+import cn.dalvero.lyva.ui.fragment.common.DeviceNewFragment
+import cn.dalvero.lyva.database.DatabaseWriter
+import stub.server.Bike
+import stub.server.DemoBike
 import cn.dalvero.lyva.ui.activity.common.WebViewActivity
+import cn.dalvero.lyva.ui.activity.config.SettingAboutActivity
+import cn.dalvero.lyva.ui.activity.config.SettingActivity
 import com.umeng.message.UmengNotifyClick
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -30,7 +36,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.net.URL
 
 /** Stores and their navigation (J34), web pages (J35), the push landing (J36). */
 @RunWith(RobolectricTestRunner::class)
@@ -45,12 +50,22 @@ class PagesTest {
 
     @Test
     fun navigationHandsTheRouteToTheInstalledMapApp() {
-        AppSteps.logIn("13800003401")
+        val phone = "13800003401"
+        AppSteps.account(phone)
+        server.bikes.all += Bike("E2$phone", "E2:00:00:00:34:01", "C$phone", "G$phone", DemoBike.MODEL, DemoBike.KEY).also { it.owner = phone }
         val store = RecommendStoreData("西湖店", "浙江省", "杭州市", "西湖区", 120.13, 30.27, "文三路1号", "1.2km",
             "09:00", "18:00", "王店长", "13900000000", "", "维修,保养")
-        val stores = Robolectric.buildActivity(StoreActivity::class.java,
-            Intent(app, StoreActivity::class.java).putExtra("store", arrayListOf(store))).setup().get()
-        AppSteps.idle()
+        DatabaseWriter.saveRecommendStores(listOf(store)) // the stores cached for the home page
+        val main = AppSteps.logIn(phone)
+        var device: DeviceNewFragment? = null
+        AppSteps.waitUntil("the bike's page with its stores") {
+            device = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }
+                .filterIsInstance<DeviceNewFragment>().firstOrNull()
+            device?.binding?.recyclerView?.adapter?.itemCount == 1
+        }
+        device!!.binding!!.twelfthText.performClick()
+        val stores = AppSteps.next(StoreActivity::class.java)
+        AppSteps.view(stores, "西湖店")
         click(stores, "导航")
         assertEquals("您没有安装地图软件,暂时无法使用导航功能", AppSteps.toast())
 
@@ -71,17 +86,16 @@ class PagesTest {
 
     @Test
     fun aPageShowsItsOwnTitleOnlyWhenOpenedWithoutAName() {
-        AppSteps.fresh()
-        server.files["e2-page.html"] = "<html><head><title>骑行须知</title></head><body>慢行</body></html>".toByteArray()
-        val url = server.fileUrl("e2-page.html")
-        for ((name, shown) in listOf(null to "骑行须知", "用户协议" to "用户协议")) {
-            val page = Robolectric.buildActivity(WebViewActivity::class.java,
-                Intent(app, WebViewActivity::class.java).putExtra("url", url).putExtra("name", name)).setup().get()
+        mine(AppSteps.logIn("13800003403"), "设置")
+        click(AppSteps.next(SettingActivity::class.java), "关于LYVA")
+        val about = AppSteps.next(SettingAboutActivity::class.java)
+        for ((row, shown) in listOf("ICP备案" to "ICP备案管理系统", "用户协议" to "LYVA用户协议")) {
+            click(about, row)
+            val page = AppSteps.next(WebViewActivity::class.java)
             val web = page.binding!!.headerText1
-            assertEquals(url, shadowOf(web).lastLoadedUrl)
-            // Robolectric's WebView fetches nothing: the test plays the engine and reports the fetched page's title.
-            val title = Regex("<title>(.*)</title>").find(URL(url).readText())!!.groupValues[1]
-            shadowOf(web).webChromeClient.onReceivedTitle(web, title)
+            assertEquals(page.intent.getStringExtra("url"), shadowOf(web).lastLoadedUrl)
+            // Robolectric's WebView fetches nothing: the test plays the engine and reports the page's title.
+            shadowOf(web).webChromeClient.onReceivedTitle(web, "ICP备案管理系统")
             assertEquals(shown, page.binding!!.refreshLayout.labelText.text.toString())
         }
     }
