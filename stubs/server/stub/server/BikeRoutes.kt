@@ -21,9 +21,20 @@ object DemoBike {
     const val FIRMWARE_COMPANY = "44520001"
 }
 
+/** A second seed bike, unbound, of the folding model: for a second bike on one account. */
+object SecondBike {
+    const val CODE16 = "4C59564303000002"
+    const val MAC = "C8:47:8C:10:00:02"
+    const val CHASSIS_NUMBER = "LYV2024C300000002"
+    const val GPS_ID = "860123450000002"
+    const val MODEL = "LYVA C3"
+    const val KEY = "P3W8R5T1"
+}
+
 /** Model catalogue: what bike info shows for each model. */
 val bikeModels = mapOf(
-    DemoBike.MODEL to mapOf("brand" to "LYVA", "color" to "星空灰", "battery" to "48V 13Ah", "productionDate" to "2024-06-01")
+    DemoBike.MODEL to mapOf("brand" to "LYVA", "color" to "星空灰", "battery" to "48V 13Ah", "productionDate" to "2024-06-01"),
+    SecondBike.MODEL to mapOf("brand" to "LYVA", "color" to "珍珠白", "battery" to "36V 10Ah", "productionDate" to "2024-09-01")
 )
 
 /** One bike: its identity and what the server keeps of it. owner and members are account phones. */
@@ -73,6 +84,7 @@ class Bikes {
     init {
         val demo = Bike(DemoBike.CODE16, DemoBike.MAC, DemoBike.CHASSIS_NUMBER, DemoBike.GPS_ID, DemoBike.MODEL, DemoBike.KEY)
         all += demo
+        all += Bike(SecondBike.CODE16, SecondBike.MAC, SecondBike.CHASSIS_NUMBER, SecondBike.GPS_ID, SecondBike.MODEL, SecondBike.KEY)
         // three rides the terminal reported before the bike was sold: 35, 3 and 1 days ago
         for ((i, days) in listOf(35, 3, 1).withIndex()) recordTrip(demo, loopRide(System.currentTimeMillis() - days * 86_400_000L, 30 + i * 15))
     }

@@ -39,6 +39,7 @@ class BikeSelectActivity : BaseActivity2<PickerFooterBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
+        registerEventBus()
         adapter = UserBikeAdapter()
         adapter.setOnItemClickListener { _, _, position ->
             if (selectedPosition == position) {

@@ -32,6 +32,7 @@ class BindBikeActivity : BaseActivity2<TabPagerBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
+        registerEventBus()
         // Clearing first keeps the list at exactly three pages, matching the three titles in
         // tabTitles.
         fragments.clear()

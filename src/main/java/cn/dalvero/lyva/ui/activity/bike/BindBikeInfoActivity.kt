@@ -46,6 +46,7 @@ class BindBikeInfoActivity : BaseActivity2<SmartRefreshBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_bind_bike_info
 
     override fun initView(savedInstanceState: Bundle?) {
+        registerEventBus()
         code16 = intent.getStringExtra("code16")
         btMac = intent.getStringExtra("btmac")
         chassisNumber = intent.getStringExtra("chassisnumber")

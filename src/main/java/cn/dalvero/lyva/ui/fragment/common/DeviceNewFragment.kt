@@ -48,6 +48,12 @@ import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.LatLngBounds
 import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
+import com.amap.api.services.core.AMapException
+import com.amap.api.services.core.LatLonPoint
+import com.amap.api.services.geocoder.GeocodeResult
+import com.amap.api.services.geocoder.GeocodeSearch
+import com.amap.api.services.geocoder.RegeocodeQuery
+import com.amap.api.services.geocoder.RegeocodeResult
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.TimeUtils
@@ -93,6 +99,7 @@ class DeviceNewFragment : BaseFragment<FragmentDeviceNewBinding>() {
         if (status == BikeStatus.ON_NOTIFY_SUCCESS) {
             BleConnectionManager.bikeController?.addFunction(BleCommand.HANDSHAKE)
         }
+        lifecycleScope.launch { showLink(status) }
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_device_new
@@ -315,15 +322,29 @@ class DeviceNewFragment : BaseFragment<FragmentDeviceNewBinding>() {
         }
     }
 
-    // A command the bike refused or did not answer goes over the GPS terminal instead
+    // A command the bike did not answer goes over the GPS terminal instead; one it refused is not sent again
     private fun commandResult(command: BleCommand) = BleCallback { status, _ ->
         lifecycleScope.launch {
-            if (status == BleStatus.SUCCESS) {
-                ToastUtils.showShort(doneText(command))
-                BleConnectionManager.bikeController?.addFunction(BleCommand.BIKE_INFO)
-            } else {
-                sendRemote(command)
+            when (status) {
+                BleStatus.SUCCESS -> {
+                    ToastUtils.showShort(doneText(command))
+                    BleConnectionManager.bikeController?.addFunction(BleCommand.BIKE_INFO)
+                }
+                BleStatus.TIMEOUT -> sendRemote(command)
+                else -> ToastUtils.showShort(when (command) {
+                    BleCommand.FORTIFY_ON -> "请先关闭车辆再设防"
+                    BleCommand.POWER_ON -> "请先撤防再开启车辆"
+                    else -> "车辆未执行该指令"
+                })
             }
+        }
+    }
+
+    private fun showLink(status: BikeStatus) {
+        binding?.secondText?.text = when (status) {
+            BikeStatus.ON_STAR, BikeStatus.STAR, BikeStatus.SUCCESS -> "蓝牙连接中"
+            BikeStatus.ON_NOTIFY_SUCCESS -> "蓝牙已连接"
+            else -> "蓝牙未连接"
         }
     }
 
@@ -420,6 +441,7 @@ class DeviceNewFragment : BaseFragment<FragmentDeviceNewBinding>() {
                 val point = (response.data as? List<*>)?.lastOrNull() as? Map<*, *> ?: return
                 val latitude = (point["latitude"] as? Number)?.toDouble() ?: return
                 val longitude = (point["longitude"] as? Number)?.toDouble() ?: return
+                showPlace(latitude, longitude)
                 val map = binding?.mapView?.map ?: return
                 val position = LatLng(latitude, longitude)
                 marker?.remove()
@@ -430,6 +452,20 @@ class DeviceNewFragment : BaseFragment<FragmentDeviceNewBinding>() {
                 )
             }
         })
+    }
+
+    // The bike's place named by the geocoder: city and district
+    private fun showPlace(latitude: Double, longitude: Double) {
+        val search = GeocodeSearch(requireContext())
+        search.setOnGeocodeSearchListener(object : GeocodeSearch.OnGeocodeSearchListener {
+            override fun onRegeocodeSearched(result: RegeocodeResult?, rCode: Int) {
+                val address = result?.regeocodeAddress ?: return
+                if (rCode == AMapException.CODE_AMAP_SUCCESS) vm?.bikeLocation?.set(address.city + address.district)
+            }
+
+            override fun onGeocodeSearched(result: GeocodeResult?, rCode: Int) {}
+        })
+        search.getFromLocationAsyn(RegeocodeQuery(LatLonPoint(latitude, longitude), 200f, "autonavi"))
     }
 
     // An available controller update is offered once a day
