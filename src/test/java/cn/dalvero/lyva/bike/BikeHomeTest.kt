@@ -92,8 +92,8 @@ class BikeHomeTest {
 
     @Test
     fun anArmedBikeRefusesPowerAndOutOfRangeTheTerminalIsUsed() {
-        bike.defend = true
         val main = home("13800000222", DemoBike.CODE16)
+        bike.defend = true
         tapPowerOn(main)
         AppSteps.waitUntil("refused") { AppSteps.toast() == "请先撤防再开启车辆" }
         assertFalse(bike.acc)
