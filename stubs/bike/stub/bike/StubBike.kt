@@ -12,7 +12,8 @@ import javax.crypto.spec.SecretKeySpec
  * carry time (4) + "AT+..." + 0D; the bike answers under the same code with time + "+OK" + 0D when
  * the command applies, "+ERROR" when not, and nothing to a frame whose XOR is wrong. Until a
  * HELLO with its MAC and [helloKey] every other command is refused. Plain frames: version query
- * (code F0, byte 1 the part's bus address), OTA start (F1) and OTA packet (F2).
+ * (code F0, byte 1 the part's bus address), OTA start (F1) and OTA packet (F2); after the
+ * start's packet count of packets the part reports the version the start named.
  *
  * BIKE_INFO (AT+VEHICLE_STATE) is answered in plain, "key=value" pairs joined by ",":
  * defend,acc,autoDefend,bound,hidKey (0/1), hidLevel, gears (low/mid/high), gear, rate,
@@ -39,9 +40,13 @@ class StubBike(private val mac: String, private val helloKey: String) : Radio.Pe
     var watch = NO_WATCH
     /** Version of every part, 8 bytes as hex. */
     var version = "0100000000000000"
+    /** Versions parts took by OTA, by bus address (byte 1 of their frames); the others run [version]. */
+    val versions = HashMap<Byte, String>()
     /** Replies stay away while set: the bike is silent. */
     var silent = false
     private var otaPackets = 0
+    /** The running OTA: the part's address, the version it brings and its packet count. */
+    private var ota: Triple<Byte, String, Int>? = null
     private val buffer = ArrayList<Byte>()
 
     override fun getMac() = mac
@@ -65,9 +70,19 @@ class StubBike(private val mac: String, private val helloKey: String) : Radio.Pe
     }
 
     private fun answer(b1: Byte, code: Byte, payload: ByteArray): ByteArray? = when (code.toInt() and 0xFF) {
-        0xF0 -> frame(0xF0.toByte(), b1, hex("44520001000000" + hex(b1) + version + "01"))
-        0xF1 -> { otaPackets = 0; frame(b1, code, byteArrayOf(0)) }
-        0xF2 -> { otaPackets++; frame(b1, code, byteArrayOf((otaPackets shr 8).toByte(), otaPackets.toByte(), 0)) }
+        0xF0 -> frame(0xF0.toByte(), b1, hex("44520001000000" + hex(b1) + (versions[b1] ?: version) + "01"))
+        // 00 | firmware type | part type | version (8) | 00 | packet count (2) | length (4) | CRC (2)
+        0xF1 -> {
+            otaPackets = 0
+            ota = Triple(b1, hex(payload.copyOfRange(3, 11)), (payload[12].toInt() and 0xFF shl 8) or (payload[13].toInt() and 0xFF))
+            frame(b1, code, byteArrayOf(0))
+        }
+        // the part runs the new version once its last packet is in
+        0xF2 -> {
+            otaPackets++
+            ota?.takeIf { it.first == b1 && it.third == otaPackets }?.let { versions[b1] = it.second }
+            frame(b1, code, byteArrayOf((otaPackets shr 8).toByte(), otaPackets.toByte(), 0))
+        }
         else -> {
             val plain = cipher(Cipher.DECRYPT_MODE, payload)
             val text = plain?.let { String(it, 4, it.size - 5, Charsets.ISO_8859_1) } ?: ""

@@ -7,6 +7,7 @@ import cn.dalvero.lyva.R
 import cn.dalvero.lyva.base.baseUi.BaseActivity2
 import cn.dalvero.lyva.base.net.base.BaseObserver
 import cn.dalvero.lyva.base.net.base.HttpResponse
+import cn.dalvero.lyva.base.net.base.OkhttpException
 import cn.dalvero.lyva.constant.ThemeColors.INSTANCE as ThemeColors
 import cn.dalvero.lyva.utils.common.PopupDialogs
 import cn.dalvero.lyva.utils.dataStore.BikeDataStore.INSTANCE as BikeDataStore
@@ -62,6 +63,10 @@ class BikeBatterySleepSettingActivity : BaseActivity2<SwitchBaseBinding>() {
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     (getBinding() as SwitchBaseBinding?)?.switchView?.setChecked(!((getBinding() as SwitchBaseBinding?)?.switchView?.isChecked == true))
+                }
+
+                override fun error(exception: OkhttpException) {
+                    (getBinding() as SwitchBaseBinding?)?.switchView?.setChecked(false)
                 }
 
                 override fun onSuccess(data: HttpResponse) {

@@ -1,6 +1,8 @@
 package cn.dalvero.lyva.ui.activity.bike
 
 import android.os.Bundle
+import android.view.View
+import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.widget.doAfterTextChanged
 import app.bike.api.BikeApiClient
 import app.databinding.MapPageBinding
@@ -23,14 +25,15 @@ import org.greenrobot.eventbus.EventBus
 
 /**
  * 围栏范围：以传入的围栏中心（新建时为车辆最近的位置）为圆心、输入的半径(米)在地图上画出围栏；
- * 确认后以事件 3012 把范围交回新增/详情页（BikeFenceRangeData，均为文本）。
- * Extras: latitude/longitude/range (Double, 可缺), name.
+ * 确认后以事件 3012 把范围交回新增/详情页（BikeFenceRangeData，均为文本）；从详情页进入时可改名称。
+ * Extras: latitude/longitude/range (Double, 可缺), name, activity (调用页).
  */
 class BikeFenceRangeActivity : BaseActivity2<MapPageBinding>() {
 
     private var map: AMap? = null
     private var circle: Circle? = null
     private var center: LatLng? = null
+    private val nameInput by lazy { findViewById<AppCompatEditText>(R.id.fence_name)!! }
 
     override fun getLayoutId(): Int = R.layout.activity_bike_fence_range
 
@@ -50,6 +53,11 @@ class BikeFenceRangeActivity : BaseActivity2<MapPageBinding>() {
             avatarImage1.hint = "请输入范围半径(米)"
             avatarImage1.doAfterTextChanged { showRange() }
             avatarImage.setOnClickListener { confirmRange() }
+        }
+        nameInput.setText(intent.getStringExtra("name"))
+        if (intent.getStringExtra("activity") == "BikeFenceDetailActivity") {
+            nameInput.visibility = View.VISIBLE
+            findViewById<View>(R.id.fence_name_label)!!.visibility = View.VISIBLE
         }
         if (center == null) {
             loadBikeLocation()
@@ -105,11 +113,15 @@ class BikeFenceRangeActivity : BaseActivity2<MapPageBinding>() {
             ToastUtils.showShort("请设置范围半径")
             return
         }
+        if (nameInput.visibility == View.VISIBLE && nameInput.text.isNullOrBlank()) {
+            ToastUtils.showShort("请输入围栏名称")
+            return
+        }
         EventBus.getDefault().post(
             MessageEvent(
                 3012,
                 data = BikeFenceRangeData(
-                    intent.getStringExtra("name"),
+                    nameInput.text.toString().trim(),
                     radius.toString(),
                     point.latitude.toString(),
                     point.longitude.toString()

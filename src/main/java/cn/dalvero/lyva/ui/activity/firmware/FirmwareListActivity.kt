@@ -152,6 +152,9 @@ class FirmwareListActivity : BaseActivity2<RecyclerPanelBinding>() {
             StatusBarHelper.applyTransparentStatusBarWithView(this, binding.headerRow.root)
             binding.headerRow.titleText.text = "固件升级"
             binding.headerRow.backButton.setOnClickListener { finish() }
+            binding.headerRow.trailIcon.visibility = View.VISIBLE
+            binding.headerRow.trailIcon.setImageResource(R.drawable.firmware_record)
+            binding.headerRow.trailIcon.setOnClickListener { ActivityUtils.startActivity(FirmwareRecordActivity::class.java) }
             binding.recyclerView.adapter = adapter
             // A connection object that is not connected skips Bluetooth entirely and asks the
             // server directly, using whatever version the server already has. Otherwise the

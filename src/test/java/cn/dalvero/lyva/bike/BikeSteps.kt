@@ -1,0 +1,76 @@
+package cn.dalvero.lyva.bike
+
+import android.app.Activity
+import android.bluetooth.BluetoothAdapter
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import app.bike.api.BikeApiClient
+import app.crypto.PublicKeyCipher
+import cn.dalvero.lyva.AppSteps
+import cn.dalvero.lyva.base.net.base.BaseObserver
+import cn.dalvero.lyva.tools.StandIns
+import com.clj.fastble.Radio
+import cn.dalvero.lyva.base.net.base.HttpResponse
+import cn.dalvero.lyva.ui.fragment.common.DeviceNewFragment
+import cn.dalvero.lyva.utils.common.PermissionHelper
+import cn.dalvero.lyva.utils.dataStore.BikeDataStore.INSTANCE as BikeDataStore
+import event.MessageEvent
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import stub.server.DemoBike
+
+/** Steps of the bike tests: the demo bike bound to a signed-in owner, its home, taps on rows, a friend joining by link. */
+object BikeSteps {
+    const val OWNER = "13800000011"
+    const val FRIEND = "13900000022"
+    val bike get() = AppSteps.server.bikes.find(DemoBike.CODE16)!!
+
+    /** Logs in, binds the demo bike as the bind screen does (bind, keep its code, its three events) and returns its home. */
+    fun home(): DeviceNewFragment {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        StandIns.start().let { if (it !in Radio.inRange) Radio.inRange.add(it) } // the BLE tests clear the radio
+        shadowOf(AppSteps.app).grantPermissions(*PermissionHelper.bluetoothPermissions)
+        val main = AppSteps.logIn(OWNER)
+        bike.run { owner = null; members.clear(); fences.clear(); sleep = 0; charging = 0 } // as earlier tests left it
+        var bound = false
+        BikeApiClient.instance.submitParams(hashMapOf("code16" to DemoBike.CODE16), object : BaseObserver() {
+            override fun onSuccess(response: HttpResponse) {
+                BikeDataStore.setBikeCode16(DemoBike.CODE16)
+                listOf(3004, 5000, 3003).forEach { EventBus.getDefault().post(MessageEvent(it)) }
+                bound = true
+            }
+        })
+        AppSteps.waitUntil("bound") { bound }
+        AppSteps.idle(600)
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        var home: DeviceNewFragment? = null
+        AppSteps.waitUntil("home", 20_000) { home = all(main.supportFragmentManager).filterIsInstance<DeviceNewFragment>().lastOrNull { it.isResumed }; home != null }
+        while (shadowOf(AppSteps.app).nextStartedActivity != null) Unit // the home's Bluetooth permission request
+        return home!!
+    }
+
+    /** Taps what shows text: the nearest of it and its parents that takes taps (a list row's item view). */
+    fun tap(a: Activity, text: String) {
+        AppSteps.waitUntil("\"$text\" shown") { AppSteps.find(a, text) != null }
+        var v = AppSteps.view(a, text)
+        while (!v.hasOnClickListeners() && v.parent !is RecyclerView) v = v.parent as View
+        v.performClick()
+        AppSteps.idle()
+    }
+
+    /** The friend opens the share link with its number and joins, as the link's page does for a signed-in account. */
+    fun join(phone: String, number: String) {
+        AppSteps.account(phone)
+        val token = PublicKeyCipher.encrypt(PublicKeyCipher.decrypt(AppSteps.server.openSession(phone)))
+        val request = Request.Builder().url(AppSteps.server.baseUrl + "bike/share/join").header("appToken", token)
+            .post("""{"number":"$number"}""".toRequestBody("application/json".toMediaType())).build()
+        OkHttpClient().newCall(request).execute().use { assertTrue(it.body!!.string().contains("\"ok\":true")) }
+    }
+}
