@@ -51,7 +51,7 @@ object BikeSteps {
         AppSteps.idle(600)
         fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         var home: DeviceNewFragment? = null
-        AppSteps.waitUntil("home", 20_000) { home = all(main.supportFragmentManager).filterIsInstance<DeviceNewFragment>().lastOrNull { it.isResumed }; home != null }
+        AppSteps.waitUntil("home", 20_000) { home = all(main.supportFragmentManager).filterIsInstance<DeviceNewFragment>().lastOrNull { it.isResumed || it.view?.isShown == true }; home != null }
         while (shadowOf(AppSteps.app).nextStartedActivity != null) Unit // the home's Bluetooth permission request
         return home!!
     }
