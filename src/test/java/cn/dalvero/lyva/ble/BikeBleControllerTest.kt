@@ -58,12 +58,16 @@ class BikeBleControllerTest {
     }
 
     private val screen = Screen()
+    // the start's stand-ins (other tests) keep their key and their devices on the radio
+    private val prefix = System.getProperty("app.bleKeyPrefix")
+    private val inRange = Radio.inRange.toList()
 
     @Before
     fun setUp() {
         Utils.init(RuntimeEnvironment.getApplication())
         System.setProperty("app.bleKeyPrefix", "TESTPREFIX")
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        Radio.inRange.clear()
         Radio.inRange.add(bike)
         EventBus.getDefault().register(screen)
     }
@@ -73,6 +77,8 @@ class BikeBleControllerTest {
         EventBus.getDefault().unregister(screen)
         BleManager.getInstance().destroy()
         Radio.inRange.clear()
+        Radio.inRange.addAll(inRange)
+        if (prefix == null) System.clearProperty("app.bleKeyPrefix") else System.setProperty("app.bleKeyPrefix", prefix)
     }
 
     private fun await(what: () -> Boolean) {
