@@ -69,6 +69,7 @@ class BackendServer private constructor() {
         firmwareRoutes()
         notifyRoutes()
         tripRoutes()
+        consultantRoutes()
         http.createContext("/app/") { exchange -> exchange.use { answer(it) } }
         http.createContext("/files/") { exchange -> exchange.use { sendFile(it) } }
         http.start()

@@ -30,6 +30,7 @@ class BindWatchInfoActivity : BaseActivity2<RefreshListBaseBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         StatusBarHelper.applyStatusBar(this)
+        registerEventBus()
         btMac = intent.getStringExtra("btmac")
         (getBinding() as RefreshListBaseBinding?)?.apply {
             footerInclude.backButton.setOnClickListener { finish() }

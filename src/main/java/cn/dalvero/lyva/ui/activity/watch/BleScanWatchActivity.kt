@@ -64,6 +64,7 @@ class BleScanWatchActivity : BaseActivity2<RippleListBinding2>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         StatusBarHelper.applyStatusBar(this)
+        registerEventBus()
         bleScanAdapter = BleScanAdapter()
         bleScanAdapter.setOnItemClickListener { _, _, i: Int ->
             val intent = Intent(this, BindWatchInfoActivity::class.java)
