@@ -12,19 +12,23 @@ import cn.dalvero.lyva.AppSteps.next
 import cn.dalvero.lyva.AppSteps.server
 import cn.dalvero.lyva.AppSteps.waitUntil
 import cn.dalvero.lyva.R
+import cn.dalvero.lyva.ble.bleConfig.BleConfigManager
 import cn.dalvero.lyva.tools.StandIns
 import cn.dalvero.lyva.ui.activity.common.BindDeviceActivity
 import cn.dalvero.lyva.ui.activity.common.ConsultantActivity
 import cn.dalvero.lyva.ui.activity.common.MainActivity
 import cn.dalvero.lyva.ui.activity.watch.BindWatchInfoActivity
 import cn.dalvero.lyva.ui.activity.watch.BleScanWatchActivity
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import stub.server.Seeds
 
@@ -32,13 +36,23 @@ import stub.server.Seeds
 class DevicesTest {
     companion object {
         @BeforeClass @JvmStatic fun standIns() { StandIns.start() }
+
+        /** The screens a test left open stop listening on EventBus, as they would once destroyed. */
+        fun forgetScreens() = EventBus.getDefault().let { bus ->
+            (EventBus::class.java.getDeclaredField("typesBySubscriber").apply { isAccessible = true }.get(bus) as Map<*, *>)
+                .keys.toList().forEach { bus.unregister(it) }
+        }
     }
 
     private val bike = server.bikes.all[0]
     private val owner = bike.owner
+    private val opened = ArrayList<ActivityController<BindDeviceActivity>>()
 
     @After fun restore() {
         bike.owner = owner
+        AppSteps.account("13800000044").remove("watches")
+        BleConfigManager.stopScan()
+        forgetScreens()
     }
 
     /** Mine → 我的设备, on the watch tab: the fragment once its list has loaded. */
@@ -46,7 +60,10 @@ class DevicesTest {
         main.findViewById<View>(R.id.w3)!!.performClick()
         AppSteps.idle()
         AppSteps.clickItem(main, "我的设备")
-        val devices = next(BindDeviceActivity::class.java)
+        // a screen closed earlier goes away as it would on the phone (its watch tab stops listening)
+        opened.filter { it.get().isFinishing }.forEach { it.destroy() }
+        val devices = Robolectric.buildActivity(BindDeviceActivity::class.java, AppSteps.started(BindDeviceActivity::class.java))
+            .setup().also { opened += it }.get()
         (AppSteps.view(devices, "手表").parent as View).performClick()
         AppSteps.idle(500)
         val tab = devices.supportFragmentManager.fragments.filterIsInstance<WatchDeviceFragment>().single()
@@ -83,6 +100,32 @@ class DevicesTest {
         assertEquals(View.VISIBLE, again.binding!!.contentLayout.visibility)
         assertEquals("000000000000", StandIns.start().watch)
         assertEquals("[]", server.accounts[phone]!!["watches"].toString())
+    }
+
+    @Test
+    fun aWatchHeldByAnotherOrWithoutTheBikeConnectedIsNotBound() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        val other = AppSteps.account("13800000044")
+        other["watches"] = mutableListOf(mapOf("watchId" to Seeds.WATCH_ID))
+        val main = AppSteps.logIn("13800000043")
+        BleConnectionManager.bikeController?.reset()
+        click(watchTab(main).binding!!.root, "添加手表")
+        val scan = next(BleScanWatchActivity::class.java)
+        val found = (scan.binding as RippleListBinding2).recyclerView
+        waitUntil("watch found") { AppSteps.grantAsked(scan); found.childCount == 1 }
+        found.getChildAt(0).performClick()
+        val info = next(BindWatchInfoActivity::class.java)
+        waitUntil("watch info") { (info.binding as RefreshListBaseBinding).subtitleView.text.toString() == Seeds.WATCH_MAC }
+        click(info, "绑定手表")
+        assertEquals("手表已被绑定", AppSteps.toast())
+        other.remove("watches")
+        info.finish()
+        found.getChildAt(0).performClick()
+        val again = next(BindWatchInfoActivity::class.java)
+        waitUntil("watch info") { (again.binding as RefreshListBaseBinding).subtitleView.text.toString() == Seeds.WATCH_MAC }
+        click(again, "绑定手表")
+        assertEquals("车辆未连接，请先连接车辆后重试", AppSteps.toast())
+        assertEquals(null, server.accounts["13800000043"]!!["watches"]?.toString()?.takeIf { Seeds.WATCH_ID in it })
     }
 
     @Test

@@ -10,9 +10,14 @@ import cn.dalvero.lyva.AppSteps.next
 import cn.dalvero.lyva.AppSteps.server
 import cn.dalvero.lyva.AppSteps.view
 import cn.dalvero.lyva.AppSteps.waitUntil
+import app.databinding.ButtonTextBinding
+import app.databinding.IncludeTextBinding
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.tools.StandIns
 import cn.dalvero.lyva.ui.activity.common.MainActivity
+import cn.dalvero.lyva.ui.activity.config.SettingActivity
+import cn.dalvero.lyva.ui.activity.user.AccountManagerActivity
+import cn.dalvero.lyva.ui.activity.user.ChangePhoneActivity
 import cn.dalvero.lyva.ui.activity.user.LoginActivity
 import cn.dalvero.lyva.ui.activity.user.UserInfoActivity
 import cn.dalvero.lyva.ui.activity.user.UserProfileCompleteActivity
@@ -21,6 +26,7 @@ import cn.dalvero.lyva.utils.dataStore.UserPreferences.INSTANCE as UserPreferenc
 import com.github.gzuliyujiang.wheelpicker.widget.LinkageWheelLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +37,8 @@ class ProfileTest {
     companion object {
         @BeforeClass @JvmStatic fun standIns() { StandIns.start() }
     }
+
+    @After fun forgetScreens() = DevicesTest.forgetScreens()
 
     @Test
     fun aNicknameChangedOnTheProfileShowsOnMine() {
@@ -79,5 +87,33 @@ class ProfileTest {
         val account = server.accounts["13800000022"]!!
         assertEquals(listOf("小骑", "女", "170", "60"), listOf("nickname", "sex", "height", "weight").map { account[it] })
         assertTrue((account["location"] as String).isNotBlank())
+    }
+
+    @Test
+    fun thePhoneIsChangedFromTheAccountSettingsWithACodeSentToTheNewNumber() {
+        val main = AppSteps.logIn("13800000023")
+        main.findViewById<View>(R.id.w3)!!.performClick()
+        AppSteps.idle()
+        AppSteps.clickItem(main, "设置")
+        (next(SettingActivity::class.java).binding as ButtonTextBinding).text2.performClick()
+        val account = next(AccountManagerActivity::class.java)
+        (account.binding as IncludeTextBinding).textFirst.performClick()
+        AppSteps.idle(500)
+        click(account, "更换")
+        val change = next(ChangePhoneActivity::class.java).binding!!
+        // the new number is refused while no code is typed, and a wrong code changes nothing
+        AppSteps.type(change.etPhone, "13800000024")
+        click(change.root, "获取验证码")
+        change.submitButton.performClick()
+        assertEquals("请输入验证码", AppSteps.toast())
+        AppSteps.type(change.etCode, "000000".takeIf { it != server.sentCode("13800000024") } ?: "111111")
+        change.submitButton.performClick()
+        AppSteps.idle(500)
+        waitUntil("refused") { AppSteps.toast() != "请输入验证码" }
+        assertEquals("13800000023", UserPreferences.phone)
+        AppSteps.type(change.etCode, server.sentCode("13800000024")!!)
+        change.submitButton.performClick()
+        waitUntil("phone changed") { UserPreferences.phone == "13800000024" }
+        assertEquals("13800000024", server.accounts["13800000024"]!!["cellphone"])
     }
 }
