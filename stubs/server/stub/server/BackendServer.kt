@@ -55,6 +55,9 @@ class BackendServer private constructor() {
 
     fun fileUrl(name: String) = "http://127.0.0.1:${http.address.port}/files/$name"
 
+    /** While set, requests are dropped unanswered, as when the server cannot be reached. */
+    @Volatile var unreachable = false
+
     /** Bikes, their holders, messages and logs (BikeRoutes.kt); starts with DemoBike unbound. */
     val bikes = Bikes()
 
@@ -69,7 +72,7 @@ class BackendServer private constructor() {
         firmwareRoutes()
         notifyRoutes()
         tripRoutes()
-        http.createContext("/app/") { exchange -> exchange.use { answer(it) } }
+        http.createContext("/app/") { exchange -> exchange.use { if (!unreachable) answer(it) } }
         http.createContext("/files/") { exchange -> exchange.use { sendFile(it) } }
         http.start()
     }

@@ -195,6 +195,14 @@ internal fun BackendServer.bikeRoutes() {
                 row("3", "firmwareUpdate", "固件升级", if (firmwareParts.any { upgradable(b, it) }) "1" else "0").takeIf { owner })
         )
     }
+    // the ride settings the bike's home shows: heart-rate limit, then the three assist intensities
+    get("bike/ride") { call ->
+        val s = bikes.held(call).settings
+        val levels = listOf("低强度" to "lowIntensity", "中强度" to "mediumIntensity", "高强度" to "highIntensity")
+            .zip(listOf("4", "7", "10")) { (label, key), default -> "$label-${s[key] ?: default}" }
+        listOf(mapOf("describe" to "心率保护", "name" to "heartRateProtect", "module" to "ride", "inside" to (s["heartRateProtect"] ?: "150")),
+            mapOf("describe" to "运动强度", "name" to "intensity", "module" to "ride", "inside" to levels.joinToString(",")))
+    }
     // {code16, name, settingValue, channel, instructionNumber}
     post("bike/function") { call ->
         val b = bikes.held(call)

@@ -214,6 +214,10 @@ class BikeApiClient{
         // The stored GPS id is converted to a string before it is passed in.
         api.getGpsTrack(BikeDataStore.getBikeGps().toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseObserver)
     }
+    /** 查询车辆骑行设置 */
+    fun queryRide(baseObserver: BaseObserver){
+        api.getRide(BikeDataStore.getBikeCode16().toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseObserver)
+    }
     /** 查询设备锁车状态 */
     fun queryLockState(baseObserver: BaseObserver){
         api.getLockState(BikeDataStore.getBikeCode16().toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseObserver)

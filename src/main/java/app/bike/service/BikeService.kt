@@ -8,6 +8,7 @@ import cn.dalvero.lyva.data.bike.BikeCyclingDetailData
 import cn.dalvero.lyva.data.bike.BikeFenceListData
 import cn.dalvero.lyva.data.bike.BikeFunctionModuleData
 import cn.dalvero.lyva.data.bike.BikeInfoData
+import cn.dalvero.lyva.data.bike.BikeMainFunctionData
 import cn.dalvero.lyva.data.bike.BikeShareData
 import cn.dalvero.lyva.data.bike.BikeShareNumberData
 import cn.dalvero.lyva.data.bike.ConsultantInfoData
@@ -133,6 +134,11 @@ interface BikeService {
     @DataType(BikeFunctionModuleData::class)
     @GET("bike/functions")
     fun getRecord(@Query("code16") code16: String): Observable<HttpResponse>
+
+    /** The ride settings of the bike's home: heart-rate limit and assist intensities. */
+    @DataType(List::class, BikeMainFunctionData::class)
+    @GET("bike/ride")
+    fun getRide(@Query("code16") code16: String): Observable<HttpResponse>
 
     /** {code16} or {btMac} or {chassisNumber}: the bike's details. */
     @DataType(BikeInfoData::class)

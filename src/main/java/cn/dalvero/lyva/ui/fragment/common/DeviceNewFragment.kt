@@ -26,11 +26,13 @@ import cn.dalvero.lyva.ble.BikeBleController
 import cn.dalvero.lyva.ble.bleConfig.BleConfigManager
 import cn.dalvero.lyva.data.bike.BikeDetailData
 import cn.dalvero.lyva.data.bike.BikeItemData
+import cn.dalvero.lyva.data.bike.BikeMainFunctionData
 import cn.dalvero.lyva.data.bike.UserBikeData
 import cn.dalvero.lyva.data.common.PageData
 import cn.dalvero.lyva.data.firmware.OtaCheckUpdateData
 import cn.dalvero.lyva.data.store.RecommendStoreData
 import cn.dalvero.lyva.data.user.UserMotionData
+import cn.dalvero.lyva.constant.ThemeColors.INSTANCE as ThemeColors
 import cn.dalvero.lyva.database.DatabaseWriter
 import cn.dalvero.lyva.ui.activity.battery.BikeBatteryInfoActivity
 import cn.dalvero.lyva.ui.activity.bike.BikeFunctionActivity
@@ -245,6 +247,7 @@ class DeviceNewFragment : BaseFragment<FragmentDeviceNewBinding>() {
                 DatabaseWriter.saveBikeDetail(code16, BikeDetailData(null, found, null, null, null, emptyList(), null))
                 showBike(found)
                 if (full) {
+                    loadRide()
                     loadLastTrip()
                     loadLocation()
                     checkFirmware()
@@ -387,6 +390,18 @@ class DeviceNewFragment : BaseFragment<FragmentDeviceNewBinding>() {
                 @Suppress("UNCHECKED_CAST")
                 val count = (response.data as List<BikeItemData>?)?.sumOf { it.unreadNum } ?: 0
                 BaseApplication.instance.getStatusViewModel().getBikeMessageCount().value = count
+            }
+        })
+    }
+
+    // The ride settings, heart-rate limit first and then the assist intensities, as the ride screens read them
+    private fun loadRide() {
+        BikeApiClient.instance.queryRide(object : BaseObserver() {
+            override fun onSuccess(response: HttpResponse) {
+                @Suppress("UNCHECKED_CAST")
+                val ride = response.data as List<BikeMainFunctionData>? ?: return
+                ThemeColors.mainFunctionData = ride.getOrNull(0)
+                ThemeColors.secondaryFunctionData = ride.getOrNull(1)
             }
         })
     }
