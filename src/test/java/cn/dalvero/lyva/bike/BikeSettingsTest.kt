@@ -1,0 +1,204 @@
+package cn.dalvero.lyva.bike
+
+import android.Manifest
+import android.app.Activity
+import android.bluetooth.BluetoothAdapter
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import bleconnection.BleConnectionManager
+import cn.dalvero.lyva.AppSteps
+import cn.dalvero.lyva.R
+import cn.dalvero.lyva.tools.StandIns
+import cn.dalvero.lyva.ui.activity.bike.BikeAtmosphereLightsActivity
+import cn.dalvero.lyva.ui.activity.bike.BikeBoundActivity
+import cn.dalvero.lyva.ui.activity.bike.BikeBoundGuideActivity
+import cn.dalvero.lyva.ui.activity.bike.BikeBoundGuidePermissionActivity
+import cn.dalvero.lyva.ui.activity.bike.BikeChangeNicknameActivity
+import cn.dalvero.lyva.ui.activity.bike.BikePwdLockActivity
+import android.bluetooth.BluetoothDevice
+import android.content.Intent
+import cn.dalvero.lyva.ui.activity.bike.BikeCycleSettingActivity
+import cn.dalvero.lyva.ui.activity.bike.BikeDetailActivity
+import cn.dalvero.lyva.ui.activity.bike.BikeFunctionActivity
+import android.widget.EditText
+import com.blankj.utilcode.util.ClipboardUtils
+import com.flyco.tablayout.CommonTabLayout
+import com.github.gzuliyujiang.wheelview.widget.WheelView
+import cn.dalvero.lyva.ui.activity.common.MainActivity
+import cn.dalvero.lyva.ui.fragment.common.DeviceNewFragment
+import cn.dalvero.lyva.utils.dataStore.BikeDataStore.INSTANCE as BikeDataStore
+import androidx.fragment.app.FragmentManager
+import com.clj.fastble.Radio
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stub.server.DemoBike
+
+/** The bike settings hub and its entries, from the home of a bound bike. */
+@RunWith(RobolectricTestRunner::class)
+class BikeSettingsTest {
+    companion object {
+        @BeforeClass @JvmStatic fun standIns() { StandIns.start() }
+        const val PHONE = "13800000001"
+    }
+
+    private val server get() = AppSteps.server
+    private val bike get() = server.bikes.find(DemoBike.CODE16)!!
+    private lateinit var main: MainActivity
+
+    @Before fun owned() {
+        bike.owner = PHONE
+        bike.members.clear()
+        bike.settings.clear()
+        server.unreachable = false
+        // other tests clear the radio
+        if (StandIns.start() !in Radio.inRange) Radio.inRange.add(StandIns.start())
+    }
+
+    private fun home(fm: FragmentManager): DeviceNewFragment? {
+        for (f in fm.fragments) (f as? DeviceNewFragment ?: home(f.childFragmentManager))?.let { return it }
+        return null
+    }
+
+    /** Log-in, the bound bike's home connected over BLE, its settings icon: the hub. */
+    private fun hub(phone: String = PHONE, connected: Boolean = false): BikeFunctionActivity {
+        main = AppSteps.logIn(phone)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        shadowOf(AppSteps.app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+            Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.ACCESS_FINE_LOCATION)
+        if (connected) AppSteps.waitUntil("bike connected", 15_000) { AppSteps.grantAsked(main); BleConnectionManager.isConnected() }
+        AppSteps.waitUntil("home of the bike") { home(main.supportFragmentManager)?.binding != null }
+        home(main.supportFragmentManager)!!.binding!!.thirdImage.performClick()
+        val hub = AppSteps.next(BikeFunctionActivity::class.java)
+        AppSteps.waitUntil("settings rows") { AppSteps.find(hub, "车辆信息") != null }
+        return hub
+    }
+
+    private fun rows(a: Activity) = listOf(R.id.contentList, R.id.secondList, R.id.thirdList).sumOf { a.findViewById<RecyclerView>(it)!!.adapter!!.itemCount }
+
+    @Test fun hubListsFromServerThenFromCacheWhenServerUnreachable() {
+        val hub = hub()
+        val n = rows(hub)
+        assertTrue("rows: $n", n >= 9)
+        hub.finish()
+        server.unreachable = true
+        val again = org.robolectric.Robolectric.buildActivity(BikeFunctionActivity::class.java).setup().get()
+        AppSteps.waitUntil("cached rows") { rows(again) == n }
+    }
+
+    @Test fun ownerUnbindsAndHomeShowsNoBike() {
+        val hub = hub()
+        AppSteps.click(hub, "解绑车辆")
+        AppSteps.waitUntil("unbound") { bike.owner == null && hub.isFinishing }
+    }
+
+    @Test fun memberLeavesShare() {
+        bike.owner = "13900000000"
+        bike.members[PHONE] = "2025-01-01 00:00:00"
+        val hub = hub()
+        AppSteps.click(hub, "退出分享")
+        AppSteps.waitUntil("left") { PHONE !in bike.members && hub.isFinishing }
+    }
+
+    /** Opens the hub's row showing text and returns the screen it starts. */
+    private fun <T : Activity> row(hub: Activity, text: String, cls: Class<T>): T {
+        AppSteps.clickItem(hub, text)
+        return AppSteps.next(cls)
+    }
+
+    private fun switch(hub: Activity, text: String) {
+        var r = AppSteps.view(hub, text)
+        while (r.parent !is RecyclerView) r = r.parent as View
+        r.findViewById<View>(R.id.k4)!!.performClick()
+    }
+
+    @Test fun autoArmingOverBleThenOverServerWhenDisconnected() {
+        val hub = hub(connected = true)
+        val stub = StandIns.start()
+        stub.autoDefend = false
+        bike.settings["automaticArming"] = "0"
+        switch(hub, "自动设防")
+        AppSteps.waitUntil("armed over BLE") { stub.autoDefend && bike.settings["automaticArming"] == "1" }
+        assertTrue(server.bikes.log.any { it["code16"] == DemoBike.CODE16 })
+        BleConnectionManager.bikeController!!.disconnect()
+        AppSteps.waitUntil("disconnected") { !BleConnectionManager.isConnected() }
+        switch(hub, "自动设防")
+        AppSteps.waitUntil("disarmed over the server") { AppSteps.toast() == "关闭自动设防成功" }
+        assertEquals("0", bike.settings["automaticArming"])
+        assertTrue(stub.autoDefend)
+    }
+
+    @Test fun rideSettingsHeartRateAndAssistLevels() {
+        val hub = hub(connected = true)
+        val ride = row(hub, "骑行设置", BikeCycleSettingActivity::class.java)
+        ride.findViewById<View>(R.id.d0)!!.performClick()
+        AppSteps.idle(500)
+        ride.findViewById<WheelView>(R.id.b9)!!.setDefaultPosition(40)
+        ride.findViewById<View>(R.id.C)!!.performClick()
+        AppSteps.waitUntil("rate set") { AppSteps.toast() == "设置心率成功" }
+        assertEquals("140", StandIns.start().rate)
+        ride.findViewById<View>(R.id.h8)!!.performClick()
+        AppSteps.idle(500)
+        ride.findViewById<CommonTabLayout>(R.id.tabSecond)!!.currentTab = 2
+        ride.findViewById<View>(R.id.endButton)!!.performClick()
+        AppSteps.waitUntil("levels set") { AppSteps.toast() == "设置运动强度成功" }
+        assertEquals(listOf("5", "7", "10"), StandIns.start().gears)
+    }
+
+    @Test fun nicknameSaved() {
+        val hub = hub()
+        val a = row(hub, "车辆名称", BikeChangeNicknameActivity::class.java)
+        AppSteps.type(a.findViewById<EditText>(R.id.y0)!!, "小蓝")
+        AppSteps.click(a, "保存")
+        AppSteps.waitUntil("saved") { bike.nickname == "小蓝" && a.isFinishing }
+    }
+
+    @Test fun bikeInfoRowsAndLongPressCopies() {
+        val hub = hub()
+        val a = row(hub, "车辆信息", BikeDetailActivity::class.java)
+        AppSteps.waitUntil("info") { AppSteps.find(a, DemoBike.MAC) != null && AppSteps.find(a, DemoBike.CHASSIS_NUMBER) != null }
+        a.findViewById<View>(R.id.btMacRow)!!.performLongClick()
+        assertEquals(DemoBike.MAC, ClipboardUtils.getText().toString())
+    }
+
+    @Test fun passwordLockOverBle() {
+        val hub = hub(connected = true)
+        val a = row(hub, "密码锁设置", BikePwdLockActivity::class.java)
+        AppSteps.type(AppSteps.first(a.findViewById(R.id.L8)!!, EditText::class.java)!!, "2468")
+        AppSteps.click(a, "确定")
+        AppSteps.waitUntil("password set") { StandIns.start().password == "2468" && a.isFinishing }
+        assertEquals("2468", bike.settings["passwordLockSettings"])
+    }
+
+    @Test fun ambientLightOnOverBle() {
+        val hub = hub(connected = true)
+        StandIns.start().light = false
+        val a = row(hub, "车语灯", BikeAtmosphereLightsActivity::class.java)
+        a.findViewById<View>(R.id.k4)!!.apply { isPressed = true; performClick() }
+        AppSteps.waitUntil("light on") { StandIns.start().light && AppSteps.toast() == "开启车语灯成功" }
+    }
+
+    @Test fun proximityUnlockGuidePairsTheBike() {
+        val hub = hub(connected = true)
+        StandIns.start().bound = false
+        AppSteps.clickItem(hub, "感应解锁")
+        val guide1 = AppSteps.next(BikeBoundGuidePermissionActivity::class.java)
+        AppSteps.click(guide1, "下一步")
+        val guide = AppSteps.next(BikeBoundGuideActivity::class.java)
+        AppSteps.click(guide, "开始配对")
+        AppSteps.waitUntil("bonded on the bike") { StandIns.start().bound }
+        // the phone's pairing dialog answered: the system reports the bond
+        val device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(DemoBike.MAC)
+        guide.sendBroadcast(Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED).putExtra(BluetoothDevice.EXTRA_DEVICE, device)
+            .putExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.BOND_BONDED))
+        AppSteps.idle()
+        AppSteps.next(BikeBoundActivity::class.java)
+    }
+}
