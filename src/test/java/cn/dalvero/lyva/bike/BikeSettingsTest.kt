@@ -97,6 +97,7 @@ class BikeSettingsTest {
         val hub = hub()
         AppSteps.click(hub, "解绑车辆")
         AppSteps.waitUntil("unbound") { bike.owner == null && hub.isFinishing }
+        assertTrue(BikeDataStore.bikeCode16.isNullOrEmpty())
     }
 
     @Test fun memberLeavesShare() {
@@ -198,7 +199,36 @@ class BikeSettingsTest {
         val device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(DemoBike.MAC)
         guide.sendBroadcast(Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED).putExtra(BluetoothDevice.EXTRA_DEVICE, device)
             .putExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.BOND_BONDED))
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(setOf(device))
         AppSteps.idle()
-        AppSteps.next(BikeBoundActivity::class.java)
+        val bound = AppSteps.next(BikeBoundActivity::class.java)
+        // shown on after pairing: off, then on again
+        val toggle = bound.findViewById<View>(R.id.k4)!!
+        val logged = server.bikes.log.size
+        toggle.apply { isPressed = true; performClick() }
+        AppSteps.waitUntil("off confirmed") { server.bikes.log.size > logged }
+        toggle.apply { isPressed = true; performClick() }
+        AppSteps.waitUntil("unlock on") { StandIns.start().hidKey }
+    }
+
+    @Test fun autoArmingRefusedByServerWhileBikeSleepsOutOfReach() {
+        Radio.inRange.remove(StandIns.start())
+        bike.sleep = 1
+        try {
+            val hub = hub()
+            switch(hub, "自动设防")
+            AppSteps.waitUntil("refused") { AppSteps.toast() == "车辆深休眠中，请连接蓝牙后操作" }
+            assertNull(bike.settings["automaticArming"])
+        } finally { bike.sleep = 0 }
+    }
+
+    @Test fun nicknameTooLongNotSent() {
+        val a = row(hub(), "车辆名称", BikeChangeNicknameActivity::class.java)
+        bike.nickname = ""
+        AppSteps.type(a.findViewById<EditText>(R.id.y0)!!, "一二三四五六七八九十一二三四五六七")
+        AppSteps.click(a, "保存")
+        assertEquals("昵称太长，请换一个昵称", AppSteps.toast())
+        AppSteps.idle(500)
+        assertEquals("", bike.nickname)
     }
 }
