@@ -1,0 +1,163 @@
+package cn.dalvero.lyva.bike
+
+import android.Manifest
+import android.app.Activity
+import android.bluetooth.BluetoothAdapter
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import bleconnection.BleConnectionManager
+import cn.dalvero.lyva.AppSteps
+import cn.dalvero.lyva.R
+import cn.dalvero.lyva.tools.StandIns
+import cn.dalvero.lyva.ui.activity.bike.BikeAtmosphereLightsActivity
+import cn.dalvero.lyva.ui.activity.bike.BikeBoundActivity
+import cn.dalvero.lyva.ui.activity.bike.BikeBoundGuideActivity
+import cn.dalvero.lyva.ui.activity.bike.BikeBoundGuidePermissionActivity
+import cn.dalvero.lyva.ui.activity.bike.BikeChangeNicknameActivity
+import cn.dalvero.lyva.ui.activity.bike.BikePwdLockActivity
+import android.bluetooth.BluetoothDevice
+import android.content.Intent
+import cn.dalvero.lyva.ui.activity.bike.BikeCycleSettingActivity
+import cn.dalvero.lyva.ui.activity.bike.BikeDetailActivity
+import cn.dalvero.lyva.ui.activity.bike.BikeFunctionActivity
+import android.widget.EditText
+import com.blankj.utilcode.util.ClipboardUtils
+import com.flyco.tablayout.CommonTabLayout
+import com.github.gzuliyujiang.wheelview.widget.WheelView
+import cn.dalvero.lyva.ui.activity.common.MainActivity
+import cn.dalvero.lyva.ui.fragment.common.DeviceNewFragment
+import cn.dalvero.lyva.utils.dataStore.BikeDataStore.INSTANCE as BikeDataStore
+import androidx.fragment.app.FragmentManager
+import com.clj.fastble.Radio
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stub.server.DemoBike
+
+/** The bike settings hub and its entries, from the home of a bound bike. */
+@RunWith(RobolectricTestRunner::class)
+class BikeSettingsTest {
+    companion object {
+        @BeforeClass @JvmStatic fun standIns() { StandIns.start() }
+        const val PHONE = "13800000091"
+    }
+
+    private val server get() = AppSteps.server
+    private val bike get() = server.bikes.find(DemoBike.CODE16)!!
+    private lateinit var main: MainActivity
+
+    @Before fun owned() {
+        bike.owner = PHONE
+        bike.members.clear()
+        bike.settings.clear()
+        server.unreachable = false
+        // other tests clear the radio
+        if (StandIns.start() !in Radio.inRange) Radio.inRange.add(StandIns.start())
+    }
+
+    // the link of the last test's app is let go, so this one's connects
+    @After fun letGo() { BleConnectionManager.bikeController?.disconnect() }
+
+    private fun home(fm: FragmentManager): DeviceNewFragment? {
+        for (f in fm.fragments) (f as? DeviceNewFragment ?: home(f.childFragmentManager))?.let { return it }
+        return null
+    }
+
+    /** Log-in, the bound bike's home connected over BLE, its settings icon: the hub. */
+    private fun hub(phone: String = PHONE, connected: Boolean = false): BikeFunctionActivity {
+        main = AppSteps.logIn(phone)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        shadowOf(AppSteps.app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+            Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.ACCESS_FINE_LOCATION)
+        if (connected) AppSteps.waitUntil("bike connected", 30_000) { AppSteps.grantAsked(main); BleConnectionManager.isConnected() }
+        AppSteps.waitUntil("home of the bike") { home(main.supportFragmentManager)?.binding != null }
+        home(main.supportFragmentManager)!!.binding!!.thirdImage.performClick()
+        val hub = AppSteps.next(BikeFunctionActivity::class.java)
+        AppSteps.waitUntil("settings rows") { AppSteps.find(hub, "车辆信息") != null }
+        return hub
+    }
+
+    private fun rows(a: Activity) = listOf(R.id.contentList, R.id.secondList, R.id.thirdList).sumOf { a.findViewById<RecyclerView>(it)!!.adapter!!.itemCount }
+
+    @Test fun hubListsFromServerThenFromCacheWhenServerUnreachable() {
+        val hub = hub()
+        val n = rows(hub)
+        assertTrue("rows: $n", n >= 9)
+        hub.finish()
+        server.unreachable = true
+        val again = org.robolectric.Robolectric.buildActivity(BikeFunctionActivity::class.java).setup().get()
+        AppSteps.waitUntil("cached rows") { rows(again) == n }
+    }
+
+    @Test fun ownerUnbindsAndHomeShowsNoBike() {
+        val hub = hub()
+        AppSteps.click(hub, "解绑车辆")
+        AppSteps.waitUntil("unbound") { bike.owner == null && hub.isFinishing }
+        assertTrue(BikeDataStore.bikeCode16.isNullOrEmpty())
+    }
+
+    @Test fun memberLeavesShare() {
+        bike.owner = "13900000000"
+        bike.members[PHONE] = "2025-01-01 00:00:00"
+        val hub = hub()
+        AppSteps.click(hub, "退出分享")
+        AppSteps.waitUntil("left") { PHONE !in bike.members && hub.isFinishing }
+    }
+
+    /** Opens the hub's row showing text and returns the screen it starts. */
+    private fun <T : Activity> row(hub: Activity, text: String, cls: Class<T>): T {
+        AppSteps.clickItem(hub, text)
+        return AppSteps.next(cls)
+    }
+
+    private fun switch(hub: Activity, text: String) {
+        var r = AppSteps.view(hub, text)
+        while (r.parent !is RecyclerView) r = r.parent as View
+        r.findViewById<View>(R.id.k4)!!.performClick()
+    }
+
+    @Test fun nicknameSaved() {
+        val hub = hub()
+        val a = row(hub, "车辆名称", BikeChangeNicknameActivity::class.java)
+        AppSteps.type(a.findViewById<EditText>(R.id.y0)!!, "小蓝")
+        AppSteps.click(a, "保存")
+        AppSteps.waitUntil("saved") { bike.nickname == "小蓝" && a.isFinishing }
+    }
+
+    @Test fun bikeInfoRowsAndLongPressCopies() {
+        val hub = hub()
+        val a = row(hub, "车辆信息", BikeDetailActivity::class.java)
+        AppSteps.waitUntil("info") { AppSteps.find(a, DemoBike.MAC) != null && AppSteps.find(a, DemoBike.CHASSIS_NUMBER) != null }
+        a.findViewById<View>(R.id.btMacRow)!!.performLongClick()
+        assertEquals(DemoBike.MAC, ClipboardUtils.getText().toString())
+    }
+
+    @Test fun autoArmingRefusedByServerWhileBikeSleepsOutOfReach() {
+        Radio.inRange.remove(StandIns.start())
+        bike.sleep = 1
+        try {
+            val hub = hub()
+            switch(hub, "自动设防")
+            AppSteps.waitUntil("refused") { AppSteps.toast() == "车辆深休眠中，请连接蓝牙后操作" }
+            assertNull(bike.settings["automaticArming"])
+        } finally { bike.sleep = 0 }
+    }
+
+    @Test fun nicknameTooLongNotSent() {
+        val a = row(hub(), "车辆名称", BikeChangeNicknameActivity::class.java)
+        bike.nickname = ""
+        AppSteps.type(a.findViewById<EditText>(R.id.y0)!!, "一二三四五六七八九十一二三四五六七")
+        AppSteps.click(a, "保存")
+        assertEquals("昵称太长，请换一个昵称", AppSteps.toast())
+        AppSteps.idle(500)
+        assertEquals("", bike.nickname)
+    }
+}
