@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import bleconnection.BleConnectionManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.dalvero.lyva.base.net.base.RetrofitManager
 import cn.dalvero.lyva.ui.activity.common.MainActivity
@@ -20,6 +21,8 @@ import cn.dalvero.lyva.ui.activity.user.LoginSplashActivity
 import cn.dalvero.lyva.utils.dataStore.UserPreferences.INSTANCE as UserPreferences
 import cn.dalvero.lyva.utils.widget.VerifyCodeView
 import com.blankj.utilcode.util.Utils
+import com.clj.fastble.BleManager
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
@@ -50,7 +53,18 @@ object AppSteps {
         UserPreferences.clearUserData()
         UserPreferences.setMapAgree(false)
         UserPreferences.setUpdateAppDate("")
+        // a new process holds no link to a bike (the object outlives the tests before)
+        BleConnectionManager.bikeController?.reset()
+        BleConnectionManager.bikeController = null
+        BleManager.getInstance().destroy()
+        forgetScreens()
         while (shadowOf(app).nextStartedActivity != null) Unit
+    }
+
+    /** The screens of the tests before stop listening on the bus, as in a new process (EventBus has no call for all). */
+    fun forgetScreens() = EventBus.getDefault().let { bus ->
+        (EventBus::class.java.getDeclaredField("typesBySubscriber").apply { isAccessible = true }.get(bus) as Map<*, *>)
+            .keys.toList().forEach { bus.unregister(it) }
     }
 
     /** Starts the launcher (SplashActivity) as the phone would, past its one-second wait. */

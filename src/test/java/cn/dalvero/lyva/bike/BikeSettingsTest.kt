@@ -18,13 +18,10 @@ import cn.dalvero.lyva.ui.activity.bike.BikeChangeNicknameActivity
 import cn.dalvero.lyva.ui.activity.bike.BikePwdLockActivity
 import android.bluetooth.BluetoothDevice
 import android.content.Intent
-import cn.dalvero.lyva.ui.activity.bike.BikeCycleSettingActivity
 import cn.dalvero.lyva.ui.activity.bike.BikeDetailActivity
 import cn.dalvero.lyva.ui.activity.bike.BikeFunctionActivity
 import android.widget.EditText
 import com.blankj.utilcode.util.ClipboardUtils
-import com.flyco.tablayout.CommonTabLayout
-import com.github.gzuliyujiang.wheelview.widget.WheelView
 import cn.dalvero.lyva.ui.activity.common.MainActivity
 import cn.dalvero.lyva.ui.fragment.common.DeviceNewFragment
 import cn.dalvero.lyva.utils.dataStore.BikeDataStore.INSTANCE as BikeDataStore
@@ -124,6 +121,22 @@ class BikeSettingsTest {
         r.findViewById<View>(R.id.k4)!!.performClick()
     }
 
+    @Test fun autoArmingOverBleThenOverServerWhenDisconnected() {
+        val hub = hub(connected = true)
+        val stub = StandIns.start()
+        stub.autoDefend = false
+        bike.settings["automaticArming"] = "0"
+        switch(hub, "自动设防")
+        AppSteps.waitUntil("armed over BLE") { stub.autoDefend && bike.settings["automaticArming"] == "1" }
+        assertTrue(server.bikes.log.any { it["code16"] == DemoBike.CODE16 })
+        BleConnectionManager.bikeController!!.disconnect()
+        AppSteps.waitUntil("disconnected") { !BleConnectionManager.isConnected() }
+        switch(hub, "自动设防")
+        AppSteps.waitUntil("disarmed over the server") { AppSteps.toast() == "关闭自动设防成功" }
+        assertEquals("0", bike.settings["automaticArming"])
+        assertTrue(stub.autoDefend)
+    }
+
     @Test fun nicknameSaved() {
         val hub = hub()
         val a = row(hub, "车辆名称", BikeChangeNicknameActivity::class.java)
@@ -138,6 +151,48 @@ class BikeSettingsTest {
         AppSteps.waitUntil("info") { AppSteps.find(a, DemoBike.MAC) != null && AppSteps.find(a, DemoBike.CHASSIS_NUMBER) != null }
         a.findViewById<View>(R.id.btMacRow)!!.performLongClick()
         assertEquals(DemoBike.MAC, ClipboardUtils.getText().toString())
+    }
+
+    @Test fun passwordLockOverBle() {
+        val hub = hub(connected = true)
+        val a = row(hub, "密码锁设置", BikePwdLockActivity::class.java)
+        AppSteps.type(AppSteps.first(a.findViewById(R.id.L8)!!, EditText::class.java)!!, "2468")
+        AppSteps.click(a, "确定")
+        AppSteps.waitUntil("password set") { StandIns.start().password == "2468" && a.isFinishing }
+        AppSteps.waitUntil("password on the server") { bike.settings["passwordLockSettings"] == "2468" }
+    }
+
+    @Test fun ambientLightOnOverBle() {
+        val hub = hub(connected = true)
+        StandIns.start().light = false
+        val a = row(hub, "车语灯", BikeAtmosphereLightsActivity::class.java)
+        a.findViewById<View>(R.id.k4)!!.apply { isPressed = true; performClick() }
+        AppSteps.waitUntil("light on") { StandIns.start().light && AppSteps.toast() == "开启车语灯成功" }
+    }
+
+    @Test fun proximityUnlockGuidePairsTheBike() {
+        val hub = hub(connected = true)
+        StandIns.start().bound = false
+        AppSteps.clickItem(hub, "感应解锁")
+        val guide1 = AppSteps.next(BikeBoundGuidePermissionActivity::class.java)
+        AppSteps.click(guide1, "下一步")
+        val guide = AppSteps.next(BikeBoundGuideActivity::class.java)
+        AppSteps.click(guide, "开始配对")
+        AppSteps.waitUntil("bonded on the bike") { StandIns.start().bound }
+        // the phone's pairing dialog answered: the system reports the bond
+        val device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(DemoBike.MAC)
+        guide.sendBroadcast(Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED).putExtra(BluetoothDevice.EXTRA_DEVICE, device)
+            .putExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.BOND_BONDED))
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(setOf(device))
+        AppSteps.idle()
+        val bound = AppSteps.next(BikeBoundActivity::class.java)
+        // shown on after pairing: off, then on again
+        val toggle = bound.findViewById<View>(R.id.k4)!!
+        val logged = server.bikes.log.size
+        toggle.apply { isPressed = true; performClick() }
+        AppSteps.waitUntil("off confirmed") { server.bikes.log.size > logged }
+        toggle.apply { isPressed = true; performClick() }
+        AppSteps.waitUntil("unlock on") { StandIns.start().hidKey }
     }
 
     @Test fun autoArmingRefusedByServerWhileBikeSleepsOutOfReach() {

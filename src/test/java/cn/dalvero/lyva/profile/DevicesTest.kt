@@ -38,10 +38,7 @@ class DevicesTest {
         @BeforeClass @JvmStatic fun standIns() { StandIns.start() }
 
         /** The screens a test left open stop listening on EventBus, as they would once destroyed. */
-        fun forgetScreens() = EventBus.getDefault().let { bus ->
-            (EventBus::class.java.getDeclaredField("typesBySubscriber").apply { isAccessible = true }.get(bus) as Map<*, *>)
-                .keys.toList().forEach { bus.unregister(it) }
-        }
+        fun forgetScreens() = AppSteps.forgetScreens()
     }
 
     private val bike = server.bikes.all[0]

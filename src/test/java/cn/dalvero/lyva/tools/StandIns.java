@@ -20,8 +20,8 @@ public final class StandIns {
     }
 
     public static synchronized StubBike start() {
+        System.setProperty("app.bleKeyPrefix", BLE_KEY_PREFIX); // again: the BLE tests set their own
         if (bike == null) {
-            System.setProperty("app.bleKeyPrefix", BLE_KEY_PREFIX);
             System.setProperty("app.location", "30.2741,120.1551");
             BackendServer.Companion.start();
             bike = new StubBike(DemoBike.MAC, DemoBike.KEY);
