@@ -9,7 +9,6 @@ import cn.dalvero.lyva.AppSteps.next
 import cn.dalvero.lyva.AppSteps.server
 import cn.dalvero.lyva.AppSteps.waitUntil
 import cn.dalvero.lyva.R
-import cn.dalvero.lyva.profile.DevicesTest
 import cn.dalvero.lyva.tools.StandIns
 import cn.dalvero.lyva.ui.activity.bike.BikeCyclingDetailActivity
 import cn.dalvero.lyva.ui.activity.common.MotionHistoryActivity
@@ -41,7 +40,6 @@ class HistoryTest {
     @After fun restore() {
         bike.trips.removeAll(added)
         bike.owner = owner
-        DevicesTest.forgetScreens()
     }
 
     /** Logs in as the demo bike's owner and opens the history from the bound home's history row. */

@@ -19,7 +19,6 @@ import cn.dalvero.lyva.ui.activity.common.ConsultantActivity
 import cn.dalvero.lyva.ui.activity.common.MainActivity
 import cn.dalvero.lyva.ui.activity.watch.BindWatchInfoActivity
 import cn.dalvero.lyva.ui.activity.watch.BleScanWatchActivity
-import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -36,9 +35,6 @@ import stub.server.Seeds
 class DevicesTest {
     companion object {
         @BeforeClass @JvmStatic fun standIns() { StandIns.start() }
-
-        /** The screens a test left open stop listening on EventBus, as they would once destroyed. */
-        fun forgetScreens() = AppSteps.forgetScreens()
     }
 
     private val bike = server.bikes.all[0]
@@ -49,7 +45,6 @@ class DevicesTest {
         bike.owner = owner
         AppSteps.account("13800000044").remove("watches")
         BleConfigManager.stopScan()
-        forgetScreens()
     }
 
     /** Mine → 我的设备, on the watch tab: the fragment once its list has loaded. */

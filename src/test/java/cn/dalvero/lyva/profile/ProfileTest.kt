@@ -26,7 +26,6 @@ import cn.dalvero.lyva.utils.dataStore.UserPreferences.INSTANCE as UserPreferenc
 import com.github.gzuliyujiang.wheelpicker.widget.LinkageWheelLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,8 +36,6 @@ class ProfileTest {
     companion object {
         @BeforeClass @JvmStatic fun standIns() { StandIns.start() }
     }
-
-    @After fun forgetScreens() = DevicesTest.forgetScreens()
 
     @Test
     fun aNicknameChangedOnTheProfileShowsOnMine() {
