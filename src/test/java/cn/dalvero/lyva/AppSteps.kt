@@ -13,6 +13,7 @@ import android.widget.TextView
 import bleconnection.BleConnectionManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.dalvero.lyva.base.net.base.RetrofitManager
+import cn.dalvero.lyva.ble.bleConfig.BleConfigManager
 import cn.dalvero.lyva.ui.activity.common.MainActivity
 import cn.dalvero.lyva.ui.activity.common.SplashActivity
 import cn.dalvero.lyva.ui.activity.user.LoginActivity
@@ -22,6 +23,8 @@ import cn.dalvero.lyva.utils.dataStore.UserPreferences.INSTANCE as UserPreferenc
 import cn.dalvero.lyva.utils.widget.VerifyCodeView
 import com.blankj.utilcode.util.Utils
 import com.clj.fastble.BleManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancelChildren
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
@@ -56,6 +59,9 @@ object AppSteps {
         // a new process holds no link to a bike (the object outlives the tests before)
         BleConnectionManager.bikeController?.reset()
         BleConnectionManager.bikeController = null
+        // nor a scan that the screens before asked for and that starts a second later
+        (BleConfigManager::class.java.getDeclaredField("scopeLazy").apply { isAccessible = true }.get(BleConfigManager) as Lazy<*>)
+            .takeIf { it.isInitialized() }?.let { (it.value as CoroutineScope).coroutineContext.cancelChildren() }
         BleManager.getInstance().destroy()
         forgetScreens()
         while (shadowOf(app).nextStartedActivity != null) Unit

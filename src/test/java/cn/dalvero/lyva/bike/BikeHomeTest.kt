@@ -11,7 +11,6 @@ import cn.dalvero.lyva.ui.activity.common.BindDeviceActivity
 import cn.dalvero.lyva.ui.activity.common.MainActivity
 import cn.dalvero.lyva.utils.dataStore.BikeDataStore.INSTANCE as BikeDataStore
 import cn.dalvero.lyva.utils.widget.SlideToggleView
-import com.clj.fastble.BleManager
 import com.clj.fastble.Radio
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,17 +37,13 @@ class BikeHomeTest {
     @Before
     fun bluetoothOn() {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        // BLE tests before may leave a scan running or the radio empty
-        BleManager.getInstance().destroy()
+        // BLE tests before may leave the radio empty
         if (bike !in Radio.inRange) Radio.inRange.add(bike)
         bike.apply { acc = false; defend = false; greeted = false }
     }
 
     @After
     fun unbind() {
-        BleConnectionManager.bikeController?.reset()
-        BleConnectionManager.bikeController = null
-        if (bike !in Radio.inRange) Radio.inRange.add(bike)
         for (b in AppSteps.server.bikes.all) b.apply { owner = null; nickname = ""; acc = 0; defend = 1 }
     }
 

@@ -1,8 +1,6 @@
 package cn.dalvero.lyva.bike
 
-import android.Manifest
 import android.app.Activity
-import android.bluetooth.BluetoothAdapter
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -16,16 +14,14 @@ import cn.dalvero.lyva.ui.activity.bike.BikeBoundGuideActivity
 import cn.dalvero.lyva.ui.activity.bike.BikeBoundGuidePermissionActivity
 import cn.dalvero.lyva.ui.activity.bike.BikeChangeNicknameActivity
 import cn.dalvero.lyva.ui.activity.bike.BikePwdLockActivity
+import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.content.Intent
 import cn.dalvero.lyva.ui.activity.bike.BikeDetailActivity
 import cn.dalvero.lyva.ui.activity.bike.BikeFunctionActivity
 import android.widget.EditText
 import com.blankj.utilcode.util.ClipboardUtils
-import cn.dalvero.lyva.ui.activity.common.MainActivity
-import cn.dalvero.lyva.ui.fragment.common.DeviceNewFragment
 import cn.dalvero.lyva.utils.dataStore.BikeDataStore.INSTANCE as BikeDataStore
-import androidx.fragment.app.FragmentManager
 import com.clj.fastble.Radio
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -49,7 +45,6 @@ class BikeSettingsTest {
 
     private val server get() = AppSteps.server
     private val bike get() = server.bikes.find(DemoBike.CODE16)!!
-    private lateinit var main: MainActivity
 
     @Before fun owned() {
         bike.owner = PHONE
@@ -63,24 +58,7 @@ class BikeSettingsTest {
     // the link of the last test's app is let go, so this one's connects
     @After fun letGo() { BleConnectionManager.bikeController?.disconnect() }
 
-    private fun home(fm: FragmentManager): DeviceNewFragment? {
-        for (f in fm.fragments) (f as? DeviceNewFragment ?: home(f.childFragmentManager))?.let { return it }
-        return null
-    }
-
-    /** Log-in, the bound bike's home connected over BLE, its settings icon: the hub. */
-    private fun hub(phone: String = PHONE, connected: Boolean = false): BikeFunctionActivity {
-        main = AppSteps.logIn(phone)
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        shadowOf(AppSteps.app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-            Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.ACCESS_FINE_LOCATION)
-        if (connected) AppSteps.waitUntil("bike connected", 30_000) { AppSteps.grantAsked(main); BleConnectionManager.isConnected() }
-        AppSteps.waitUntil("home of the bike") { home(main.supportFragmentManager)?.binding != null }
-        home(main.supportFragmentManager)!!.binding!!.thirdImage.performClick()
-        val hub = AppSteps.next(BikeFunctionActivity::class.java)
-        AppSteps.waitUntil("settings rows") { AppSteps.find(hub, "车辆信息") != null }
-        return hub
-    }
+    private fun hub(phone: String = PHONE, connected: Boolean = false) = BikeSteps.settingsHub(phone, connected)
 
     private fun rows(a: Activity) = listOf(R.id.contentList, R.id.secondList, R.id.thirdList).sumOf { a.findViewById<RecyclerView>(it)!!.adapter!!.itemCount }
 

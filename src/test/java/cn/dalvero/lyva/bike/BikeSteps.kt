@@ -1,5 +1,6 @@
 package cn.dalvero.lyva.bike
 
+import android.Manifest
 import android.app.Activity
 import android.bluetooth.BluetoothAdapter
 import android.view.View
@@ -8,11 +9,14 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.bike.api.BikeApiClient
 import app.crypto.PublicKeyCipher
+import bleconnection.BleConnectionManager
 import cn.dalvero.lyva.AppSteps
+import cn.dalvero.lyva.ui.activity.bike.BikeFunctionActivity
 import cn.dalvero.lyva.base.net.base.BaseObserver
 import cn.dalvero.lyva.tools.StandIns
 import com.clj.fastble.Radio
 import cn.dalvero.lyva.base.net.base.HttpResponse
+import cn.dalvero.lyva.ui.fragment.common.BikeTabFragment
 import cn.dalvero.lyva.ui.fragment.common.DeviceNewFragment
 import cn.dalvero.lyva.utils.common.PermissionHelper
 import cn.dalvero.lyva.utils.dataStore.BikeDataStore.INSTANCE as BikeDataStore
@@ -37,8 +41,11 @@ object BikeSteps {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         StandIns.start().let { if (it !in Radio.inRange) Radio.inRange.add(it) } // the BLE tests clear the radio
         shadowOf(AppSteps.app).grantPermissions(*PermissionHelper.bluetoothPermissions)
-        val main = AppSteps.logIn(OWNER)
         bike.run { owner = null; members.clear(); fences.clear(); sleep = 0; charging = 0 } // as earlier tests left it
+        val main = AppSteps.logIn(OWNER)
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        // binds from the no-bike home, once the log-in's own look-up of the account's bikes has answered
+        AppSteps.waitUntil("no-bike home") { all(main.supportFragmentManager).any { it is BikeTabFragment && it.isResumed } }
         var bound = false
         BikeApiClient.instance.submitParams(hashMapOf("code16" to DemoBike.CODE16), object : BaseObserver() {
             override fun onSuccess(response: HttpResponse) {
@@ -49,11 +56,29 @@ object BikeSteps {
         })
         AppSteps.waitUntil("bound") { bound }
         AppSteps.idle(600)
-        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         var home: DeviceNewFragment? = null
         AppSteps.waitUntil("home", 20_000) { home = all(main.supportFragmentManager).filterIsInstance<DeviceNewFragment>().lastOrNull { it.isResumed || it.view?.isShown == true }; home != null }
         while (shadowOf(AppSteps.app).nextStartedActivity != null) Unit // the home's Bluetooth permission request
         return home!!
+    }
+
+    private fun home(fm: FragmentManager): DeviceNewFragment? {
+        for (f in fm.fragments) (f as? DeviceNewFragment ?: home(f.childFragmentManager))?.let { return it }
+        return null
+    }
+
+    /** Log-in of phone (owner or member of the demo bike), the bike's home (connected over BLE if asked), its settings icon: the hub. */
+    fun settingsHub(phone: String, connected: Boolean): BikeFunctionActivity {
+        val main = AppSteps.logIn(phone)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        shadowOf(AppSteps.app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+            Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.ACCESS_FINE_LOCATION)
+        if (connected) AppSteps.waitUntil("bike connected", 30_000) { AppSteps.grantAsked(main); BleConnectionManager.isConnected() }
+        AppSteps.waitUntil("home of the bike") { home(main.supportFragmentManager)?.binding != null }
+        home(main.supportFragmentManager)!!.binding!!.thirdImage.performClick()
+        val hub = AppSteps.next(BikeFunctionActivity::class.java)
+        AppSteps.waitUntil("settings rows") { AppSteps.find(hub, "车辆信息") != null }
+        return hub
     }
 
     /** Taps what shows text: the nearest of it and its parents that takes taps (a list row's item view). */
