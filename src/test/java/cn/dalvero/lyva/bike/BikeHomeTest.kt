@@ -37,8 +37,7 @@ class BikeHomeTest {
     @Before
     fun bluetoothOn() {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        // BLE tests before may leave the radio empty
-        if (bike !in Radio.inRange) Radio.inRange.add(bike)
+        BikeSteps.inRange()
         bike.apply { acc = false; defend = false; greeted = false }
     }
 

@@ -12,7 +12,6 @@ import cn.dalvero.lyva.tools.StandIns
 import cn.dalvero.lyva.ui.activity.bike.BikeAtmosphereLightsActivity
 import cn.dalvero.lyva.ui.activity.bike.BikeBoundActivity
 import cn.dalvero.lyva.ui.activity.bike.BikeCycleSettingActivity
-import com.clj.fastble.Radio
 import com.flyco.tablayout.CommonTabLayout
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 import org.junit.After
@@ -33,16 +32,9 @@ class BikeSettingsPopsTest {
         const val PHONE = "13800000092"
     }
 
-    private val server get() = AppSteps.server
-    private val bike get() = server.bikes.find(DemoBike.CODE16)!!
+    private val bike get() = BikeSteps.bike
 
-    @Before fun owned() {
-        bike.owner = PHONE
-        bike.members.clear()
-        bike.settings.clear()
-        server.unreachable = false
-        if (StandIns.start() !in Radio.inRange) Radio.inRange.add(StandIns.start())
-    }
+    @Before fun owned() = BikeSteps.ownedBy(PHONE)
 
     @After fun letGo() { BleConnectionManager.bikeController?.disconnect() }
 

@@ -46,14 +46,7 @@ class BikeSettingsTest {
     private val server get() = AppSteps.server
     private val bike get() = server.bikes.find(DemoBike.CODE16)!!
 
-    @Before fun owned() {
-        bike.owner = PHONE
-        bike.members.clear()
-        bike.settings.clear()
-        server.unreachable = false
-        // other tests clear the radio
-        if (StandIns.start() !in Radio.inRange) Radio.inRange.add(StandIns.start())
-    }
+    @Before fun owned() = BikeSteps.ownedBy(PHONE)
 
     // the link of the last test's app is let go, so this one's connects
     @After fun letGo() { BleConnectionManager.bikeController?.disconnect() }

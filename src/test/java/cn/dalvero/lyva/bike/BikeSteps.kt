@@ -1,6 +1,5 @@
 package cn.dalvero.lyva.bike
 
-import android.Manifest
 import android.app.Activity
 import android.bluetooth.BluetoothAdapter
 import android.view.View
@@ -36,14 +35,25 @@ object BikeSteps {
     const val FRIEND = "13900000022"
     val bike get() = AppSteps.server.bikes.find(DemoBike.CODE16)!!
 
+    /** The stand-in bike in the radio's range (the BLE tests clear it). */
+    fun inRange() = StandIns.start().let { if (it !in Radio.inRange) Radio.inRange.add(it) }
+
+    /** The demo bike as phone's own, with no members or settings and the server reachable, as the tests before may have left them. */
+    fun ownedBy(phone: String) {
+        bike.run { owner = phone; members.clear(); settings.clear() }
+        AppSteps.server.unreachable = false
+        inRange()
+    }
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
     /** Logs in, binds the demo bike as the bind screen does (bind, keep its code, its three events) and returns its home. */
     fun home(): DeviceNewFragment {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        StandIns.start().let { if (it !in Radio.inRange) Radio.inRange.add(it) } // the BLE tests clear the radio
+        inRange()
         shadowOf(AppSteps.app).grantPermissions(*PermissionHelper.bluetoothPermissions)
         bike.run { owner = null; members.clear(); fences.clear(); sleep = 0; charging = 0 } // as earlier tests left it
         val main = AppSteps.logIn(OWNER)
-        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         // binds from the no-bike home, once the log-in's own look-up of the account's bikes has answered
         AppSteps.waitUntil("no-bike home") { all(main.supportFragmentManager).any { it is BikeTabFragment && it.isResumed } }
         var bound = false
@@ -62,20 +72,15 @@ object BikeSteps {
         return home!!
     }
 
-    private fun home(fm: FragmentManager): DeviceNewFragment? {
-        for (f in fm.fragments) (f as? DeviceNewFragment ?: home(f.childFragmentManager))?.let { return it }
-        return null
-    }
-
     /** Log-in of phone (owner or member of the demo bike), the bike's home (connected over BLE if asked), its settings icon: the hub. */
     fun settingsHub(phone: String, connected: Boolean): BikeFunctionActivity {
         val main = AppSteps.logIn(phone)
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        shadowOf(AppSteps.app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-            Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(AppSteps.app).grantPermissions(*PermissionHelper.bluetoothPermissions)
         if (connected) AppSteps.waitUntil("bike connected", 30_000) { AppSteps.grantAsked(main); BleConnectionManager.isConnected() }
-        AppSteps.waitUntil("home of the bike") { home(main.supportFragmentManager)?.binding != null }
-        home(main.supportFragmentManager)!!.binding!!.thirdImage.performClick()
+        fun home() = all(main.supportFragmentManager).filterIsInstance<DeviceNewFragment>().firstOrNull()
+        AppSteps.waitUntil("home of the bike") { home()?.binding != null }
+        home()!!.binding!!.thirdImage.performClick()
         val hub = AppSteps.next(BikeFunctionActivity::class.java)
         AppSteps.waitUntil("settings rows") { AppSteps.find(hub, "车辆信息") != null }
         return hub
