@@ -98,8 +98,8 @@ class BikeHomeTest {
         server.defend = 0
         shows(main, "蓝牙未连接")
         tapPowerOn(main)
-        AppSteps.waitUntil("over the terminal") { server.acc == 1 }
-        assertEquals("车辆已开启", AppSteps.toast())
+        // the server turns the bike on before its answer reaches the screen
+        AppSteps.waitUntil("over the terminal") { server.acc == 1 && AppSteps.toast() == "车辆已开启" }
         assertFalse(bike.acc)
     }
 
