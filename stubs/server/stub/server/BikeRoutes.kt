@@ -3,6 +3,7 @@ package stub.server
 import stub.server.BackendServer.Refusal
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 /**
  * Seed of the backend stand-in: the one bike it starts with, unbound. Tests and the start command
@@ -131,7 +132,7 @@ private fun remote(call: BackendServer.Call, bike: Bike) {
 
 /**
  * Bikes: the account's list, bike info, bind and unbind, name, function settings, intensity,
- * ambient light, battery and deep sleep, GPS commands and track, order, and the BLE operation logs.
+ * ambient light, battery and deep sleep, GPS commands and track, recommended stores, order, and the BLE operation logs.
  */
 internal fun BackendServer.bikeRoutes() {
     get("bike/list") { call ->
@@ -274,6 +275,13 @@ internal fun BackendServer.bikeRoutes() {
     }
     // the points of the bike's last trip
     get("bike/gps/track") { call -> bikes.held(call).trips.lastOrNull()?.let { locations(it) } ?: emptyList<Any>() }
+    // the seeded stores, nearest the end of the bike's last track first (no distance before it has one)
+    get("bike/stores") { call ->
+        val at = bikes.held(call).trips.lastOrNull()?.points?.last()
+        Seeds.STORES.map { s -> s to at?.let { metres(it, TripPoint(0, s["latitude"] as Double, s["longitude"] as Double, 0.0, 0)) } }
+            .sortedBy { it.second ?: 0.0 }
+            .map { (s, m) -> s + ("distance" to m?.let { "%.1fkm".format(Locale.ROOT, it / 1000) }.orEmpty()) }
+    }
     get("bike/order") { call ->
         val b = bikes.held(call)
         mapOf("code16" to b.code16, "orderNo" to "DD" + b.chassisNumber.takeLast(10), "model" to b.model,

@@ -43,6 +43,19 @@ object Seeds {
         "北京市" to listOf(Activity(301, "奥森骑行", "2025-05-18 07:30", "奥林匹克森林公园 10公里", 25, "3")),
     )
 
+    /** Stores the app recommends, with RecommendStoreData's fields but the distance, which bike/stores measures from the bike. */
+    val STORES = listOf(
+        mapOf("storeName" to "南山科技园店", "province" to "广东省", "city" to "深圳市", "county" to "南山区", "longitude" to 113.9536,
+            "latitude" to 22.5404, "locationAddress" to "科技南路18号", "serviceTime1" to "09:00", "serviceTime2" to "21:00",
+            "storeHead" to "李店长", "storeHeadPhone" to "13900000001", "storeImage" to "", "serviceType" to "维修,保养,试骑"),
+        mapOf("storeName" to "福田中心店", "province" to "广东省", "city" to "深圳市", "county" to "福田区", "longitude" to 114.0579,
+            "latitude" to 22.5431, "locationAddress" to "深南大道6008号", "serviceTime1" to "10:00", "serviceTime2" to "20:00",
+            "storeHead" to "陈店长", "storeHeadPhone" to "13900000002", "storeImage" to "", "serviceType" to "维修,保养"),
+        mapOf("storeName" to "西湖店", "province" to "浙江省", "city" to "杭州市", "county" to "西湖区", "longitude" to 120.13,
+            "latitude" to 30.27, "locationAddress" to "文三路1号", "serviceTime1" to "09:00", "serviceTime2" to "18:00",
+            "storeHead" to "王店长", "storeHeadPhone" to "13900000000", "storeImage" to "", "serviceType" to "维修,保养"),
+    )
+
     /** The stand-in watch: its id, Bluetooth address, name prefix, colour, model, production date. */
     const val WATCH_ID = "W2024000001"
     const val WATCH_MAC = "C4:7F:51:0A:3B:6D"

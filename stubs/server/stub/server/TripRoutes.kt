@@ -24,7 +24,7 @@ class Trip(val serial: String, val gpsId: String, val rider: String?, val points
 }
 
 /** Metres between two samples (haversine). */
-private fun metres(a: TripPoint, b: TripPoint): Double {
+fun metres(a: TripPoint, b: TripPoint): Double {
     val r = PI / 180
     val h = sin((b.latitude - a.latitude) * r / 2).let { it * it } +
         cos(a.latitude * r) * cos(b.latitude * r) * sin((b.longitude - a.longitude) * r / 2).let { it * it }

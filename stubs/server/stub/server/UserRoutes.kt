@@ -31,8 +31,9 @@ internal fun BackendServer.userRoutes() {
     get("rank/city/guest", public = true) { call -> ranking(call, guest = true) }
     get("user/stats") { call ->
         val trips = rides(call.phone)
-        mapOf("rideCount" to trips.size, "totalMilage" to trips.sumOf { it.km }, "totalCalories" to trips.sumOf { it.km * 28 },
-            "totalTime" to trips.sumOf { it.seconds } / 3600.0)
+        fun twoDecimals(v: Double) = Math.round(v * 100) / 100.0
+        mapOf("rideCount" to trips.size, "totalMilage" to twoDecimals(trips.sumOf { it.km }), "totalCalories" to twoDecimals(trips.sumOf { it.km * 28 }),
+            "totalTime" to twoDecimals(trips.sumOf { it.seconds } / 3600.0))
     }
     // Multipart with the image as its file part; data is the URL it is served at.
     post("user/avatar") { call ->

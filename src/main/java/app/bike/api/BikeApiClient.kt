@@ -218,6 +218,10 @@ class BikeApiClient{
     fun queryRide(baseObserver: BaseObserver){
         api.getRide(BikeDataStore.getBikeCode16().toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseObserver)
     }
+    /** 查询推荐门店 */
+    fun queryRecommendStores(baseObserver: BaseObserver){
+        api.getRecommendStores(BikeDataStore.getBikeCode16().toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseObserver)
+    }
     /** 查询设备锁车状态 */
     fun queryLockState(baseObserver: BaseObserver){
         api.getLockState(BikeDataStore.getBikeCode16().toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseObserver)

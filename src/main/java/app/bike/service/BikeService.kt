@@ -20,6 +20,7 @@ import cn.dalvero.lyva.data.firmware.OtaCheckUpdateData
 import cn.dalvero.lyva.data.firmware.OtaLatestVersionData
 import cn.dalvero.lyva.data.postData.PostBikeFunctionUpdateData
 import cn.dalvero.lyva.data.postData.PostBikeVersionData
+import cn.dalvero.lyva.data.store.RecommendStoreData
 import cn.dalvero.lyva.data.user.UserMotionData
 import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.Body
@@ -139,6 +140,11 @@ interface BikeService {
     @DataType(List::class, BikeMainFunctionData::class)
     @GET("bike/ride")
     fun getRide(@Query("code16") code16: String): Observable<HttpResponse>
+
+    /** The stores recommended for the bike, nearest first. */
+    @DataType(List::class, RecommendStoreData::class)
+    @GET("bike/stores")
+    fun getRecommendStores(@Query("code16") code16: String): Observable<HttpResponse>
 
     /** {code16} or {btMac} or {chassisNumber}: the bike's details. */
     @DataType(BikeInfoData::class)

@@ -69,6 +69,8 @@ class BikeHomeTest {
     @Test
     fun powerOnByTapAndOffBySlideChangeTheBike() {
         val main = home("13800000221", DemoBike.CODE16)
+        // where the bike's last track ends (22.54,113.95), as the geocoder names it
+        shows(main, "深圳市福田区")
         tapPowerOn(main)
         AppSteps.waitUntil("powered") { bike.acc }
         shows(main, "车辆已开启")

@@ -20,7 +20,10 @@ import android.content.Intent
 import cn.dalvero.lyva.ui.activity.bike.BikeDetailActivity
 import cn.dalvero.lyva.ui.activity.bike.BikeFunctionActivity
 import android.widget.EditText
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ClipboardUtils
+import cn.dalvero.lyva.ui.activity.common.MainActivity
+import cn.dalvero.lyva.ui.fragment.common.DeviceNewFragment
 import cn.dalvero.lyva.utils.dataStore.BikeDataStore.INSTANCE as BikeDataStore
 import com.clj.fastble.Radio
 import org.junit.Assert.assertEquals
@@ -34,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stub.server.DemoBike
+import stub.server.SecondBike
 
 /** The bike settings hub and its entries, from the home of a bound bike. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,10 +69,23 @@ class BikeSettingsTest {
         AppSteps.waitUntil("cached rows") { rows(again) == n }
     }
 
-    @Test fun ownerUnbindsAndHomeShowsNoBike() {
+    /** Of two bikes, the one left takes the home without a pull, with no link to the bike gone; once it goes too, no bike is stored. */
+    @Test fun ownerUnbindsAndTheOtherBikeTakesTheHomeThenNoBike() {
+        server.bikes.find(SecondBike.CODE16)!!.owner = PHONE
         val hub = hub()
+        val main = ActivityUtils.getActivityList().filterIsInstance<MainActivity>().last()
         AppSteps.click(hub, "解绑车辆")
         AppSteps.waitUntil("unbound") { bike.owner == null && hub.isFinishing }
+        AppSteps.waitUntil("the other bike's home") { AppSteps.find(main, SecondBike.MODEL) != null }
+        assertEquals(SecondBike.CODE16, BikeDataStore.bikeCode16)
+        assertNull(AppSteps.find(main, DemoBike.MODEL))
+        assertNull(AppSteps.find(main, "蓝牙已连接"))
+
+        BikeSteps.all(main.supportFragmentManager).filterIsInstance<DeviceNewFragment>().single().binding!!.thirdImage.performClick()
+        val last = AppSteps.next(BikeFunctionActivity::class.java)
+        AppSteps.waitUntil("settings rows") { AppSteps.find(last, "解绑车辆") != null }
+        AppSteps.click(last, "解绑车辆")
+        AppSteps.waitUntil("unbound") { server.bikes.find(SecondBike.CODE16)!!.owner == null && last.isFinishing }
         assertTrue(BikeDataStore.bikeCode16.isNullOrEmpty())
     }
 

@@ -45,7 +45,7 @@ object BikeSteps {
         inRange()
     }
 
-    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+    fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 
     /** Logs in, binds the demo bike as the bind screen does (bind, keep its code, its three events) and returns its home. */
     fun home(): DeviceNewFragment {

@@ -10,7 +10,6 @@ import cn.dalvero.lyva.tools.StandIns
 import cn.dalvero.lyva.AppSteps.app
 import cn.dalvero.lyva.AppSteps.click
 import cn.dalvero.lyva.AppSteps.server
-import cn.dalvero.lyva.data.store.RecommendStoreData
 import android.view.View
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.ui.activity.bike.BikeExamActivity
@@ -24,12 +23,19 @@ import cn.dalvero.lyva.ui.fragment.common.DeviceNewFragment
 import cn.dalvero.lyva.database.DatabaseWriter
 import stub.server.Bike
 import stub.server.DemoBike
+import stub.server.Seeds
+import stub.server.loopRide
+import stub.server.recordTrip
+import androidx.recyclerview.widget.RecyclerView
 import cn.dalvero.lyva.ui.activity.common.WebViewActivity
 import cn.dalvero.lyva.ui.activity.config.SettingAboutActivity
 import cn.dalvero.lyva.ui.activity.config.SettingActivity
 import com.umeng.message.UmengNotifyClick
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,24 +55,25 @@ class PagesTest {
 
 
     @Test
-    fun navigationHandsTheRouteToTheInstalledMapApp() {
+    fun storesRecommendedForTheBikeAndNavigationToTheInstalledMapApp() {
         val phone = "13800003401"
         AppSteps.account(phone)
-        server.bikes.all += Bike("E2$phone", "E2:00:00:00:34:01", "C$phone", "G$phone", DemoBike.MODEL, DemoBike.KEY).also { it.owner = phone }
-        val store = RecommendStoreData("西湖店", "浙江省", "杭州市", "西湖区", 120.13, 30.27, "文三路1号", "1.2km",
-            "09:00", "18:00", "王店长", "13900000000", "", "维修,保养")
-        DatabaseWriter.saveRecommendStores(listOf(store)) // the stores cached for the home page
+        val bike = Bike("E2$phone", "E2:00:00:00:34:01", "C$phone", "G$phone", DemoBike.MODEL, DemoBike.KEY).also { it.owner = phone }
+        server.bikes.all += bike
+        server.bikes.recordTrip(bike, loopRide(System.currentTimeMillis() - 3_600_000, 30)) // ends at 22.54,113.95
         val main = AppSteps.logIn(phone)
         var device: DeviceNewFragment? = null
         AppSteps.waitUntil("the bike's page with its stores") {
             device = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }
                 .filterIsInstance<DeviceNewFragment>().firstOrNull()
-            device?.binding?.recyclerView?.adapter?.itemCount == 1
+            device?.binding?.recyclerView?.adapter?.itemCount == Seeds.STORES.size
         }
+        assertTrue(runBlocking(Dispatchers.IO) { DatabaseWriter.getRecommendStoreJson() }!!.contains("南山科技园店")) // the cache the home shows first next time
         device!!.binding!!.twelfthText.performClick()
         val stores = AppSteps.next(StoreActivity::class.java)
-        AppSteps.view(stores, "西湖店")
-        click(stores, "导航")
+        val nearest = AppSteps.first(stores.window.decorView, RecyclerView::class.java)!!.getChildAt(0)
+        AppSteps.view(nearest, "南山科技园店")
+        click(nearest, "导航")
         assertEquals("您没有安装地图软件,暂时无法使用导航功能", AppSteps.toast())
 
         val gaode = ComponentName("com.autonavi.minimap", "com.autonavi.minimap.MapActivity")
@@ -75,13 +82,13 @@ class PagesTest {
             addActivityIfNotPresent(gaode)
             addIntentFilterForActivity(gaode, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("amapuri") })
         }
-        click(stores, "导航")
+        click(nearest, "导航")
         assertNull(AppSteps.find(stores, "百度地图"))
         click(stores, "高德地图")
         val route = shadowOf(app).nextStartedActivity
         assertEquals(gaode.packageName, route.`package`)
-        assertEquals("30.27" to "120.13", route.data!!.getQueryParameter("dlat") to route.data!!.getQueryParameter("dlon"))
-        assertEquals("浙江省杭州市西湖区文三路1号", route.data!!.getQueryParameter("dname"))
+        assertEquals("22.5404" to "113.9536", route.data!!.getQueryParameter("dlat") to route.data!!.getQueryParameter("dlon"))
+        assertEquals("广东省深圳市南山区科技南路18号", route.data!!.getQueryParameter("dname"))
     }
 
     @Test

@@ -17,6 +17,7 @@ import cn.dalvero.lyva.utils.dataStore.UserPreferences.INSTANCE as UserPreferenc
 
 import event.MessageEvent
 import helper.FragmentHelper
+import org.greenrobot.eventbus.EventBus
 import cn.dalvero.lyva.base.baseUi.BaseFragment
 
 class ContainerFragment : BaseFragment<FrameBindingBase>() {
@@ -88,6 +89,8 @@ class ContainerFragment : BaseFragment<FrameBindingBase>() {
                         // chosen is kept.
                         if (BikeDataStore.bikeCode16.isNullOrEmpty()) {
                             BikeDataStore.bikeCode16 = bikes[0].code16
+                            // the home shown still holds the bike before (one was unbound): a fresh one reads this one
+                            if (currentState == 1) EventBus.getDefault().post(MessageEvent(3004))
                         }
                         showBoundFragmentView()
                     }

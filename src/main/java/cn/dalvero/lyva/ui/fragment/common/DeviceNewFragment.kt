@@ -27,6 +27,7 @@ import cn.dalvero.lyva.ble.bleConfig.BleConfigManager
 import cn.dalvero.lyva.data.bike.BikeDetailData
 import cn.dalvero.lyva.data.bike.BikeItemData
 import cn.dalvero.lyva.data.bike.BikeMainFunctionData
+import cn.dalvero.lyva.data.bike.LocationListData
 import cn.dalvero.lyva.data.bike.UserBikeData
 import cn.dalvero.lyva.data.common.PageData
 import cn.dalvero.lyva.data.firmware.OtaCheckUpdateData
@@ -257,6 +258,7 @@ class DeviceNewFragment : BaseFragment<FragmentDeviceNewBinding>() {
                     loadRide()
                     loadLastTrip()
                     loadLocation()
+                    loadStores()
                     checkFirmware()
                 }
             }
@@ -415,6 +417,19 @@ class DeviceNewFragment : BaseFragment<FragmentDeviceNewBinding>() {
         })
     }
 
+    // The stores recommended for the bike; the cache shown first is the last answer
+    private fun loadStores() {
+        BikeApiClient.instance.queryRecommendStores(object : BaseObserver() {
+            override fun onSuccess(response: HttpResponse) {
+                @Suppress("UNCHECKED_CAST")
+                val list = response.data as List<RecommendStoreData>? ?: return
+                DatabaseWriter.saveRecommendStores(list)
+                stores = list
+                storeAdapter.submitList(list)
+            }
+        })
+    }
+
     // The ride settings, heart-rate limit first and then the assist intensities, as the ride screens read them
     private fun loadRide() {
         BikeApiClient.instance.queryRide(object : BaseObserver() {
@@ -453,12 +468,11 @@ class DeviceNewFragment : BaseFragment<FragmentDeviceNewBinding>() {
     private fun loadLocation() {
         BikeApiClient.instance.queryGpsTrack(object : BaseObserver() {
             override fun onSuccess(response: HttpResponse) {
-                val point = (response.data as? List<*>)?.lastOrNull() as? Map<*, *> ?: return
-                val latitude = (point["latitude"] as? Number)?.toDouble() ?: return
-                val longitude = (point["longitude"] as? Number)?.toDouble() ?: return
-                showPlace(latitude, longitude)
+                @Suppress("UNCHECKED_CAST")
+                val point = (response.data as List<LocationListData>?)?.lastOrNull() ?: return
+                showPlace(point.latitude, point.longitude)
                 val map = binding?.mapView?.map ?: return
-                val position = LatLng(latitude, longitude)
+                val position = LatLng(point.latitude, point.longitude)
                 marker?.remove()
                 marker = map.addMarker(MarkerOptions().position(position))
                 map.animateCamera(
