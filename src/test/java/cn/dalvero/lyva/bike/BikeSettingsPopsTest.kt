@@ -80,14 +80,14 @@ class BikeSettingsPopsTest {
         AppSteps.clickItem(hub, "车语灯")
         val a = AppSteps.next(BikeAtmosphereLightsActivity::class.java)
         AppSteps.waitUntil("light loaded") { AppSteps.find(a, "L5") != null }
-        a.findViewById<View>(R.id.O)!!.performClick()
+        BikeSteps.tap(a, "颜色")
         AppSteps.idle(500)
         val colours = a.findViewById<RecyclerView>(R.id.U3)!!
         colours.getChildAt(3).performClick()
         AppSteps.click(colours.parent as View, "确定")
         AppSteps.waitUntil("colour saved") { AppSteps.toast() == "设置车语灯颜色成功" }
         assertEquals("00FF00", bike.settings["ambientLightColor"])
-        a.findViewById<View>(R.id.L)!!.performClick()
+        BikeSteps.tap(a, "亮度")
         AppSteps.idle(500)
         dragToTop(a.findViewById(R.id.b9)!!)
         a.findViewById<View>(R.id.C)!!.performClick()

@@ -133,12 +133,22 @@ class BikeSettingsTest {
         AppSteps.waitUntil("password on the server") { bike.settings["passwordLockSettings"] == "2468" }
     }
 
-    @Test fun ambientLightOnOverBle() {
+    @Test fun ambientLightOnAndColourOverBle() {
         val hub = hub(connected = true)
-        StandIns.start().light = false
+        val stub = StandIns.start()
+        stub.light = false
         val a = row(hub, "车语灯", BikeAtmosphereLightsActivity::class.java)
+        AppSteps.waitUntil("light loaded") { AppSteps.find(a, "L5") != null }
         a.findViewById<View>(R.id.k4)!!.apply { isPressed = true; performClick() }
-        AppSteps.waitUntil("light on") { StandIns.start().light && AppSteps.toast() == "开启车语灯成功" }
+        AppSteps.waitUntil("light on") { stub.light && AppSteps.toast() == "开启车语灯成功" }
+        stub.lightLevel = ""
+        BikeSteps.tap(a, "颜色")
+        val colours = a.findViewById<RecyclerView>(R.id.U3)!!
+        colours.getChildAt(4).performClick()
+        AppSteps.click(colours.parent as View, "确定")
+        AppSteps.waitUntil("colour set") { stub.rgb == "00FFFF" && AppSteps.toast() == "设置车语灯颜色成功" }
+        // level 5 goes to the bike as 100
+        assertEquals("100", stub.lightLevel)
     }
 
     @Test fun proximityUnlockGuidePairsTheBike() {

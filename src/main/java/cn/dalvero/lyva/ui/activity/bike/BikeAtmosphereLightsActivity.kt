@@ -330,11 +330,11 @@ class BikeAtmosphereLightsActivity : BaseActivity2<SwitchBinding>() {
         showLoading()
         DebugLog.instance.logKeyValue(className,"lightColorBle","color",color)
         DebugLog.instance.logKeyValue(className,"lightColorBle","newColor",newColor)
-        // Unlike the brightness path, this sends the raw stored level (for example "3"), not the
-        // mapped 20..100 value, together with the pending colour.
+        // Sends the confirmed level mapped to 20..100 as the brightness path does, together with
+        // the pending colour.
         BleConnectionManager.bikeController?.setAtmosphereColor(
             binding?.lightSwitch?.isChecked?:false,
-            brightness, "0", newColor,
+            brightnessValue(brightness), "0", newColor,
             object : BleCallback {
                 override fun onResult(eventCode: BleStatus, data: BleData) {
                     BikeDataUploader.uploadBleRecord("设置车语灯颜色:"+newColor, data)
@@ -356,17 +356,7 @@ class BikeAtmosphereLightsActivity : BaseActivity2<SwitchBinding>() {
     // ===================== 设置亮度 =====================
     private fun sendBrightnessToBle() {
         showLoading()
-        var astrictedMaximum = "100"
-        // The initial "100" is always overwritten by the when below, so the mapping alone decides
-        // the value sent, e.g. selection "3" sends "60".
-        astrictedMaximum = when(selectedBrightness){
-            "1"->"20"
-            "2"->"40"
-            "3"->"60"
-            "4"->"80"
-            "5"->"100"
-            else ->{"100"}
-        }
+        val astrictedMaximum = brightnessValue(selectedBrightness)
         BleConnectionManager.bikeController?.setAtmosphereLight(
             binding?.lightSwitch?.isChecked?:false,
             astrictedMaximum, "0", color,
@@ -388,6 +378,16 @@ class BikeAtmosphereLightsActivity : BaseActivity2<SwitchBinding>() {
                 }
             }
         )
+    }
+
+    // Levels "1".."5" map to 20..100 in steps of 20; anything else is sent as "100".
+    private fun brightnessValue(level: String) = when(level){
+        "1"->"20"
+        "2"->"40"
+        "3"->"60"
+        "4"->"80"
+        "5"->"100"
+        else ->{"100"}
     }
 
     // ===================== 亮度上传 =====================
