@@ -1,9 +1,11 @@
 package cn.dalvero.lyva.bike
 
 import android.bluetooth.BluetoothAdapter
+import android.graphics.Color
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import bleconnection.BleConnectionManager
 import cn.dalvero.lyva.AppSteps
@@ -16,6 +18,7 @@ import com.flyco.tablayout.CommonTabLayout
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -63,6 +66,7 @@ class BikeSettingsPopsTest {
         val hub = BikeSteps.settingsHub(PHONE, connected = true)
         AppSteps.clickItem(hub, "感应解锁")
         val bound = AppSteps.next(BikeBoundActivity::class.java)
+        listOf("标准", "灵敏").forEach { assertTrue(it, Color.luminance((AppSteps.view(bound, it) as TextView).currentTextColor) < 0.5f) }
         BikeSteps.tap(bound, "灵敏")
         AppSteps.waitUntil("distance 2") { StandIns.start().hidLevel == "2" && bike.settings["inductionUnlock"] == "2" }
     }
