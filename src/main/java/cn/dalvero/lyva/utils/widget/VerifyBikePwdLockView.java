@@ -2,6 +2,7 @@ package cn.dalvero.lyva.utils.widget;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.InputType;
@@ -32,11 +33,18 @@ public class VerifyBikePwdLockView extends FrameLayout {
     public VerifyBikePwdLockView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LinearLayout row = new LinearLayout(context);
+        float dp = getResources().getDisplayMetrics().density;
         for (int i = 0; i < COUNT; i++) {
             boxes[i] = new TextView(context);
             boxes[i].setGravity(Gravity.CENTER);
             boxes[i].setTextSize(24);
-            row.addView(boxes[i], new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+            // an empty box shows where its digit goes
+            GradientDrawable box = new GradientDrawable();
+            box.setStroke((int) (2 * dp), Color.GRAY);
+            boxes[i].setBackground(box);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, (int) (56 * dp), 1f);
+            params.setMargins((int) (12 * dp), (int) (12 * dp), (int) (12 * dp), (int) (12 * dp));
+            row.addView(boxes[i], params);
         }
         addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         editText = new CodeEditText(context, null);
