@@ -81,7 +81,7 @@ class SettingsTest {
         assertTrue(server.accounts.containsKey(phone))
         assertFalse(sure.isFinishing)
         enter(sure, code)
-        waitUntil("deleted") { sure.isFinishing }
+        waitUntil("deleted, settings closed") { sure.isFinishing && setting.isFinishing }
         assertFalse(server.accounts.containsKey(phone))
         assertFalse(UserPreferences.isLogin())
     }

@@ -36,6 +36,7 @@ class SettingActivity : BaseActivity2<ButtonTextBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
+        registerEventBus()
         (binding as? ButtonTextBinding)?.run {
             included.backButton.setOnClickListener { finish() }
             included.titleText.text = "设置"

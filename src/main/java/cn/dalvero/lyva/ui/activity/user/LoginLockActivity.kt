@@ -17,6 +17,7 @@ class LoginLockActivity : BaseActivity2<VerifyCodeBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_login_lock
 
     override fun initView(savedInstanceState: Bundle?) {
+        registerEventBus()
         StatusBarHelper.applyTransparentStatusBarWithView(this, binding.imageView)
         val binding = binding
         binding?.apply {
