@@ -1,9 +1,11 @@
 package cn.dalvero.lyva.bike
 
 import android.bluetooth.BluetoothAdapter
+import android.graphics.Color
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import bleconnection.BleConnectionManager
 import cn.dalvero.lyva.AppSteps
@@ -16,6 +18,7 @@ import com.flyco.tablayout.CommonTabLayout
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -63,6 +66,7 @@ class BikeSettingsPopsTest {
         val hub = BikeSteps.settingsHub(PHONE, connected = true)
         AppSteps.clickItem(hub, "感应解锁")
         val bound = AppSteps.next(BikeBoundActivity::class.java)
+        listOf("标准", "灵敏").forEach { assertTrue(it, Color.luminance((AppSteps.view(bound, it) as TextView).currentTextColor) < 0.5f) }
         BikeSteps.tap(bound, "灵敏")
         AppSteps.waitUntil("distance 2") { StandIns.start().hidLevel == "2" && bike.settings["inductionUnlock"] == "2" }
     }
@@ -80,14 +84,14 @@ class BikeSettingsPopsTest {
         AppSteps.clickItem(hub, "车语灯")
         val a = AppSteps.next(BikeAtmosphereLightsActivity::class.java)
         AppSteps.waitUntil("light loaded") { AppSteps.find(a, "L5") != null }
-        a.findViewById<View>(R.id.O)!!.performClick()
+        BikeSteps.tap(a, "颜色")
         AppSteps.idle(500)
         val colours = a.findViewById<RecyclerView>(R.id.U3)!!
         colours.getChildAt(3).performClick()
         AppSteps.click(colours.parent as View, "确定")
         AppSteps.waitUntil("colour saved") { AppSteps.toast() == "设置车语灯颜色成功" }
         assertEquals("00FF00", bike.settings["ambientLightColor"])
-        a.findViewById<View>(R.id.L)!!.performClick()
+        BikeSteps.tap(a, "亮度")
         AppSteps.idle(500)
         dragToTop(a.findViewById(R.id.b9)!!)
         a.findViewById<View>(R.id.C)!!.performClick()
