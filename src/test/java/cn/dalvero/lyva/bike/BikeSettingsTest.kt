@@ -23,7 +23,6 @@ import android.widget.EditText
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ClipboardUtils
 import cn.dalvero.lyva.ui.activity.common.MainActivity
-import cn.dalvero.lyva.ui.fragment.common.DeviceNewFragment
 import cn.dalvero.lyva.utils.dataStore.BikeDataStore.INSTANCE as BikeDataStore
 import com.clj.fastble.Radio
 import org.junit.Assert.assertEquals
@@ -81,9 +80,7 @@ class BikeSettingsTest {
         assertNull(AppSteps.find(main, DemoBike.MODEL))
         assertNull(AppSteps.find(main, "蓝牙已连接"))
 
-        BikeSteps.all(main.supportFragmentManager).filterIsInstance<DeviceNewFragment>().single().binding!!.thirdImage.performClick()
-        val last = AppSteps.next(BikeFunctionActivity::class.java)
-        AppSteps.waitUntil("settings rows") { AppSteps.find(last, "解绑车辆") != null }
+        val last = BikeSteps.hubOf(main)
         AppSteps.click(last, "解绑车辆")
         AppSteps.waitUntil("unbound") { server.bikes.find(SecondBike.CODE16)!!.owner == null && last.isFinishing }
         assertTrue(BikeDataStore.bikeCode16.isNullOrEmpty())

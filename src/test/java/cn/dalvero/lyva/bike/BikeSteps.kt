@@ -11,6 +11,7 @@ import app.crypto.PublicKeyCipher
 import bleconnection.BleConnectionManager
 import cn.dalvero.lyva.AppSteps
 import cn.dalvero.lyva.ui.activity.bike.BikeFunctionActivity
+import cn.dalvero.lyva.ui.activity.common.MainActivity
 import cn.dalvero.lyva.base.net.base.BaseObserver
 import cn.dalvero.lyva.tools.StandIns
 import com.clj.fastble.Radio
@@ -45,7 +46,7 @@ object BikeSteps {
         inRange()
     }
 
-    fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 
     /** Logs in, binds the demo bike as the bind screen does (bind, keep its code, its three events) and returns its home. */
     fun home(): DeviceNewFragment {
@@ -78,6 +79,11 @@ object BikeSteps {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         shadowOf(AppSteps.app).grantPermissions(*PermissionHelper.bluetoothPermissions)
         if (connected) AppSteps.waitUntil("bike connected", 30_000) { AppSteps.grantAsked(main); BleConnectionManager.isConnected() }
+        return hubOf(main)
+    }
+
+    /** The settings icon of the bike's home that main shows: the hub. */
+    fun hubOf(main: MainActivity): BikeFunctionActivity {
         fun home() = all(main.supportFragmentManager).filterIsInstance<DeviceNewFragment>().firstOrNull()
         AppSteps.waitUntil("home of the bike") { home()?.binding != null }
         home()!!.binding!!.thirdImage.performClick()

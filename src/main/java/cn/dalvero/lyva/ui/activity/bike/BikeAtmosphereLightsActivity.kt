@@ -200,16 +200,7 @@ class BikeAtmosphereLightsActivity : BaseActivity2<SwitchBinding>() {
     // ===================== 打开灯(BLE) =====================
     private fun openLightBle() {
         showLoading()
-        // Selection levels "1".."5" map to 20..100 in steps of 20; anything else, including the
-        // empty string before the server load completes, is sent as "100".
-        val astrictedMaximum = when(selectedBrightness){
-            "1"->"20"
-            "2"->"40"
-            "3"->"60"
-            "4"->"80"
-            "5"->"100"
-            else ->{"100"}
-        }
+        val astrictedMaximum = brightnessValue(selectedBrightness)
 
         BleConnectionManager.bikeController?.turnOnBikeLight(
             astrictedMaximum, "0", color,
@@ -380,7 +371,8 @@ class BikeAtmosphereLightsActivity : BaseActivity2<SwitchBinding>() {
         )
     }
 
-    // Levels "1".."5" map to 20..100 in steps of 20; anything else is sent as "100".
+    // Levels "1".."5" map to 20..100 in steps of 20; anything else, including the empty string
+    // before the server load completes, is sent as "100".
     private fun brightnessValue(level: String) = when(level){
         "1"->"20"
         "2"->"40"
