@@ -249,14 +249,7 @@ class BikeAtmosphereLightsActivity : BaseActivity2<SwitchBinding>() {
         showLoading()
         // Same level-to-value mapping as when turning the light on, so closing sends the current
         // selection rather than the confirmed brightness.
-        val astrictedMaximum = when(selectedBrightness){
-            "1"->"20"
-            "2"->"40"
-            "3"->"60"
-            "4"->"80"
-            "5"->"100"
-            else ->{"100"}
-        }
+        val astrictedMaximum = brightnessValue(selectedBrightness)
         BleConnectionManager.bikeController?.turnOffBikeLight(
             astrictedMaximum, "0", color,
             object : BleCallback {
