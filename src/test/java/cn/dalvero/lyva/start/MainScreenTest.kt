@@ -14,11 +14,15 @@ import cn.dalvero.lyva.ui.activity.config.SettingActivity
 import cn.dalvero.lyva.ui.activity.user.LoginActivity
 import cn.dalvero.lyva.ui.activity.user.SportWebViewActivity
 import cn.dalvero.lyva.ui.activity.user.UserInfoActivity
+import cn.dalvero.lyva.ui.fragment.common.CycleFragment
+import cn.dalvero.lyva.ui.fragment.common.CycleRankPagerFragment
 import cn.dalvero.lyva.utils.dataStore.UserPreferences.INSTANCE as UserPreferences
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.TestScheduler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -97,12 +101,24 @@ class MainScreenTest {
     @Test
     fun cyclingTabRanksTheLocatedCityAndListsItsActivities() {
         val phone = "13800000027"
+        ride("13800000029")
         val km = ride(phone)
         val main = AppSteps.logIn(phone)
+        // the located city comes in while the default city's rank and activities are still loading
+        val loading = TestScheduler()
+        RxJavaPlugins.setIoSchedulerHandler { loading }
         tab(main, R.id.u3)
+        AppSteps.grantAsked(main)
+        AppSteps.idle()
+        RxJavaPlugins.reset()
+        loading.triggerActions()
         shows(main, "杭州市")
         shows(main, km)
         AppSteps.view(main, "月累计里程")
+        (AppSteps.view(main, "全市").parent as View).performClick()
+        val rankPages = main.supportFragmentManager.fragments.first { it is CycleFragment }.childFragmentManager.fragments.first { it is CycleRankPagerFragment }
+        val cityRank = rankPages.childFragmentManager.findFragmentByTag("f1")!!.requireView()
+        AppSteps.waitUntil("another rider of the city on 全市") { AppSteps.find(cityRank, "骑手0029") != null }
         (AppSteps.view(main, "骑行活动").parent as View).performClick()
         shows(main, "西湖环线 12公里")
     }

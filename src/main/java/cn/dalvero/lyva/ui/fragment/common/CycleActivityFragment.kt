@@ -47,8 +47,9 @@ class CycleActivityFragment : BaseFragment<SimpleFooterBinding>() {
      * 拉取列表数据
      */
     private fun loadActivities() {
+        val city = cityName
         AppService.getInstance()
-            .getCityInfo(cityName, object : BaseObserver() {
+            .getCityInfo(city, object : BaseObserver() {
                 override fun onFinish() {
                     super.onFinish()
                     // Stopping the refresh in onFinish means it ends on failure as well as on
@@ -57,6 +58,8 @@ class CycleActivityFragment : BaseFragment<SimpleFooterBinding>() {
                 }
 
                 override fun onSuccess(data: HttpResponse) {
+                    // An answer for a city that is no longer the chosen one is dropped.
+                    if (city != cityName) return
                     // A null list leaves the current items in place instead of clearing them.
                     val cycleActivityData = data.data as List<CycleActivityData>?
                     cycleActivityData?.let {
@@ -72,8 +75,9 @@ class CycleActivityFragment : BaseFragment<SimpleFooterBinding>() {
     fun setCity(params: String) {
         cityName = params
         // Triggers the refresh layout, whose listener calls onRefresh, so the list reloads for the
-        // new city.
-        binding?.footerBar?.rootRefreshLayout?.autoRefresh()
+        // new city. While a refresh is under way the layout refuses a new one, so the list is
+        // loaded directly.
+        if (binding?.footerBar?.rootRefreshLayout?.autoRefresh() == false) loadActivities()
     }
 
     override fun getLayoutId(): Int {

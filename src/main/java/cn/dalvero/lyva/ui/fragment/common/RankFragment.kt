@@ -102,7 +102,8 @@ class RankFragment : BaseFragment<BaseRefreshListBinding>(), OnRefreshAndLoadMor
 
     fun refreshWithParams(params: String) {
         this.params = params
-        binding?.refreshLayout?.autoRefresh()
+        // While a refresh is under way the layout refuses a new one, so the list is loaded directly.
+        if (binding?.refreshLayout?.autoRefresh() == false) onRefreshData()
     }
 
     override fun onLoadMoreData() {
@@ -131,6 +132,8 @@ class RankFragment : BaseFragment<BaseRefreshListBinding>(), OnRefreshAndLoadMor
 
     override fun onRefreshData() {
        page = 0
+        // An answer for a city that is no longer the chosen one is dropped.
+        val city = params
         if(UserPreferences.isLogin){
             UserService.getInstance().getCityRanking(params.toString(), page, object : BaseObserver() {
                 override fun onFinish() {
@@ -140,6 +143,7 @@ class RankFragment : BaseFragment<BaseRefreshListBinding>(), OnRefreshAndLoadMor
                 }
 
                 override fun onSuccess(t: HttpResponse) {
+                    if (city != params) return
                     (t.data as CycleRankData?)?.let {
                         total = it.rank.total
                         rankAdapter.submitList(it.rank.records)
@@ -159,6 +163,7 @@ class RankFragment : BaseFragment<BaseRefreshListBinding>(), OnRefreshAndLoadMor
                 }
 
                 override fun onSuccess(t: HttpResponse) {
+                    if (city != params) return
                     (t.data as CycleRankData?)?.let {
                         total = it.rank.total
                         rankAdapter.submitList(it.rank.records)
