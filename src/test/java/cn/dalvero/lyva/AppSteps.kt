@@ -11,6 +11,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import bleconnection.BleConnectionManager
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.dalvero.lyva.base.net.base.RetrofitManager
 import cn.dalvero.lyva.ble.bleConfig.BleConfigManager
@@ -212,6 +214,9 @@ object AppSteps {
         (t.view as? TextView ?: t.view?.let { v -> (v as? ViewGroup)?.let { first(it, TextView::class.java) } })?.text?.toString()
             ?: ShadowToast.getTextOfLatestToast()
     }
+
+    /** fm's fragments and, under each, its children's. */
+    fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     /** The first view of type cls under root (depth first). */
     fun <T : View> first(root: View, cls: Class<T>): T? {

@@ -3,8 +3,6 @@ package cn.dalvero.lyva.bike
 import android.app.Activity
 import android.bluetooth.BluetoothAdapter
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.bike.api.BikeApiClient
 import app.crypto.PublicKeyCipher
@@ -46,8 +44,6 @@ object BikeSteps {
         inRange()
     }
 
-    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-
     /** Logs in, binds the demo bike as the bind screen does (bind, keep its code, its three events) and returns its home. */
     fun home(): DeviceNewFragment {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
@@ -56,7 +52,7 @@ object BikeSteps {
         bike.run { owner = null; members.clear(); fences.clear(); sleep = 0; charging = 0 } // as earlier tests left it
         val main = AppSteps.logIn(OWNER)
         // binds from the no-bike home, once the log-in's own look-up of the account's bikes has answered
-        AppSteps.waitUntil("no-bike home") { all(main.supportFragmentManager).any { it is BikeTabFragment && it.isResumed } }
+        AppSteps.waitUntil("no-bike home") { AppSteps.fragments(main.supportFragmentManager).any { it is BikeTabFragment && it.isResumed } }
         var bound = false
         BikeApiClient.instance.submitParams(hashMapOf("code16" to DemoBike.CODE16), object : BaseObserver() {
             override fun onSuccess(response: HttpResponse) {
@@ -68,7 +64,7 @@ object BikeSteps {
         AppSteps.waitUntil("bound") { bound }
         AppSteps.idle(600)
         var home: DeviceNewFragment? = null
-        AppSteps.waitUntil("home", 20_000) { home = all(main.supportFragmentManager).filterIsInstance<DeviceNewFragment>().lastOrNull { it.isResumed || it.view?.isShown == true }; home != null }
+        AppSteps.waitUntil("home", 20_000) { home = AppSteps.fragments(main.supportFragmentManager).filterIsInstance<DeviceNewFragment>().lastOrNull { it.isResumed || it.view?.isShown == true }; home != null }
         while (shadowOf(AppSteps.app).nextStartedActivity != null) Unit // the home's Bluetooth permission request
         return home!!
     }
@@ -84,7 +80,7 @@ object BikeSteps {
 
     /** The settings icon of the bike's home that main shows: the hub. */
     fun hubOf(main: MainActivity): BikeFunctionActivity {
-        fun home() = all(main.supportFragmentManager).filterIsInstance<DeviceNewFragment>().firstOrNull()
+        fun home() = AppSteps.fragments(main.supportFragmentManager).filterIsInstance<DeviceNewFragment>().firstOrNull()
         AppSteps.waitUntil("home of the bike") { home()?.binding != null }
         home()!!.binding!!.thirdImage.performClick()
         val hub = AppSteps.next(BikeFunctionActivity::class.java)

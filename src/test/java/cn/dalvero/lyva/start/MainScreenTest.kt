@@ -14,7 +14,6 @@ import cn.dalvero.lyva.ui.activity.config.SettingActivity
 import cn.dalvero.lyva.ui.activity.user.LoginActivity
 import cn.dalvero.lyva.ui.activity.user.SportWebViewActivity
 import cn.dalvero.lyva.ui.activity.user.UserInfoActivity
-import cn.dalvero.lyva.ui.fragment.common.CycleFragment
 import cn.dalvero.lyva.ui.fragment.common.CycleRankPagerFragment
 import cn.dalvero.lyva.utils.dataStore.UserPreferences.INSTANCE as UserPreferences
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -116,7 +115,7 @@ class MainScreenTest {
         shows(main, km)
         AppSteps.view(main, "月累计里程")
         (AppSteps.view(main, "全市").parent as View).performClick()
-        val rankPages = main.supportFragmentManager.fragments.first { it is CycleFragment }.childFragmentManager.fragments.first { it is CycleRankPagerFragment }
+        val rankPages = AppSteps.fragments(main.supportFragmentManager).filterIsInstance<CycleRankPagerFragment>().first()
         val cityRank = rankPages.childFragmentManager.findFragmentByTag("f1")!!.requireView()
         AppSteps.waitUntil("another rider of the city on 全市") { AppSteps.find(cityRank, "骑手0029") != null }
         (AppSteps.view(main, "骑行活动").parent as View).performClick()
