@@ -118,8 +118,8 @@ object BluetoothUtils {
                         // the loop continues.
                         it.javaClass.getMethod("removeBond").invoke(it)
                     } catch (e: Exception) {
-                        // e.message!! throws if the exception has no message.
-                        Log.e("unbound", e.message!!)
+                        // Falls back to the exception's string form when it has no message.
+                        Log.e("unbound", e.message ?: e.toString())
                     }
                 }
             }
