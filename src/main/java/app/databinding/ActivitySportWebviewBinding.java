@@ -76,8 +76,8 @@ public class ActivitySportWebviewBinding extends AbstractWebRefreshBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.button2, 1);
     sViewsWithIds.put(R.id.button3, 2);
-    sViewsWithIds.put(R.id.container, 3);
+    sViewsWithIds.put(R.id.container, 5);
     sViewsWithIds.put(R.id.includedToolbar, 4);
-    sViewsWithIds.put(R.id.refreshLayout, 5);
+    sViewsWithIds.put(R.id.refreshLayout, 3);
   }
 }
