@@ -34,19 +34,18 @@ class CycleActivityAdapter : BaseQuickAdapter<CycleActivityData, QuickViewHolder
 
             "1" -> {//报名中
                 holder.setText(R.id.d8, "报名中")
-                // The value passed is a color resource id; whether it is resolved to a color
-                // depends on setTextColor.
-                holder.setTextColor(R.id.d8, R.color.e)
+                // The value passed is a color resource id, resolved to a color by setTextColorRes.
+                holder.setTextColorRes(R.id.d8, R.color.e)
             }
 
             "2" -> {//未开始
                 holder.setText(R.id.d8, "报名未开始")
-                holder.setTextColor(R.id.d8, R.color.u)
+                holder.setTextColorRes(R.id.d8, R.color.u)
             }
 
             "3" -> {//已结束
                 holder.setText(R.id.d8, "报名已结束")
-                holder.setTextColor(R.id.d8, R.color.u)
+                holder.setTextColorRes(R.id.d8, R.color.u)
             }
         }
     }
