@@ -26,9 +26,8 @@ class RecommendStoreAdapter : BaseQuickAdapter<RecommendStoreData, QuickViewHold
         holder.setText(R.id.g8, "营业时间 ${data.serviceTime1}-${data.serviceTime2}")
         holder.setText(R.id.T4, data.locationAddress)
         val rv = holder.getView<View>(R.id.X3) as RecyclerView
-        // A single type with no comma falls into the else branch and shows an empty list. For
-        // example "wash,repair" gives two chips, but "wash" alone gives none.
-        if (data.serviceType.isNotEmpty() && data.serviceType.contains(",")) {
+        // Types are separated by commas: "wash,repair" gives two chips, "wash" alone gives one.
+        if (data.serviceType.isNotEmpty()) {
             val typeList = data.serviceType.split(",").toMutableList()
             rv.adapter = ServiceTypeAdapter(typeList)
         } else {
