@@ -78,9 +78,11 @@ class WatchDeviceFragment : BaseFragment<ButtonListBinding>() {
 
 
     private fun unbindSelectedWatch() {
-        // A null or empty watchId stops before the loading indicator or any request.
+        // A null or empty watchId sends no request; the loading that the BLE unbind showed is
+        // dismissed.
         if(adapter.items[selectedPosition].watchId.isNullOrEmpty()){
             ToastUtils.showShort("手表不存在")
+            dismissLoadingDelayed()
             return
         }
         showLoading()
