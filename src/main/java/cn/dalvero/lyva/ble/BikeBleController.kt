@@ -72,12 +72,17 @@ class BikeBleController {
         }
 
         override fun onFinish() {
+            // Relies on currentFunction being non-null. Every command method assigns it right
+            // after starting the timer, well before the 5 s can run out.
+            val timedOut = currentFunction!!
+            // Partial data is discarded and a reply arriving after this point is dropped; both
+            // happen before the result, which can already start the next command.
+            packetBuffer.setState(0)
+            currentFunction = null
             deviceInfo.statusMessage = "蓝牙失败:蓝牙超时"
             deviceInfo.timestamp = System.currentTimeMillis()
             callback?.onResult(BleStatus.TIMEOUT, deviceInfo)
-            // Relies on currentFunction being non-null. Every command method assigns it right
-            // after starting the timer, well before the 5 s can run out.
-            functionQueue.updateStatus(currentFunction!!, BleStatus.TIMEOUT)
+            functionQueue.updateStatus(timedOut, BleStatus.TIMEOUT)
         }
     }
     // ==================== 初始化代码 ====================
@@ -352,10 +357,10 @@ class BikeBleController {
                             val resultSignal = ParseUtils.toHexString(rawFrame[2])
                             when (resultSignal) {
                                 BleCommand.HANDSHAKE.code -> {
-                                    // The state reaches 5 once any handshake reply decrypts, even
-                                    // a reply without +OK. isConnected() only checks the state.
-                                    state = 5
+                                    // The state reaches 5 only when the handshake reply contains
+                                    // +OK. isConnected() only checks the state.
                                     if (hasOkResponse(isOk)) {
+                                        state = 5
                                         deviceInfo.statusMessage = "${TimeUtils.getNowString()} 蓝牙成功"
                                         callback?.onResult(BleStatus.SUCCESS, deviceInfo)
                                         functionQueue.updateStatus(currentFunction!!, BleStatus.SUCCESS)
