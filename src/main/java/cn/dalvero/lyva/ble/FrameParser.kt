@@ -43,11 +43,12 @@ class FrameParser {
             // the full frame.
             this.length = ParseUtils.bytesToInt(byteArrayOf(buffer[4], buffer[5])) + 8
 
-            // Any size mismatch, including a buffer that overran the length, keeps the parser in
-            // INPUT_FRAGMENT.
-            if (this.length != this.buffer.size) {
+            // A buffer shorter than the length keeps the parser in INPUT_FRAGMENT; bytes past the
+            // length are discarded.
+            if (this.buffer.size < this.length) {
                 this.state = INPUT_FRAGMENT
             } else {
+                this.buffer.subList(this.length, this.buffer.size).clear()
                 this.state = INPUT_COMPLETE
             }
         } else {
