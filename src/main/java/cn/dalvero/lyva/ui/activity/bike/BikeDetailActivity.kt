@@ -78,7 +78,10 @@ class BikeDetailActivity : BaseActivity2<ActivityBikeDetailBinding>() {
     private fun loadBikeInfo() {
 
         // Without a stored code16 no request is made.
-        if (BikeDataStore.getBikeCode16().isNullOrEmpty()) return
+        if (BikeDataStore.getBikeCode16().isNullOrEmpty()) {
+            binding?.refreshLayout?.finishRefresh()
+            return
+        }
 
         BikeApiClient.instance.submitOptions(
             NonEmptyMapBuilder.singletonMap(
