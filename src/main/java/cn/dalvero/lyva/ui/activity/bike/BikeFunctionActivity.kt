@@ -292,10 +292,10 @@ class BikeFunctionActivity : BaseActivity2<RefreshListBinding4>() {
             when (requireModule2Adapter().items[position].name) {
                 "electronicFence" -> ActivityUtils.startActivity(BikeFenceActivity::class.java)
                 "inductionUnlock" -> {
-                    // The '!!' throws if no BLE controller or MAC is present. A paired device
+                    // With no BLE controller or MAC the permission guide opens. A paired device
                     // opens the settings screen; otherwise the permission guide opens first.
-                    val macAddress = BleConnectionManager.bikeController?.mac!!
-                    if (BluetoothUtils.isPairedDevice(this@BikeFunctionActivity, macAddress)) {
+                    val macAddress = BleConnectionManager.bikeController?.mac
+                    if (macAddress != null && BluetoothUtils.isPairedDevice(this@BikeFunctionActivity, macAddress)) {
                         val templateIntent =
                             Intent(this@BikeFunctionActivity, BikeBoundActivity::class.java)
                         templateIntent.putExtra("mode", requireModule2Adapter().items[position])
