@@ -22,6 +22,7 @@ import app.bike.upload.BikeDataUploader
  */
 class BikeRateProtectActivity : BaseActivity2<WheelPickerBindingBase>() {
     private var mainFunction: BikeMainFunctionData? = null
+    private var currentRate = "130"
 
     override fun onMessageEvent(event: MessageEvent?) {
         when (event?.code) {
@@ -48,7 +49,7 @@ class BikeRateProtectActivity : BaseActivity2<WheelPickerBindingBase>() {
 
             // Default of 130 applies only when no function data arrived; otherwise inside must be
             // non-null or this throws.
-            var currentRate = "130"
+            currentRate = "130"
             mainFunction?.let {
                 currentRate = it.inside!! //初始心率
             }
@@ -97,6 +98,7 @@ class BikeRateProtectActivity : BaseActivity2<WheelPickerBindingBase>() {
                             BleStatus.SUCCESS -> {
                                 dismissLoadingDelayed()
                                 ToastUtils.showShort("设置心率成功")
+                                currentRate = getBinding()?.wheelPicker?.getCurrentItem<String>().toString()
                                 // On BLE success the record is saved, and RateSetSuccessCallback
                                 // posts 3004 once the save succeeds; this screen stays open.
                                 BikeDataUploader.uploadFunctionUpdate(
@@ -132,6 +134,7 @@ class BikeRateProtectActivity : BaseActivity2<WheelPickerBindingBase>() {
                 override fun success() {
                     dismissLoadingDelayed()
                     ToastUtils.showShort("设置心率成功")
+                    currentRate = getBinding()?.wheelPicker?.getCurrentItem<String>().toString()
                     // Posts 3004 so listeners can refresh, same as the BLE path; the screen is not
                     // closed.
                     EventBus.getDefault().post(MessageEvent(3004))
