@@ -101,6 +101,7 @@ class DeviceListActivity : BaseActivity2<ActivityDeviceListBinding>() {
         // points at the same row.
         val watchId = adapter.items[selectedPosition].watchId
         if (watchId.isNullOrEmpty()) {
+            dismissLoadingDelayed()
             ToastUtils.showShort("手表不存在"); return
         }
         showLoading()
