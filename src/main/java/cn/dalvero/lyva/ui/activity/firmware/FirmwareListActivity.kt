@@ -156,12 +156,12 @@ class FirmwareListActivity : BaseActivity2<RecyclerPanelBinding>() {
             binding.headerRow.trailIcon.setImageResource(R.drawable.firmware_record)
             binding.headerRow.trailIcon.setOnClickListener { ActivityUtils.startActivity(FirmwareRecordActivity::class.java) }
             binding.recyclerView.adapter = adapter
-            // A connection object that is not connected skips Bluetooth entirely and asks the
+            // A missing connection, or one that is not connected, skips Bluetooth entirely and asks the
             // server directly, using whatever version the server already has. Otherwise the
             // version commands are registered on the connection. The replies arrive later as
             // events 1027 to 1030 in onMessageEvent.
             val connection = BleConnectionManager.bikeController
-            if (connection != null && !connection.isConnected()) {// 如果蓝牙没连接上就直接请求获取最新版本
+            if (connection == null || !connection.isConnected()) {// 如果蓝牙没连接上就直接请求获取最新版本
                 checkDcuFirmware()
                 checkBmsFirmware()
             } else {
