@@ -136,6 +136,13 @@ class SportUserInfoActivity : BaseActivity2<BaseSettingsBinding>() {
             ToastUtils.showShort("请选择运动习惯")
             return
         }
+        if (binding.labelOne.text.toString() == "点击添加" ||
+            binding.labelSix.text.toString() == "点击添加" ||
+            binding.labelSeven.text.toString() == "点击添加" ||
+            binding.labelTwo.text.toString() == "点击添加") {
+            ToastUtils.showShort("请完善个人信息")
+            return
+        }
         val weightText = binding.labelSeven.text.toString()
         // Drops the last two characters, the "kg" unit, e.g. "65kg" gives "65". A label shorter
         // than two characters makes substring throw.
