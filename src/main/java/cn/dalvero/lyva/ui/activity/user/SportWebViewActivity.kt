@@ -51,10 +51,6 @@ class SportWebViewActivity : BaseActivity2<AbstractWebRefreshBinding>() {
         }
     }
 
-    private fun onReloadClicked(v: View) {
-        loadPage()
-    }
-
     // ── WebView configuration ──
 
     private fun configureWebView(view: android.webkit.WebView) {
@@ -174,8 +170,8 @@ class SportWebViewActivity : BaseActivity2<AbstractWebRefreshBinding>() {
         val webView = binding.webView
         configureWebView(webView)
 
-        binding.refreshLayout.setOnClickListener {
-            onReloadClicked(it)
+        binding.refreshLayout.setOnRefreshListener {
+            loadPage()
         }
 
         // A null or empty "url" extra leaves the WebView blank until a later reload.
