@@ -24,12 +24,15 @@ import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions
 import com.huawei.hms.ml.scan.HmsScanBase
 import com.luck.picture.lib.entity.LocalMedia
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.Lifecycle
 
 class ScanBikeFragment : BaseFragment<ImagePairBinding>() {
 
     private var scanView: RemoteView? = null
 
     private var savedState: Bundle? = null
+
+    private var resultHandled = false
 
     // Starts scanning only when every requested permission was granted
     private val scanPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
@@ -94,6 +97,8 @@ class ScanBikeFragment : BaseFragment<ImagePairBinding>() {
                 // bundle kept from initView, since startScan can run later from the permission
                 // callback.
                 onCreate(savedState)
+                if (this@ScanBikeFragment.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) onStart()
+                if (this@ScanBikeFragment.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) onResume()
             }
         // Wrap-content sizing lets the scanner view size itself inside rootLayout.
         val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -136,8 +141,10 @@ class ScanBikeFragment : BaseFragment<ImagePairBinding>() {
             }
 
             // Continuous scanning can fire this callback repeatedly while the camera stays on;
-            // only the first result is passed on, and each call opens the bind screen again.
+            // only the first result is passed on, and the bind screen opens once until the next resume.
             scanView?.setOnResultCallback {
+                if (resultHandled) return@setOnResultCallback
+                resultHandled = true
                 startBikeInfoActivity(it[0].originalValue)
             }
 
@@ -195,6 +202,7 @@ class ScanBikeFragment : BaseFragment<ImagePairBinding>() {
     override fun onResume() {
         super.onResume()
         DebugLog.instance.logKeyValue(simpleName, "onResume", "onResume", "onResume")
+        resultHandled = false
         scanView?.onResume()
     }
 
