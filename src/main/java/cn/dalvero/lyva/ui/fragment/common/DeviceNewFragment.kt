@@ -470,7 +470,7 @@ class DeviceNewFragment : BaseFragment<FragmentDeviceNewBinding>() {
             override fun onSuccess(response: HttpResponse) {
                 @Suppress("UNCHECKED_CAST")
                 val point = (response.data as List<LocationListData>?)?.lastOrNull() ?: return
-                showPlace(point.latitude, point.longitude)
+                if (isAdded) showPlace(point.latitude, point.longitude)
                 val map = binding?.mapView?.map ?: return
                 val position = LatLng(point.latitude, point.longitude)
                 marker?.remove()
