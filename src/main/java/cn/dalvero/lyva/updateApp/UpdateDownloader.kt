@@ -97,6 +97,7 @@ abstract class UpdateDownloader {
                 // No row means the entry was removed, for example cancelled from the notification.
                 // The loop ends and cleanup runs below.
                 if (!cursor.moveToFirst()) {
+                    cursor.close()
                     break
                 }
                 val bytesSoFar =
@@ -110,6 +111,7 @@ abstract class UpdateDownloader {
                 progressBar.post { updateProgressView(progressBar, progress, tv) } // 更新进度条UI
                 val status =
                     cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS))
+                cursor.close()
                 when (status) {
                     DownloadManager.STATUS_PENDING,
                     DownloadManager.STATUS_RUNNING,
