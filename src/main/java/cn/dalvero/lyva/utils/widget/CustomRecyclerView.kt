@@ -41,7 +41,16 @@ class CustomRecyclerView (context: Context, attrs: AttributeSet?) : RecyclerView
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (scrolling) {
+            handler.removeCallbacks(scrollRunnable)
+            handler.post(scrollRunnable)
+        }
+    }
+
     override fun onDetachedFromWindow() {
+        handler.removeCallbacks(scrollRunnable)
         super.onDetachedFromWindow()
     }
 
