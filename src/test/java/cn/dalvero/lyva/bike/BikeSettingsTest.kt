@@ -35,6 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stub.server.Bike
 import stub.server.DemoBike
 import stub.server.SecondBike
 
@@ -188,6 +189,17 @@ class BikeSettingsTest {
         AppSteps.waitUntil("off confirmed") { server.bikes.log.size > logged }
         toggle.apply { isPressed = true; performClick() }
         AppSteps.waitUntil("unlock on") { StandIns.start().hidKey }
+    }
+
+    @Test fun proximityUnlockOfABikeWithoutBluetoothOpensTheGuide() {
+        val gpsOnly = Bike("E2GPSONLY0092", "", "CGPSONLY0092", "GGPSONLY0092", DemoBike.MODEL, DemoBike.KEY).also { it.owner = "13800000092" }
+        server.bikes.all += gpsOnly
+        try {
+            AppSteps.clickItem(hub("13800000092"), "感应解锁")
+            AppSteps.next(BikeBoundGuidePermissionActivity::class.java)
+        } finally {
+            server.bikes.all -= gpsOnly
+        }
     }
 
     @Test fun autoArmingRefusedByServerWhileBikeSleepsOutOfReach() {

@@ -90,9 +90,9 @@ class BikeBleControllerTest {
         }
     }
 
-    private fun connectAndHandshake() {
+    private fun connectAndHandshake(key: String = "user-7") {
         controller.setMac(mac)
-        controller.setHandshakeKey("user-7")
+        controller.setHandshakeKey(key)
         controller.setBleTimeoutDisconnectCallback { status, _ ->
             statuses += status
             if (status == BikeStatus.ON_NOTIFY_SUCCESS) controller.addFunction(BleCommand.HANDSHAKE)
@@ -117,6 +117,15 @@ class BikeBleControllerTest {
         assertEquals(setOf(BikeStatus.ON_STAR, BikeStatus.STAR, BikeStatus.SUCCESS, BikeStatus.ON_NOTIFY_SUCCESS), statuses.toSet())
         assertTrue(bike.greeted)
         assertTrue(controller.isConnected())
+    }
+
+    @Test
+    fun aHandshakeTheBikeRefusesLeavesTheLinkUnusable() {
+        connectAndHandshake("user-8")
+
+        assertEquals(BleStatus.FAIL, results.single().first)
+        assertFalse(bike.greeted)
+        assertFalse(controller.isConnected())
     }
 
     @Test
@@ -155,6 +164,23 @@ class BikeBleControllerTest {
         assertEquals(BleStatus.TIMEOUT to "蓝牙失败:蓝牙超时", results.single())
         bike.silent = false
         assertEquals(BleStatus.SUCCESS, send(BleCommand.FORTIFY_ON).first)
+    }
+
+    @Test
+    fun aCommandQueuedBehindATimedOutOneIsAnswered() {
+        connectAndHandshake()
+        bike.silent = true
+        results.clear()
+
+        controller.addFunction(BleCommand.FIND_BIKE)
+        Thread.sleep(200)
+        bike.silent = false
+        controller.addFunction(BleCommand.FORTIFY_ON)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5100))
+        await { results.size == 2 }
+
+        assertEquals(listOf(BleStatus.TIMEOUT, BleStatus.SUCCESS), results.map { it.first })
+        assertTrue(bike.defend)
     }
 
     @Test

@@ -61,6 +61,12 @@ class BleFrameTest {
         parser.append(frame.copyOfRange(20, frame.size))
         assertEquals(FrameParser.INPUT_COMPLETE, parser.getState())
         assertArrayEquals(frame, parser.toByteArray())
+
+        // a chunk that runs on into the next frame still completes this one
+        parser.setState(FrameParser.INPUT_INIT)
+        parser.append(frame + frame.copyOfRange(0, 4))
+        assertEquals(FrameParser.INPUT_COMPLETE, parser.getState())
+        assertArrayEquals(frame, parser.toByteArray())
     }
 
     @Test

@@ -103,6 +103,18 @@ class SportTest {
     }
 
     @Test
+    fun aProfileWithoutABirthdayAsksForItInsteadOfSubmitting() {
+        AppSteps.account("13800003204")["birthday"] = ""
+        questionnaire("13800003204", yes = null)
+        val info = next(SportUserInfoActivity::class.java)
+        assertEquals("点击添加", info.binding!!.labelOne.text.toString())
+        click(info, "经常运动")
+        click(info, "生成运动处方")
+        assertEquals("请完善个人信息", AppSteps.toast())
+        assertEquals(false, info.isFinishing)
+    }
+
+    @Test
     fun withoutABikeMineOpensTheSportPageAndItsConsultant() {
         val main = AppSteps.logIn("13800003203")
         mine(main, "运动处方")
