@@ -97,12 +97,12 @@ class SportUserInfoActivity : BaseActivity2<BaseSettingsBinding>() {
     }
 
     /** Opens the birthday pop. */
-    private fun openNameEditor(v: View) {
+    private fun openBirthdayEditor(v: View) {
         BottomPopHelper.showChangeBirthdayPop(this@SportUserInfoActivity)
     }
 
     /** Opens the sex pop. */
-    private fun openBirthdayEditor(v: View) {
+    private fun openSexEditor(v: View) {
         BottomPopHelper.showChangeSexPop(this@SportUserInfoActivity)
     }
 
@@ -181,8 +181,8 @@ class SportUserInfoActivity : BaseActivity2<BaseSettingsBinding>() {
             labelThree.setOnClickListener { checkFirstChoice(binding, it) }
             labelFour.setOnClickListener { checkSecondChoice(binding, it) }
             labelFive.setOnClickListener { checkThirdChoice(binding, it) }
-            rowFirst.setOnClickListener { openNameEditor(it) }
-            rowThird.setOnClickListener { openBirthdayEditor(it) }
+            rowFirst.setOnClickListener { openBirthdayEditor(it) }
+            rowThird.setOnClickListener { openSexEditor(it) }
             rowSecond.setOnClickListener { openHeightEditor(it) }
             rowFourth.setOnClickListener { openWeightEditor(it) }
             radioGroup.setOnCheckedChangeListener { group, checkedId -> onSportHabitChanged(binding, group, checkedId) }
