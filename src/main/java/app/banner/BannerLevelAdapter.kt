@@ -2,7 +2,7 @@ package app.banner
 
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.DialogBinding
+import app.databinding.RecyclerItemTestBinding
 import com.zhpan.bannerview.BaseViewHolder as BannerBaseHolder
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.data.common.BannerData
@@ -21,7 +21,7 @@ class BannerLevelAdapter : BaseBannerAdapter<BannerData>() {
     override fun createViewHolder(parent: ViewGroup, view: View?, viewType: Int): BannerBaseHolder {
         // The banner library inflates getLayoutId's layout and passes it in, so view is expected
         // non-null here.
-        return BannerLevelHolder(DialogBinding.bind(view!!))
+        return BannerLevelHolder(RecyclerItemTestBinding.bind(view!!))
     }
 
     override fun bindData(
@@ -69,5 +69,5 @@ class BannerLevelAdapter : BaseBannerAdapter<BannerData>() {
         }
     }
 
-    class BannerLevelHolder(val binding: DialogBinding) : BannerBaseHolder(binding.root)
+    class BannerLevelHolder(val binding: RecyclerItemTestBinding) : BannerBaseHolder(binding.root)
 }

@@ -40,7 +40,7 @@ import app.databinding.ChartPageBindingImpl;
 import app.databinding.ChartScreenBinding;
 import app.databinding.CompactProfileBinding;
 import app.databinding.CompactToolbarBinding;
-import app.databinding.ConstraintPanelBinding;
+import app.databinding.RecyclerItemTestBindingImpl;
 import app.databinding.ConstraintRootBindingImpl;
 import app.databinding.ConstraintTextBindingImpl;
 import app.databinding.ConstraintTextsBinding;
@@ -1622,7 +1622,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_RECYCLERITEMTEST: {
         if ("layout/recycler_item_test_0".equals(tag)) {
-          return new ConstraintPanelBinding(component, view);
+          return new RecyclerItemTestBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for recycler_item_test is invalid. Received: " + tag);
       }

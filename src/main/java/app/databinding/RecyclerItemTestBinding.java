@@ -12,9 +12,10 @@ import androidx.databinding.DataBindingUtil;
 import cn.dalvero.lyva.R;
 
 /**
- * Abstract base for a dialog layout with icon, title, subtitle, divider and an info list.
+ * Abstract base for recycler_item_test, the banner's level page: icon, title, subtitle, divider
+ * and an info list.
  */
-public abstract class DialogBinding extends ViewDataBinding {
+public abstract class RecyclerItemTestBinding extends ViewDataBinding {
   public final View divider;
   
   public final AppCompatImageView iconView;
@@ -27,7 +28,7 @@ public abstract class DialogBinding extends ViewDataBinding {
   
   public final AppCompatTextView titleText;
   
-  protected DialogBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, AppCompatImageView iconView, LinearLayoutCompat infoList, AppCompatTextView titleText, AppCompatTextView subtitleText, View divider) {
+  protected RecyclerItemTestBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, AppCompatImageView iconView, LinearLayoutCompat infoList, AppCompatTextView titleText, AppCompatTextView subtitleText, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.iconView = iconView;
@@ -40,14 +41,14 @@ public abstract class DialogBinding extends ViewDataBinding {
   /**
    * Same as bind(view, null).
    */
-  public static DialogBinding bind(View view) {
+  public static RecyclerItemTestBinding bind(View view) {
     // the result is not used; the view is bound without a component
     DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
   
-  public static DialogBinding bind(View view, Object component) {
-    // Fails with ClassCastException if the inflated binding is not a DialogBinding.
-    return (DialogBinding)ViewDataBinding.bind(component, view, R.layout.recycler_item_test);
+  public static RecyclerItemTestBinding bind(View view, Object component) {
+    // Fails with ClassCastException if the inflated binding is not a RecyclerItemTestBinding.
+    return (RecyclerItemTestBinding)ViewDataBinding.bind(component, view, R.layout.recycler_item_test);
   }
 }

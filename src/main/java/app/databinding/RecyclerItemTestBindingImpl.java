@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding that maps six child views of a constraint layout into the dialog superclass.
+ * Binding that maps six child views of a constraint layout into RecyclerItemTestBinding.
  */
-public class ConstraintPanelBinding extends DialogBinding {
+public class RecyclerItemTestBindingImpl extends RecyclerItemTestBinding {
 
     private static final android.util.SparseIntArray viewIds;
     static {
@@ -22,12 +22,12 @@ public class ConstraintPanelBinding extends DialogBinding {
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout2;
 
-    public ConstraintPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public RecyclerItemTestBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 7 is the root plus the six mapped ids; the index values in viewIds must stay below
         // it.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIds));
     }
-    private ConstraintPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecyclerItemTestBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
