@@ -3,7 +3,6 @@ package app.recommend
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import android.content.Context
-import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
@@ -25,7 +24,7 @@ class RecommendStoreAdapter : BaseQuickAdapter<RecommendStoreData, QuickViewHold
         holder.setText(R.id.f8, data.storeName)
         holder.setText(R.id.g8, "营业时间 ${data.serviceTime1}-${data.serviceTime2}")
         holder.setText(R.id.T4, data.locationAddress)
-        val rv = holder.getView<View>(R.id.X3) as RecyclerView
+        val rv = holder.getView<RecyclerView>(R.id.X3)
         // Types are separated by commas: "wash,repair" gives two chips, "wash" alone gives one.
         if (data.serviceType.isNotEmpty()) {
             val typeList = data.serviceType.split(",").toMutableList()
@@ -38,6 +37,6 @@ class RecommendStoreAdapter : BaseQuickAdapter<RecommendStoreData, QuickViewHold
     }
 
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: RecommendStoreData?) {
-        bindStoreItem(holder as QuickViewHolder, position, item as RecommendStoreData?)
+        bindStoreItem(holder, position, item)
     }
 }
