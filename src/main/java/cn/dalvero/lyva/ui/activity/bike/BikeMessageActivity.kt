@@ -8,6 +8,7 @@ import cn.dalvero.lyva.R
 import cn.dalvero.lyva.base.baseUi.BaseActivity2
 import cn.dalvero.lyva.base.net.base.BaseObserver
 import cn.dalvero.lyva.base.net.base.HttpResponse
+import cn.dalvero.lyva.base.net.base.OkhttpException
 import cn.dalvero.lyva.data.bike.BikeMessageChildData
 import cn.dalvero.lyva.data.bike.BikeMessageListData
 import cn.dalvero.lyva.data.common.PageData
@@ -100,6 +101,15 @@ class BikeMessageActivity : BaseActivity2<HeaderListBinding>(), OnRefreshAndLoad
                             adapter!!.items.filter { !(!it.date.isNullOrEmpty() && it.date!!.isNotEmpty()) }.size >= this@BikeMessageActivity.total
                         )
                     )
+                }
+
+                override fun error(exception: OkhttpException) {
+                    helper!!.trailingLoadState = LoadState.Error(exception)
+                }
+
+                override fun onFalse(throwable: Throwable) {
+                    super.onFalse(throwable)
+                    helper!!.trailingLoadState = LoadState.Error(throwable)
                 }
             })
     }

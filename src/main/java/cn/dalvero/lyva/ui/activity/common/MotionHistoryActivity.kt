@@ -11,6 +11,7 @@ import cn.dalvero.lyva.R
 import cn.dalvero.lyva.base.baseUi.BaseActivity2
 import cn.dalvero.lyva.base.net.base.BaseObserver
 import cn.dalvero.lyva.base.net.base.HttpResponse
+import cn.dalvero.lyva.base.net.base.OkhttpException
 import cn.dalvero.lyva.data.common.PageData
 import cn.dalvero.lyva.data.user.UserMotionData
 import cn.dalvero.lyva.data.user.UserTripTotalData
@@ -197,6 +198,13 @@ class MotionHistoryActivity : BaseActivity2<ProfileBindingBase>(), OnRefreshAndL
                     // no more to load.
                     helper.trailingLoadState = LoadState.NotLoading(adapter.items.size >= total)
                 }
+            }
+            override fun error(exception: OkhttpException) {
+                helper.trailingLoadState = LoadState.Error(exception)
+            }
+            override fun onFalse(throwable: Throwable) {
+                super.onFalse(throwable)
+                helper.trailingLoadState = LoadState.Error(throwable)
             }
             override fun onFinish() {
                 binding?.apply {

@@ -13,6 +13,7 @@ import cn.dalvero.lyva.R
 import cn.dalvero.lyva.base.BaseApplication
 import cn.dalvero.lyva.base.net.base.BaseObserver
 import cn.dalvero.lyva.base.net.base.HttpResponse
+import cn.dalvero.lyva.base.net.base.OkhttpException
 import cn.dalvero.lyva.data.common.CycleRankData
 import cn.dalvero.lyva.data.common.RankData
 import cn.dalvero.lyva.interfaces.loadDataListener.OnRefreshAndLoadMoreListener
@@ -117,6 +118,15 @@ class RankFragment : BaseFragment<BaseRefreshListBinding>(), OnRefreshAndLoadMor
                         updateUserRank(it.userRank)
                     }
                 }
+
+                override fun error(exception: OkhttpException) {
+                    helper.trailingLoadState = LoadState.Error(exception)
+                }
+
+                override fun onFalse(throwable: Throwable) {
+                    super.onFalse(throwable)
+                    helper.trailingLoadState = LoadState.Error(throwable)
+                }
             })
         }else{
             UserService.getInstance().fetchGuestCityRank(params.toString(), page, object : BaseObserver() {
@@ -125,6 +135,15 @@ class RankFragment : BaseFragment<BaseRefreshListBinding>(), OnRefreshAndLoadMor
                         rankAdapter.addAll(it.rank.records)
                         helper.trailingLoadState = LoadState.NotLoading(rankAdapter.items.size >= total)
                     }
+                }
+
+                override fun error(exception: OkhttpException) {
+                    helper.trailingLoadState = LoadState.Error(exception)
+                }
+
+                override fun onFalse(throwable: Throwable) {
+                    super.onFalse(throwable)
+                    helper.trailingLoadState = LoadState.Error(throwable)
                 }
             })
         }
