@@ -35,16 +35,13 @@ class SportRecipelActivity : BaseActivity2<ScrollListBaseBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_sport_recipel
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // ageIn is read before initView because initView decides between loading data and the
-        // placeholder from it.
-        registerEventBus()
-
         // --- 读取 intent extras ---
+        // ageIn is read before the base onCreate calls initView, because initView decides between
+        // loading data and the placeholder from it; onNewIntent calls initView again with null
+        // whenever a new ageIn arrives.
         ageIn = intent?.getBooleanExtra("ageIn", false) ?: false
-        // initView is called here directly; onNewIntent calls it again with null whenever a new
-        // ageIn arrives.
-        initView(savedInstanceState)
+        super.onCreate(savedInstanceState)
+        registerEventBus()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
