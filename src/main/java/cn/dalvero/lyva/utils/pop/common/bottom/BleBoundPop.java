@@ -1,5 +1,7 @@
 package cn.dalvero.lyva.utils.pop.common.bottom;
 
+import android.content.Context;
+
 import cn.dalvero.lyva.R;
 import cn.dalvero.lyva.utils.pop.base.BaseBindingBottomPop;
 
@@ -9,9 +11,8 @@ import app.databinding.SingleButtonBinding;
  * Bottom popup with one button bound from pop_ble_bound.
  */
 public final class BleBoundPop extends BaseBindingBottomPop<SingleButtonBinding> {
-  protected BleBoundPop() {
-    // A null context is passed to the superclass.
-    super(null);
+  public BleBoundPop(Context context) {
+    super(context);
   }
 
   @Override

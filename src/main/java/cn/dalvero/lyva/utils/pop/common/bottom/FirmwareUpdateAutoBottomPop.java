@@ -1,5 +1,7 @@
 package cn.dalvero.lyva.utils.pop.common.bottom;
 
+import android.content.Context;
+
 import cn.dalvero.lyva.R;
 import cn.dalvero.lyva.interfaces.btnClickListener.OnCancelListener;
 import cn.dalvero.lyva.interfaces.btnClickListener.OnSureListener;
@@ -13,8 +15,8 @@ import app.databinding.SingleHolderBinding;
  */
 public final class FirmwareUpdateAutoBottomPop extends BaseBindingBottomPop<SingleHolderBinding> {
 
-    protected FirmwareUpdateAutoBottomPop() {
-        super(null);
+    public FirmwareUpdateAutoBottomPop(Context context) {
+        super(context);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package cn.dalvero.lyva.utils.pop.common.bottom;
 
+import android.content.Context;
 import android.view.View;
 
 import cn.dalvero.lyva.R;
@@ -12,8 +13,8 @@ import app.databinding.ToolbarBinding;
  * Bottom hint popup that shows only a confirm action on the included toolbar.
  */
 public final class FirmwareUpdateAutoHintBottomPop extends BaseBindingBottomPop<ToolbarBinding> {
-    protected FirmwareUpdateAutoHintBottomPop() {
-        super(null);
+    public FirmwareUpdateAutoHintBottomPop(Context context) {
+        super(context);
     }
 
     @Override

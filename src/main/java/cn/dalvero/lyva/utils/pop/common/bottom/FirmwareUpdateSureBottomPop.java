@@ -1,5 +1,7 @@
 package cn.dalvero.lyva.utils.pop.common.bottom;
 
+import android.content.Context;
+
 import cn.dalvero.lyva.R;
 import cn.dalvero.lyva.interfaces.btnClickListener.OnSureListener;
 import cn.dalvero.lyva.utils.pop.base.BaseBindingBottomPop;
@@ -11,8 +13,8 @@ import app.databinding.SingleBaseBinding;
  */
 public final class FirmwareUpdateSureBottomPop extends BaseBindingBottomPop<SingleBaseBinding> {
 
-    protected FirmwareUpdateSureBottomPop() {
-        super(null);
+    public FirmwareUpdateSureBottomPop(Context context) {
+        super(context);
     }
 
     @Override
