@@ -80,5 +80,9 @@ class BikeChangeNicknameActivity : BaseActivity2<InputRowBaseBinding>() {
             EventBus.getDefault().post(MessageEvent(3007))
             activity.finish()
         }
+
+        override fun onFinish() {
+            activity.dismissLoadingDelayed()
+        }
     }
 }
