@@ -129,7 +129,7 @@ class SportWebViewActivity : BaseActivity2<AbstractWebRefreshBinding>() {
             if (BikeDataStore.getBikeCode16().isNullOrEmpty()) {
                 (binding as? AbstractWebRefreshBinding)?.backButton?.text = "绑定设备"
             } else {
-                (binding as? AbstractWebRefreshBinding)?.backButton?.text = "登录"
+                (binding as? AbstractWebRefreshBinding)?.backButton?.text = "绑定设备"
             }
         } else {
             (binding as? AbstractWebRefreshBinding)?.backButton?.text = "登录"
@@ -159,7 +159,7 @@ class SportWebViewActivity : BaseActivity2<AbstractWebRefreshBinding>() {
             if (BikeDataStore.getBikeCode16().isNullOrEmpty()) {
                 binding.backButton.text = "绑定设备"
             } else {
-                binding.backButton.text = "登录"
+                binding.backButton.text = "绑定设备"
             }
         } else {
             binding.backButton.text = "登录"
