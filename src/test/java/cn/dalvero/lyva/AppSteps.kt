@@ -47,12 +47,13 @@ object AppSteps {
     val server: BackendServer get() = BackendServer.start()
 
     /**
-     * A first start: no consent given, no session, no update offered yet, no one-click SIM (app.simPhone) or WeChat user. The
+     * A first start: the server reachable, no consent given, no session, no update offered yet, no one-click SIM (app.simPhone) or WeChat user. The
      * stand-ins must run before the app is made: call StandIns.start() from the test class's @BeforeClass.
      */
     fun fresh() {
         check(RetrofitManager.getInstance().baseUrl == server.baseUrl) { "call StandIns.start() from @BeforeClass" }
         Utils.init(app)
+        server.unreachable = false
         System.clearProperty("app.simPhone")
         System.clearProperty("app.wechatUser")
         UserPreferences.clearUserData()

@@ -67,6 +67,26 @@ class BikeMessageTest {
         assertTrue(AppSteps.server.bikes.messages.filter { it.phone == BikeSteps.OWNER && it.type == notifyTypes[0] }.all { it.read })
     }
 
+    /** A page of messages that fails to load offers a retry, and the retry loads it. */
+    @Test
+    fun aPageThatFailsToLoadIsLoadedOnRetry() {
+        AppSteps.server.bikes.notifyOff.clear()
+        val home = BikeSteps.home()
+        repeat(25) { AppSteps.server.bikes.notify(bike, listOf(BikeSteps.OWNER), notifyTypes[2], "电量低于20% $it") }
+        val total = AppSteps.server.bikes.messages.count { it.phone == BikeSteps.OWNER && it.type == notifyTypes[2] }
+        home.binding!!.secondImage.performClick()
+        tap(next(BikeMessageListActivity::class.java), "电量低于20% 24")
+        val messages = next(BikeMessageActivity::class.java)
+        val list = messages.binding!!.refreshList.recyclerView
+        waitUntil("first page") { list.adapter!!.itemCount == 2 * 20 + 1 }
+        AppSteps.server.unreachable = true
+        list.scrollToPosition(40)
+        waitUntil("retry offered") { list.findViewById<View>(com.chad.library.adapter4.R.id.load_more_load_fail_view)?.isShown == true }
+        AppSteps.server.unreachable = false
+        list.findViewById<View>(com.chad.library.adapter4.R.id.load_more_load_fail_view)!!.performClick()
+        waitUntil("second page") { list.adapter!!.itemCount == 2 * total + 1 }
+    }
+
     @Test
     fun kindSwitchedOffStaysOff() {
         AppSteps.server.bikes.notifyOff.clear()

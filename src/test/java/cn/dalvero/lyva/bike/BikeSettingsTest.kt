@@ -28,6 +28,7 @@ import com.clj.fastble.Radio
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import com.lxj.xpopup.impl.LoadingPopupView
 import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
@@ -127,6 +128,11 @@ class BikeSettingsTest {
         val hub = hub()
         val a = row(hub, "车辆名称", BikeChangeNicknameActivity::class.java)
         AppSteps.type(a.findViewById<EditText>(R.id.y0)!!, "小蓝")
+        // a save that fails ends its loading, so the user can save again
+        server.unreachable = true
+        AppSteps.click(a, "保存")
+        AppSteps.waitUntil("loading ended") { AppSteps.first(a.window.decorView, LoadingPopupView::class.java) == null }
+        server.unreachable = false
         AppSteps.click(a, "保存")
         AppSteps.waitUntil("saved") { bike.nickname == "小蓝" && a.isFinishing }
     }

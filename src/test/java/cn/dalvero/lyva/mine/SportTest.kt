@@ -10,6 +10,7 @@ import cn.dalvero.lyva.AppSteps.server
 import cn.dalvero.lyva.AppSteps.view
 import cn.dalvero.lyva.AppSteps.waitUntil
 import cn.dalvero.lyva.R
+import cn.dalvero.lyva.ui.activity.common.BindDeviceActivity
 import cn.dalvero.lyva.ui.activity.common.MainActivity
 import cn.dalvero.lyva.ui.activity.user.AboutSportRecipelActivity
 import cn.dalvero.lyva.ui.activity.user.SportQuestionnaireActivity
@@ -21,9 +22,11 @@ import cn.dalvero.lyva.utils.dataStore.BikeDataStore.INSTANCE as BikeDataStore
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stub.server.Bike
@@ -103,6 +106,21 @@ class SportTest {
     }
 
     @Test
+    fun anEligibleRiderWhoseRecipesAreGoneIsNotToldTheyAreTooYoungOrOld() {
+        val main = questionnaire("13800003206", yes = null)
+        val info = next(SportUserInfoActivity::class.java)
+        click(info, "经常运动")
+        click(info, "生成运动处方")
+        next(SportRecipelActivity::class.java).finish()
+        mine(main, "运动处方")
+        val intent = AppSteps.started(SportRecipelActivity::class.java)
+        (server.accounts.getValue("13800003206")["recipes"] as MutableList<*>).clear()
+        val recipes = Robolectric.buildActivity(SportRecipelActivity::class.java, intent).setup().get()
+        AppSteps.idle(500)
+        assertNull(AppSteps.find(recipes, "因年龄不在 18-64 周岁"))
+    }
+
+    @Test
     fun aProfileWithoutABirthdayAsksForItInsteadOfSubmitting() {
         AppSteps.account("13800003204")["birthday"] = ""
         questionnaire("13800003204", yes = null)
@@ -124,5 +142,18 @@ class SportTest {
         assertEquals("绑定设备", page.binding!!.backButton.text.toString())
         click(page, "预约试骑")
         waitUntil("consultant pop") { page.window.decorView.findViewById<View>(R.id.h1)?.isShown == true }
+    }
+
+    @Test
+    fun aBikeBoundFromTheSportPageLeavesItOfferingBindingNotALogIn() {
+        val main = AppSteps.logIn("13800003207")
+        mine(main, "运动处方")
+        val page = Robolectric.buildActivity(SportWebViewActivity::class.java, AppSteps.started(SportWebViewActivity::class.java)).setup()
+        click(page.get(), "绑定设备")
+        AppSteps.started(BindDeviceActivity::class.java)
+        BikeDataStore.setBikeCode16(DemoBike.CODE16) // as the bind screen keeps the bound bike
+        page.pause().resume()
+        page.get().binding!!.backButton.performClick()
+        AppSteps.started(BindDeviceActivity::class.java)
     }
 }

@@ -1,6 +1,7 @@
 package cn.dalvero.lyva.start
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import cn.dalvero.lyva.AppSteps
 import cn.dalvero.lyva.R
 import cn.dalvero.lyva.base.net.base.BaseObserver
@@ -130,6 +131,22 @@ class MainScreenTest {
         tab(main, R.id.u3)
         shows(main, "骑手0127")
         assertNull(AppSteps.find(main, "月累计里程"))
+    }
+
+    @Test
+    fun aRankPageThatFailsToLoadIsLoadedOnRetry() {
+        repeat(25) { AppSteps.account("138000016%02d".format(it)) }
+        val main = guest()
+        tab(main, R.id.u3)
+        val rankPages = AppSteps.fragments(main.supportFragmentManager).filterIsInstance<CycleRankPagerFragment>().first()
+        val list = AppSteps.first(rankPages.childFragmentManager.findFragmentByTag("f0")!!.requireView(), RecyclerView::class.java)!!
+        AppSteps.waitUntil("first page") { list.adapter!!.itemCount == 20 + 1 }
+        AppSteps.server.unreachable = true
+        list.scrollToPosition(20)
+        AppSteps.waitUntil("retry offered") { list.findViewById<View>(com.chad.library.adapter4.R.id.load_more_load_fail_view)?.isShown == true }
+        AppSteps.server.unreachable = false
+        list.findViewById<View>(com.chad.library.adapter4.R.id.load_more_load_fail_view)!!.performClick()
+        AppSteps.waitUntil("second page") { list.adapter!!.itemCount == minOf(40, AppSteps.server.accounts.size) + 1 }
     }
 
     @Test
