@@ -9,7 +9,6 @@ import cn.dalvero.lyva.base.baseUi.BaseActivity2
 import cn.dalvero.lyva.ui.activity.common.BindDeviceActivity
 import cn.dalvero.lyva.utils.common.PermissionHelper
 import cn.dalvero.lyva.utils.common.PopupDialogs
-import cn.dalvero.lyva.utils.dataStore.BikeDataStore.INSTANCE as BikeDataStore
 import cn.dalvero.lyva.utils.dataStore.UserPreferences.INSTANCE as UserPreferences
 import com.blankj.utilcode.util.ActivityUtils
 import com.umeng.analytics.MobclickAgent
@@ -122,15 +121,11 @@ class SportWebViewActivity : BaseActivity2<AbstractWebRefreshBinding>() {
     // ── onResume ──
 
     override fun onResume() {
-        // The button text is recomputed on each resume so it reflects a login or device binding
-        // done on another screen.
+        // The button text is recomputed on each resume so it reflects a login done on another
+        // screen.
         super.onResume()
         if (UserPreferences.isLogin()) {
-            if (BikeDataStore.getBikeCode16().isNullOrEmpty()) {
-                (binding as? AbstractWebRefreshBinding)?.backButton?.text = "绑定设备"
-            } else {
-                (binding as? AbstractWebRefreshBinding)?.backButton?.text = "绑定设备"
-            }
+            (binding as? AbstractWebRefreshBinding)?.backButton?.text = "绑定设备"
         } else {
             (binding as? AbstractWebRefreshBinding)?.backButton?.text = "登录"
         }
@@ -156,11 +151,7 @@ class SportWebViewActivity : BaseActivity2<AbstractWebRefreshBinding>() {
         binding.submitButton.setOnClickListener { onConsultClicked(it) }
 
         if (UserPreferences.isLogin()) {
-            if (BikeDataStore.getBikeCode16().isNullOrEmpty()) {
-                binding.backButton.text = "绑定设备"
-            } else {
-                binding.backButton.text = "绑定设备"
-            }
+            binding.backButton.text = "绑定设备"
         } else {
             binding.backButton.text = "登录"
         }
