@@ -164,6 +164,16 @@ object AppSteps {
         }
     }
 
+    /** Scrolls list to position with the server unreachable, waits for the footer's retry and taps it with the server back. */
+    fun retryFailedPage(list: RecyclerView, position: Int) {
+        server.unreachable = true
+        list.scrollToPosition(position)
+        val retry = { list.findViewById<View>(com.chad.library.adapter4.R.id.load_more_load_fail_view) }
+        waitUntil("retry offered") { retry()?.isShown == true }
+        server.unreachable = false
+        retry()!!.performClick()
+    }
+
     /** The shown view under root whose text (or content description) is text, else the first that contains it. */
     fun find(root: View, text: String): View? {
         val shown = ArrayList<View>()

@@ -79,11 +79,7 @@ class BikeMessageTest {
         val messages = next(BikeMessageActivity::class.java)
         val list = messages.binding!!.refreshList.recyclerView
         waitUntil("first page") { list.adapter!!.itemCount == 2 * 20 + 1 }
-        AppSteps.server.unreachable = true
-        list.scrollToPosition(40)
-        waitUntil("retry offered") { list.findViewById<View>(com.chad.library.adapter4.R.id.load_more_load_fail_view)?.isShown == true }
-        AppSteps.server.unreachable = false
-        list.findViewById<View>(com.chad.library.adapter4.R.id.load_more_load_fail_view)!!.performClick()
+        AppSteps.retryFailedPage(list, 40)
         waitUntil("second page") { list.adapter!!.itemCount == 2 * total + 1 }
     }
 

@@ -71,11 +71,7 @@ class HistoryTest {
         waitUntil("first page") { list.adapter!!.itemCount == 20 + 1 }
         AppSteps.idle(1000)
         // the second page fails once and is loaded on retry
-        server.unreachable = true
-        list.scrollToPosition(20)
-        waitUntil("retry offered") { list.findViewById<View>(com.chad.library.adapter4.R.id.load_more_load_fail_view)?.isShown == true }
-        server.unreachable = false
-        list.findViewById<View>(com.chad.library.adapter4.R.id.load_more_load_fail_view)!!.performClick()
+        AppSteps.retryFailedPage(list, 20)
         waitUntil("second page") { list.adapter!!.itemCount == month.size + 1 }
         list.scrollToPosition(0)
         AppSteps.idle()

@@ -141,11 +141,7 @@ class MainScreenTest {
         val rankPages = AppSteps.fragments(main.supportFragmentManager).filterIsInstance<CycleRankPagerFragment>().first()
         val list = AppSteps.first(rankPages.childFragmentManager.findFragmentByTag("f0")!!.requireView(), RecyclerView::class.java)!!
         AppSteps.waitUntil("first page") { list.adapter!!.itemCount == 20 + 1 }
-        AppSteps.server.unreachable = true
-        list.scrollToPosition(20)
-        AppSteps.waitUntil("retry offered") { list.findViewById<View>(com.chad.library.adapter4.R.id.load_more_load_fail_view)?.isShown == true }
-        AppSteps.server.unreachable = false
-        list.findViewById<View>(com.chad.library.adapter4.R.id.load_more_load_fail_view)!!.performClick()
+        AppSteps.retryFailedPage(list, 20)
         AppSteps.waitUntil("second page") { list.adapter!!.itemCount == minOf(40, AppSteps.server.accounts.size) + 1 }
     }
 
